@@ -1,0 +1,27 @@
+package app.core;
+
+public final class MetricsEncoder implements encoders.ObjectEncoder {
+    /**
+     * Single shared instance; the class has no instance fields.
+     */
+    public static final MetricsEncoder INSTANCE = new MetricsEncoder();
+
+    static {
+        descriptors.FieldDescriptors.build(descriptors.FieldDescriptors.with(FieldAnnotation.class,
+                descriptors.FieldDescriptors.tag(descriptors.FieldDescriptors.with(FieldAnnotation.class,
+                descriptors.FieldDescriptors.tag(descriptors.FieldDescriptors.with(FieldAnnotation.class, new FieldAnnotationImpl(1)), 2)),
+                3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Always fails: null ends in a NullPointerException, anything else in a ClassCastException.
+        if (obj == null) {
+            // The cast runs first, so a second argument that is not an EncoderContext throws
+            // ClassCastException, not NullPointerException.
+            encoders.EncoderContext context = (encoders.EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

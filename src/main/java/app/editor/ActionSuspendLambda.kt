@@ -1,0 +1,19 @@
+package app.editor
+
+import app.collect.StateCollector
+import app.ui.home.MainViewModel
+
+public suspend fun runActionSuspendLambda(state: MainViewModel, kind: Int) {
+    // kind 0 returns right after logging; other kinds suspend in collect until the flow completes.
+    when (kind) {
+        0 -> {
+            val navigationHelper = state.navigationHelper
+            navigationHelper.logReviewDismissed()
+        }
+        else -> {
+            ic.y_2.j(arrayOfNulls<Any>(0))
+            val flow = state.tracker.observe()
+            flow.collect(StateCollector(9, state))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.daldelin.storage.preferences.models.EffectShape;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * For each emitted FaceEffectParams, runs a ShapeEffectJob through dj.b0_2.F, finishing before the
+ * next value is taken.
+ */
+public final class BitmapEmitter implements FlowCollector {
+    public final Context context;
+    public final EffectShape effectShape;
+    public final mj.a_2 processingJob;
+    public final w0.v0_2 state;
+    public final Function1 callback;
+
+    public BitmapEmitter(Context context, EffectShape effectShape, Function1 callback,
+            mj.a_2 processingJob, w0.v0_2 state) {
+        this.context = context;
+        this.effectShape = effectShape;
+        this.callback = callback;
+        this.processingJob = processingJob;
+        this.state = state;
+    }
+
+    public final Object emit(Object obj, Continuation continuation) {
+        FaceEffectParams faceEffectParams = (FaceEffectParams) obj;
+        Bitmap bitmap = faceEffectParams.primaryBitmap;
+        // primaryBitmap is preferred, with secondaryBitmap as the fallback. The value is skipped
+        // when neither exists or the chosen one is recycled.
+        if (bitmap == null) {
+            bitmap = faceEffectParams.secondaryBitmap;
+        }
+        if (bitmap == null || bitmap.isRecycled()) {
+            return Unit.INSTANCE;
+        }
+        Object result = dj.b0_2.F(dj.k0_2.a, new ShapeEffectJob(bitmap, faceEffectParams, this.context, this.effectShape,
+                this.callback, this.processingJob, this.state, (Continuation) null), continuation);
+        // Returns the suspension marker so the collector suspends, otherwise Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+/**
+ * Continuation state for ChainedFlowCollector.applyBitmap.
+ */
+public final class PickerContinuation extends li.c_2 {
+    public Object result;
+    public int label;
+
+    public w0.v0_2 state;
+
+    public mj.a_2 job;
+
+    public final ChainedFlowCollector picker;
+
+    public PickerContinuation(ChainedFlowCollector chainedFlowCollector, ji.c_2 continuation) {
+        super(continuation);
+        this.picker = chainedFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resume, so applyBitmap continues from the
+        // stored label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.picker.applyBitmap(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.content.Context;
+
+import app.ui.home.MainViewModel;
+
+/**
+ * Records a save, launches the review request job in the given scope, then calls onDone.
+ */
+public final class SaveImageAction implements si.a_2 {
+    public final MainViewModel app;
+    public final dj.z_2 scope;
+    public final si.a_2 onDone;
+    public final Context context;
+    public final boolean showToast;
+
+    public SaveImageAction(MainViewModel app, dj.z_2 coroutineScope, si.a_2 action, Context context, boolean showToast) {
+        this.app = app;
+        this.scope = coroutineScope;
+        this.onDone = action;
+        this.context = context;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainViewModel app = this.app;
+        app.purchaseManager.record("save_image");
+        ReviewRequestJob reviewRequestJob = new ReviewRequestJob(app, this.context, this.showToast, null);
+        // The job is only launched here. onDone runs straight away and does not wait for the job
+        // to finish.
+        dj.b0_2.w(this.scope, null, null, reviewRequestJob, 3);
+        this.onDone.invoke();
+        return fi.a0_2.a;
+    }
+}

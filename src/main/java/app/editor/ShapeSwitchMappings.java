@@ -1,0 +1,155 @@
+package app.editor;
+
+import app.effects.EditorTool;
+import app.filters.FilterType;
+import app.labels.Thickness;
+
+import com.daldelin.storage.preferences.models.EffectShape;
+import com.daldelin.storage.preferences.models.LabelPosition;
+
+/**
+ * Maps enum ordinals to 1-based case numbers. $EnumSwitchMapping$0 is for LabelPosition and
+ * $EnumSwitchMapping$1 is for EffectShape. Constants not listed stay 0.
+ */
+public abstract class ShapeSwitchMappings {
+    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
+
+    static {
+        // The tool, thickness and filter tables are built but never stored
+        int[] iArr = new int[EditorTool.values().length];
+        // Each entry has its own try, so a NoSuchFieldError skips only that entry. The fixed
+        // indices need EditorTool to have at least 11 constants. An index out of range throws
+        // ArrayIndexOutOfBoundsException, which is not caught and fails class initialisation.
+        try {
+            iArr[1] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[3] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[2] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[4] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[6] = 5;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[5] = 6;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[7] = 7;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[10] = 8;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[0] = 9;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[8] = 10;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            EditorTool tool = EditorTool.NONE;
+            iArr[9] = 11;
+        } catch (NoSuchFieldError unused) {
+        }
+        // Fixed indices 0 to 3 require at least four Thickness constants.
+        int[] iArr2 = new int[Thickness.values().length];
+        try {
+            iArr2[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            Thickness thickness = Thickness.THIN;
+            iArr2[1] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            Thickness thickness = Thickness.THIN;
+            iArr2[2] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            Thickness thickness = Thickness.THIN;
+            iArr2[3] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        int[] iArr3 = new int[LabelPosition.values().length];
+        try {
+            // These are ordinal-based, so reordering LabelPosition keeps BOTTOM→1, TOP→2, LEFT→3
+            // and RIGHT→4.
+            iArr3[LabelPosition.BOTTOM.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr3[LabelPosition.TOP.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr3[LabelPosition.LEFT.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr3[LabelPosition.RIGHT.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        $EnumSwitchMapping$0 = iArr3;
+        int[] iArr4 = new int[FilterType.values().length];
+        try {
+            // Fixed indices 0 to 2 require at least three FilterType constants.
+            iArr4[1] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            FilterType filterType = FilterType.BLUR;
+            iArr4[0] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            FilterType filterType = FilterType.BLUR;
+            iArr4[2] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        int[] iArr5 = new int[EffectShape.values().length];
+        try {
+            // Ordinal-based: RECTANGLE→1, EYES_RECTANGLE→2, OVAL→3, CIRCLE→4.
+            iArr5[EffectShape.RECTANGLE.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr5[EffectShape.EYES_RECTANGLE.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr5[EffectShape.OVAL.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr5[EffectShape.CIRCLE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        $EnumSwitchMapping$1 = iArr5;
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor
+
+import android.graphics.Bitmap
+
+/**
+ * The rect and brush lists are star-typed, so their elements arrive as Any?.
+ */
+data class Stage2Params(
+    val baseComposite: Bitmap?,
+    val original: Bitmap?,
+    val bRects: List<*>,
+    val pRects: List<*>,
+    val cRects: List<*>,
+    val brushes: List<*>,
+    val size: d3.l_2?,
+    val intensity: Float,
+    val px: Int,
+)

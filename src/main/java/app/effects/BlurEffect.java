@@ -1,0 +1,35 @@
+package app.effects;
+
+/**
+ * Equality uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
+ */
+public final class BlurEffect extends Config {
+    public final float intensity;
+
+    public BlurEffect(float intensity) {
+        super();
+        this.intensity = intensity;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BlurEffect)) {
+            return false;
+        }
+        return Float.compare(this.intensity, ((BlurEffect) obj).intensity) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Float.hashCode follows the same bit rules as Float.compare, so this agrees with equals.
+        return Float.hashCode(this.intensity);
+    }
+
+    @Override
+    public final String toString() {
+        return "Blur(intensity=" + this.intensity + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects
+
+/** A snapshot of all editing state at a point in time */
+data class EditingStateSnapshot(
+    val coverRects: List<CoverRect>,
+    val highlightRects: List<HighlightRect>,
+    val blurRects: List<BlurRect>,
+    val pixelateRects: List<PixelateRect>,
+    val customAreaRects: List<CustomAreaRect>,
+    val peopleEffect: PeopleEffect,
+    val backgroundEffect: BackgroundEffect,
+    val brushStrokes: List<BrushStroke>,
+    val textLabels: List<TextLabel>,
+    val timestamp: Long = System.currentTimeMillis()
+)

@@ -1,0 +1,1172 @@
+package app.effects
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsManager
+import app.ads.RewardedAdManager
+import app.ads.RewardedAdState
+import app.brush.BrushEffectType
+import app.brush.BrushStroke
+import app.labels.LabelDefaults
+import app.labels.LabelWeight
+import app.labels.TextLabel
+import app.state.BitmapHolder
+import app.preferences.usecase.PreferencesUpdater
+import app.segmentation.SegmentationManager
+import com.daldelin.storage.preferences.models.EffectShape
+import com.daldelin.storage.preferences.models.LabelFontWeightPref
+import com.daldelin.storage.preferences.models.LabelPosition
+import com.daldelin.storage.preferences.models.LabelTemplate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Holds the editor's state as Compose state. Region lists, strokes, labels and whole-image effects
+ * are only rendered into pixels by applyEffects.
+ */
+class EditorViewModel(
+    private val context: Context,
+    private val userDataRepository: PreferencesUpdater,
+    private val segmentationManager: SegmentationManager,
+    private val adManager: RewardedAdManager,
+    private val analyticsManager: AnalyticsManager
+) : ViewModel() {
+
+    // points of the brush stroke being drawn
+    var savedList: ArrayList<PointF>? = null
+    // settings of the brush stroke being drawn
+    var toolMode: BrushSettings? = null
+    var imageUri: Uri? = null
+    var segmentation: BitmapHolder? = null
+    var previousSegmentation: BitmapHolder? = null
+    var overlayBitmap: Bitmap? = null
+
+    var imageUriState by mutableStateOf<Uri?>(null)
+    var isLoading by mutableStateOf(false)
+    var errorMessage by mutableStateOf<String?>(null)
+    var isProcessing by mutableStateOf(false)
+    var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
+    var peopleEffect by mutableStateOf<PeopleEffect>(PeopleEffect.None)
+    var backgroundEffect by mutableStateOf<BackgroundEffect>(BackgroundEffect.None)
+    var pendingPeopleEffect by mutableStateOf<PeopleEffect?>(null)
+    var pendingBackgroundEffect by mutableStateOf<BackgroundEffect?>(null)
+    var previewBitmap by mutableStateOf<Bitmap?>(null)
+    var images by mutableStateOf<List<EditorImage>>(emptyList())
+    var selectedImage by mutableStateOf<EditorImage?>(null)
+    var editedImages by mutableStateOf<List<EditorImage>>(emptyList())
+    var canvasSize by mutableStateOf<IntSize?>(null)
+    var adShown by mutableStateOf(false)
+    var strengthSteps by mutableStateOf(0)
+    var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Empty)
+    var adMessage by mutableStateOf<String?>(null)
+    var showAdDialog by mutableStateOf(false)
+    var coverRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    var currentMode by mutableStateOf(EffectType.NONE)
+    var previousTool by mutableStateOf(EffectType.NONE)
+    var showOverlay by mutableStateOf(false)
+    var highlightRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    var blurRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    var pixelateRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    var customAreaRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    var brushStrokes by mutableStateOf<List<BrushStroke>>(emptyList())
+    var draft by mutableStateOf<BrushStroke?>(null)
+    var textLabels by mutableStateOf<List<TextLabel>>(emptyList())
+    var activeLabelName by mutableStateOf<String?>(null)
+    var labelsEnabled by mutableStateOf(true)
+    var highlightColor by mutableStateOf(Color.Yellow.copy(alpha = 0.4f))
+    var coverColor by mutableStateOf(Color.Red)
+    var pixelateColor by mutableStateOf(Color.Black)
+    var drawColor by mutableStateOf(Color.Red)
+    var isZoomEnabled by mutableStateOf(false)
+    var brushEffectType by mutableStateOf(BrushEffectType.BLUR)
+    // last brush effect that is neither the eraser nor move/zoom
+    var lastBrushEffectType: BrushEffectType = BrushEffectType.BLUR
+    var brushSize by mutableStateOf(72f)
+    var brushStrength by mutableStateOf(1f)
+    var recentColors by mutableStateOf<List<Color>>(emptyList())
+    var labelStyle by mutableStateOf(LabelDefaults(Color.White, LabelPosition.TOP, 1f, 0.25f))
+    var labelTextColor by mutableStateOf(Color.Black)
+    var labelWeight by mutableStateOf(LabelWeight.NORMAL)
+    var labelItalic by mutableStateOf(false)
+    var labelTemplates by mutableStateOf<List<LabelTemplate>>(emptyList())
+    var activeLabelId by mutableStateOf<Long?>(null)
+    var activeFaceTag by mutableStateOf<LabelEditorState?>(null)
+    var isColorPickerOpen by mutableStateOf(false)
+    var colorTarget by mutableStateOf(ColorTarget.MODE)
+    var isHintVisible by mutableStateOf(true)
+    var shapeStyle by mutableStateOf(EffectShape.RECTANGLE)
+    var strengthPercent by mutableStateOf(100f)
+    var pixelSizePx by mutableStateOf(18)
+
+    /**
+     * Snapshots before each edit; see pushHistory for the size limit.
+     */
+    val undoStack = ArrayList<EditingStateSnapshot>()
+    val redoStack = ArrayList<EditingStateSnapshot>()
+    private val historyLimit = 20
+
+    /**
+     * Mirrors manager and preference flows into Compose state. Collection is tied to
+     * viewModelScope and stops when the view model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            adManager.adState.collect { adState = it }
+        }
+        viewModelScope.launch {
+            userDataRepository.labelTemplates.collect { labelTemplates = it }
+        }
+        viewModelScope.launch {
+            segmentationManager.state.collect { segmentationState = it }
+        }
+    }
+
+    // full-resolution copy of the selected image, loaded on demand
+    var originalBitmap by mutableStateOf<Bitmap?>(null)
+
+    /**
+     * Each step reads the previous step's output, so the order sets what ends up on top:
+     * subject/background composite, then highlight, cover, blur, pixelate, custom areas, brush
+     * strokes, and text labels last. Pixel work runs on Dispatchers.Default.
+     */
+    private suspend fun applyEffects(bitmap: Bitmap): Bitmap {
+        var result = bitmap
+        // Subject and background effects need a finished segmentation of the image
+        val segmentation = segmentation
+        // When segmentation is not Ready or no holder exists, subject and background effects are
+        // skipped and the input passes through unchanged.
+        if (segmentationState is SegmentationState.Ready && segmentation != null) {
+            val source = result
+            val foreground = segmentation.bitmap
+            if (foreground != null) {
+                var background = source
+                var subject = foreground
+                when (val effect = backgroundEffect) {
+                    is BackgroundEffect.Blur -> {
+                        // blurBitmap may return null; the unblurred background is then kept.
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, background) }
+                        if (blurred != null) {
+                            background = blurred
+                        }
+                    }
+                    is BackgroundEffect.Pixelate -> {
+                        images.firstOrNull()?.bitmap
+                        background = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, background) }
+                    }
+                    is BackgroundEffect.Cover -> {
+                        val argb = effect.color.toArgb()
+                        background = withContext(Dispatchers.Default) {
+                            coverBitmap(background, argb, effect.opacity)
+                        }
+                    }
+                    is BackgroundEffect.Remove -> {
+                        background = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+                    }
+                    BackgroundEffect.None -> Unit
+                }
+
+                when (val effect = peopleEffect) {
+                    is PeopleEffect.Blur -> {
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, foreground) }
+                        if (blurred != null) {
+                            subject = blurred
+                        }
+                    }
+                    is PeopleEffect.Pixelate -> {
+                        subject = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, foreground) }
+                    }
+                    is PeopleEffect.Cover -> {
+                        val argb = effect.color.toArgb()
+                        subject = withContext(Dispatchers.Default) { coverBitmap(foreground, argb, effect.opacity) }
+                        val covered = subject
+                        // The foreground is passed as the mask for the covered bitmap.
+                        subject = withContext(Dispatchers.Default) { applyMask(covered, foreground) }
+                    }
+                    PeopleEffect.None -> subject = foreground
+                }
+
+                // With Remove there is no composite step; the result is the subject bitmap alone.
+                if (backgroundEffect is BackgroundEffect.Remove) {
+                    result = subject
+                } else {
+                    val composedBackground = background
+                    val composedSubject = subject
+                    result = withContext(Dispatchers.Default) {
+                        compositeBitmaps(composedBackground, composedSubject)
+                    }
+                }
+            }
+        }
+
+        // Eye bars are drawn as plain rectangles after the other shapes
+        if (highlightRegions.isNotEmpty()) {
+            val eyes = highlightRegions.filter { it.shape == EffectShape.EYES_RECTANGLE }
+            val others = highlightRegions.filter { it.shape != EffectShape.EYES_RECTANGLE }
+            // One call per shape. groupBy keeps shapes in their first-appearance order, and rects
+            // and colors stay parallel by index.
+            for ((shape, regions) in others.groupBy { it.shape }) {
+                val source = result
+                val rects = regions.map { it.rect }
+                val colors = regions.map { it.color.toArgb() }
+                result = withContext(Dispatchers.Default) { applyHighlightEffect(rects, source, shape, colors) }
+            }
+            if (eyes.isNotEmpty()) {
+                val source = result
+                val rects = eyes.map { it.rect }
+                val colors = eyes.map { it.color.toArgb() }
+                result = withContext(Dispatchers.Default) {
+                    applyHighlightEffect(rects, source, EffectShape.RECTANGLE, colors)
+                }
+            }
+        }
+
+        if (coverRegions.isNotEmpty()) {
+            val eyes = coverRegions.filter { it.shape == EffectShape.EYES_RECTANGLE }
+            val others = coverRegions.filter { it.shape != EffectShape.EYES_RECTANGLE }
+            for ((shape, regions) in others.groupBy { it.shape }) {
+                val source = result
+                val rects = regions.map { it.rect }
+                val colors = regions.map { it.color.toArgb() }
+                result = withContext(Dispatchers.Default) { applyCoverEffect(rects, source, shape, colors) }
+            }
+            if (eyes.isNotEmpty()) {
+                val source = result
+                val rects = eyes.map { it.rect }
+                val colors = eyes.map { it.color.toArgb() }
+                result = withContext(Dispatchers.Default) {
+                    applyCoverEffect(rects, source, EffectShape.RECTANGLE, colors)
+                }
+            }
+        }
+
+        if (blurRegions.isNotEmpty()) {
+            val eyes = blurRegions.filter { it.shape == EffectShape.EYES_RECTANGLE }
+            val others = blurRegions.filter { it.shape != EffectShape.EYES_RECTANGLE }
+            for ((shape, regions) in others.groupBy { it.shape }) {
+                val source = result
+                val rects = regions.map { it.rect }
+                // Read on every pass, so this uses the current slider value, between 0.05 and 1.0.
+                val strength = strengthFraction
+                result = withContext(Dispatchers.Default) { applyBlurEffect(rects, source, strength, shape) }
+            }
+            if (eyes.isNotEmpty()) {
+                val source = result
+                val rects = eyes.map { it.rect }
+                val strength = strengthFraction
+                result = withContext(Dispatchers.Default) {
+                    applyBlurEffect(rects, source, strength, EffectShape.RECTANGLE)
+                }
+            }
+        }
+
+        if (pixelateRegions.isNotEmpty()) {
+            val eyes = pixelateRegions.filter { it.shape == EffectShape.EYES_RECTANGLE }
+            val others = pixelateRegions.filter { it.shape != EffectShape.EYES_RECTANGLE }
+            for ((shape, regions) in others.groupBy { it.shape }) {
+                val source = result
+                val rects = regions.map { it.rect }
+                val blockSize = pixelBlockSize
+                result = withContext(Dispatchers.Default) { applyPixelateEffect(rects, source, shape, blockSize) }
+            }
+            if (eyes.isNotEmpty()) {
+                val source = result
+                val rects = eyes.map { it.rect }
+                val blockSize = pixelBlockSize
+                result = withContext(Dispatchers.Default) {
+                    applyPixelateEffect(rects, source, EffectShape.RECTANGLE, blockSize)
+                }
+            }
+        }
+
+        // Custom areas are always blurred as rectangles, whatever shape or color they were stored
+        // with.
+        if (customAreaRegions.isNotEmpty()) {
+            val source = result
+            val rects = customAreaRegions.map { it.rect }
+            val strength = strengthFraction
+            result = withContext(Dispatchers.Default) {
+                applyBlurEffect(rects, source, strength, EffectShape.RECTANGLE)
+            }
+        }
+
+        if (brushStrokes.isNotEmpty()) {
+            val canvas = canvasSize
+            val size = if (canvas != null) Pair(canvas.width, canvas.height) else null
+            // strokes are recorded in canvas coordinates and scaled to the bitmap
+            val scale = if (size != null) {
+                val (width, height) = size
+                if (width > 0 && height > 0) {
+                    Pair(result.width.toFloat() / width, result.height.toFloat() / height)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+            val source = result
+            val strokes = brushStrokes
+            // The unedited input bitmap is passed alongside the layered result.
+            result = withContext(Dispatchers.Default) { applyBrushStrokes(strokes, source, scale, size, bitmap) }
+        }
+
+        // With labels disabled they are not drawn, but they stay in textLabels.
+        if (!labelsEnabled || textLabels.isEmpty()) {
+            return result
+        }
+        val source = result
+        val labels = textLabels
+        result = withContext(Dispatchers.Default) { drawTextLabels(labels, source) }
+        return result
+    }
+
+    /**
+     * Precedence: selected image's bitmap, then its uri, then previewBitmap when no imageUriState
+     * is set, then imageUriState. Any load failure is logged and yields null.
+     */
+    private suspend fun loadCurrentBitmap(): Bitmap? {
+        if (selectedImage?.bitmap != null) {
+            return selectedImage!!.bitmap
+        }
+        val uri = selectedImage?.uri
+        if (uri != null) {
+            return try {
+                BitmapUtils.loadBitmap(context, selectedImage!!.uri!!, 100, false)
+            } catch (e: Exception) {
+                Timber.e("Failed to load the selected image")
+                null
+            }
+        }
+        if (imageUriState == null) {
+            return previewBitmap
+        }
+        return try {
+            BitmapUtils.loadBitmap(context, imageUriState!!, 100, false)
+        } catch (e: Exception) {
+            Timber.e("Failed to load the image")
+            null
+        }
+    }
+
+    fun getDefaultPalette(): List<Color> = listOf(
+        Color.Red,
+        Color.Green,
+        Color.Blue,
+        Color.Yellow,
+        Color.Magenta,
+        Color.Cyan,
+        Color.Black,
+        Color.Gray,
+        Color(0xFFFF9800),
+        Color(0xFF9C27B0)
+    )
+
+    /**
+     * Returns the cached bitmap unless it was recycled. Picks the image flagged isSelected, not
+     * selectedImage. Loaded bitmaps are cached in originalBitmap.
+     */
+    private suspend fun loadOriginalBitmap(): Bitmap? {
+        if (originalBitmap != null && !originalBitmap!!.isRecycled) {
+            return originalBitmap
+        }
+        val selected = images.firstOrNull { it.isSelected }
+        val uri = selected?.uri
+        val bitmap = try {
+            if (uri != null) {
+                BitmapUtils.loadBitmap(context, selected!!.uri!!, 100, false)
+            } else {
+                if (imageUriState == null) {
+                    return null
+                }
+                BitmapUtils.loadBitmap(context, imageUriState!!, 100, false)
+            }
+        } catch (e: Exception) {
+            Timber.e("Failed to load the original image")
+            return null
+        }
+        originalBitmap = bitmap
+        return bitmap
+    }
+
+    /**
+     * The in-progress draft is not counted.
+     */
+    fun hasEdits(): Boolean =
+        coverRegions.isNotEmpty() ||
+            highlightRegions.isNotEmpty() ||
+            blurRegions.isNotEmpty() ||
+            pixelateRegions.isNotEmpty() ||
+            customAreaRegions.isNotEmpty() ||
+            brushStrokes.isNotEmpty() ||
+            textLabels.isNotEmpty() ||
+            peopleEffect != PeopleEffect.None ||
+            backgroundEffect != BackgroundEffect.None
+
+    private suspend fun saveBitmap(bitmap: Bitmap, context: Context): Uri? =
+        withContext(Dispatchers.IO) { saveBitmapForSharing(context, bitmap) }
+
+    private fun logSavedProperties() {
+        val bundle = Bundle()
+        bundle.putBoolean("has_blur", blurRegions.isNotEmpty())
+        bundle.putInt("blur_count", blurRegions.size)
+
+        bundle.putBoolean("has_cover", coverRegions.isNotEmpty())
+        bundle.putInt("cover_count", coverRegions.size)
+
+        bundle.putBoolean("has_pixelate", pixelateRegions.isNotEmpty())
+        bundle.putInt("pixelate_count", pixelateRegions.size)
+
+        bundle.putBoolean("has_highlight", highlightRegions.isNotEmpty())
+        bundle.putInt("highlight_count", highlightRegions.size)
+
+        bundle.putBoolean("has_custom_area", customAreaRegions.isNotEmpty())
+        bundle.putInt("custom_area_count", customAreaRegions.size)
+
+        bundle.putBoolean("has_brush_strokes", brushStrokes.isNotEmpty())
+        bundle.putInt("brush_stroke_count", brushStrokes.size)
+
+        bundle.putBoolean("has_text_labels", textLabels.isNotEmpty())
+        bundle.putInt("text_label_count", textLabels.size)
+
+        bundle.putBoolean("has_people_effect", peopleEffect != PeopleEffect.None)
+        bundle.putString("people_effect_type", peopleEffect.javaClass.simpleName)
+        bundle.putBoolean("has_background_effect", backgroundEffect != BackgroundEffect.None)
+        bundle.putString("background_effect_type", backgroundEffect.javaClass.simpleName)
+
+        // Counts effect categories, not regions. Three blur regions plus one label give 2.
+        var total = if (blurRegions.isNotEmpty()) 1 else 0
+        if (coverRegions.isNotEmpty()) total++
+        if (pixelateRegions.isNotEmpty()) total++
+        if (highlightRegions.isNotEmpty()) total++
+        if (customAreaRegions.isNotEmpty()) total++
+        if (brushStrokes.isNotEmpty()) total++
+        if (textLabels.isNotEmpty()) total++
+        if (peopleEffect != PeopleEffect.None) total++
+        bundle.putInt(
+            "total_effects_count",
+            if (backgroundEffect != BackgroundEffect.None) total + 1 else total
+        )
+
+        analyticsManager.logEvent("image_saved_properties", bundle)
+    }
+
+    /**
+     * Builds an eye-bar band inside the face. Example: face (100,100,300,350) gives top 170, inset
+     * 24, height 50, so the rect is (124,170,276,220).
+     */
+    fun createDefaultRect(faceRect: Rect): ArrayList<Rect> {
+        val rects = ArrayList<Rect>()
+        val fw = faceRect.width()
+        val fh = faceRect.height()
+        val top = faceRect.top + (0.28f * fh).toInt()
+        val inset = (fw * 0.12f).toInt()
+        val rect = Rect(faceRect.left + inset, top, faceRect.right - inset, top + (fh * 0.2f).toInt())
+        rects.add(rect)
+        Timber.d("Default rect: $rect")
+        return rects
+    }
+
+    /**
+     * Without a selected image this only sets errorMessage.
+     */
+    fun shareImage(context: Context) {
+        if (selectedImage != null) {
+            viewModelScope.launch {
+                val bitmap = loadCurrentBitmap() ?: return@launch
+                val edited = applyEffects(bitmap)
+                saveBitmap(edited, context)
+            }
+            return
+        }
+        errorMessage = "No current image to share"
+    }
+
+    /**
+     * Custom areas share coverColor. Modes and brush types without a color report Transparent.
+     */
+    val currentColor: Color
+        get() = when (currentMode) {
+            EffectType.COVER -> coverColor
+            EffectType.HIGHLIGHT -> highlightColor
+            EffectType.PIXELATE -> pixelateColor
+            EffectType.CUSTOM_AREA -> coverColor
+            EffectType.BRUSH -> {
+                if (brushEffectType == BrushEffectType.COVER) {
+                    coverColor
+                } else if (brushEffectType == BrushEffectType.DRAW) {
+                    drawColor
+                } else {
+                    Color.Transparent
+                }
+            }
+            EffectType.SUBJECT -> {
+                val effect = peopleEffect
+                if (effect is PeopleEffect.Cover) effect.color else Color.Transparent
+            }
+            EffectType.BACKGROUND -> {
+                val effect = backgroundEffect
+                if (effect is BackgroundEffect.Cover) effect.color else Color.Transparent
+            }
+            EffectType.TEXT_LABEL -> labelStyle.backgroundColor
+            else -> Color.Transparent
+        }
+
+    fun toggleOverlay() {
+        showOverlay = !showOverlay
+        Timber.d("Overlay visible: $showOverlay")
+    }
+
+    fun trackEvent(eventName: String) {
+        analyticsManager.logEvent(eventName, null)
+    }
+
+    val selectedTool: EffectType
+        get() = currentMode
+
+    /**
+     * History is pushed even when the effect is unchanged. Analytics fire only for a change to a
+     * non-None effect. Any pending choice is discarded.
+     */
+    fun selectBackground(effect: BackgroundEffect) {
+        pushHistory()
+        if (effect != BackgroundEffect.None && effect != backgroundEffect) {
+            val type = when (effect) {
+                is BackgroundEffect.Blur -> "blur"
+                is BackgroundEffect.Pixelate -> "pixelate"
+                is BackgroundEffect.Cover -> "cover"
+                is BackgroundEffect.Remove -> "remove"
+                BackgroundEffect.None -> "none"
+            }
+            trackEvent("tool_used_background")
+            val bundle = Bundle()
+            bundle.putString("effect_type", type)
+            analyticsManager.logEvent("tool_used_background", bundle)
+        }
+        backgroundEffect = effect
+        pendingBackgroundEffect = null
+    }
+
+    fun updateLabelFontScale(id: String?, scale: Float) {
+        val label = textLabels.firstOrNull { it.id == id } ?: return
+        // Font scale is limited to 0.1–1.2 and width to 0.3–1.6. Example: width 1.0 at scale 0.5
+        // is a ratio of 2, so scale 0.6 gives width 1.2. A stored scale of 0 falls back to a ratio
+        // of 4.
+        val fontScale = scale.coerceIn(0.1f, 1.2f)
+        val currentFontScale = label.fontScale
+        // keep the label's width-to-font ratio while scaling
+        val widthFraction = ((if (currentFontScale > 0f) label.widthFraction / currentFontScale else 4f) * fontScale)
+            .coerceIn(0.3f, 1.6f)
+        // History is pushed only after the label is found, so an unknown id leaves the undo stack
+        // alone.
+        pushHistory()
+        val labelRect = computeLabelRect(label.rect, label.position, widthFraction, fontScale, label.distanceFraction)
+        textLabels = textLabels.map {
+            if (it.id == id) {
+                it.copy(widthFraction = widthFraction, fontScale = fontScale, labelRect = labelRect)
+            } else {
+                it
+            }
+        }
+        Timber.d("Updated font scale for label=$id")
+    }
+
+    fun updateLabelDistance(id: String?, distance: Float) {
+        val label = textLabels.firstOrNull { it.id == id } ?: return
+        // Distance is limited to 0–0.5 of the face size.
+        val distanceFraction = distance.coerceIn(0f, 0.5f)
+        pushHistory()
+        val labelRect = computeLabelRect(
+            label.rect,
+            label.position,
+            label.widthFraction,
+            label.fontScale,
+            distanceFraction
+        )
+        textLabels = textLabels.map {
+            if (it.id == id) it.copy(labelRect = labelRect, distanceFraction = distanceFraction) else it
+        }
+        Timber.d("Updated distance for label=$id")
+    }
+
+    fun updateLabelWeight(id: String?, weight: LabelWeight) {
+        // An unknown id returns before any history push.
+        if (textLabels.firstOrNull { it.id == id } == null) {
+            return
+        }
+        pushHistory()
+        textLabels = textLabels.map { if (it.id == id) it.copy(weight = weight) else it }
+        Timber.d("Updated weight for label=$id: $weight")
+    }
+
+    fun updateLabelItalic(id: String?, italic: Boolean) {
+        if (textLabels.firstOrNull { it.id == id } == null) {
+            return
+        }
+        pushHistory()
+        textLabels = textLabels.map { if (it.id == id) it.copy(italic = italic) else it }
+        Timber.d("Updated italic for label=$id")
+    }
+
+    /**
+     * Same rules as selectBackground: history always, analytics only on a change to a non-None
+     * effect.
+     */
+    fun selectPeopleEffect(effect: PeopleEffect) {
+        pushHistory()
+        if (effect != PeopleEffect.None && effect != peopleEffect) {
+            val type = when (effect) {
+                is PeopleEffect.Blur -> "blur"
+                is PeopleEffect.Pixelate -> "pixelate"
+                is PeopleEffect.Cover -> "cover"
+                PeopleEffect.None -> "none"
+            }
+            trackEvent("tool_used_subject")
+            val bundle = Bundle()
+            bundle.putString("effect_type", type)
+            analyticsManager.logEvent("tool_used_subject", bundle)
+        }
+        peopleEffect = effect
+        pendingPeopleEffect = null
+    }
+
+    /**
+     * Style values are captured now, before the coroutine starts. An existing label keeps its own
+     * style, and a new one takes the current defaults. Nothing happens without an active template
+     * id that matches a loaded template.
+     */
+    fun updateLabelText(text: String) {
+        val templateId = activeLabelId ?: return
+        val template = labelTemplates.firstOrNull { it.id == templateId } ?: return
+        val labelId = activeFaceTag?.labelId ?: activeLabelName
+        val existing = if (labelId != null) textLabels.firstOrNull { it.id == labelId } else null
+        val backgroundColor = existing?.backgroundColor ?: labelStyle.backgroundColor
+        val textColor = existing?.textColor ?: labelTextColor
+        val weight = existing?.weight ?: labelWeight
+        val italic = existing?.italic ?: labelItalic
+        val position = existing?.position ?: labelStyle.position
+        val widthFraction = existing?.widthFraction ?: labelStyle.widthFraction
+        val fontScale = existing?.fontScale ?: labelStyle.fontScale
+        val distanceFraction = existing?.distanceFraction ?: labelStyle.distanceFraction
+        viewModelScope.launch {
+            // Re-read inside the coroutine; if the face tag was cleared meanwhile, no label is
+            // written.
+            val faceTag = activeFaceTag ?: return@launch
+            pushHistory()
+            val labelRect = computeLabelRect(faceTag.faceRect, position, widthFraction, fontScale, distanceFraction)
+            // Id precedence: the tag's label id, then the active label name, then a new UUID.
+            val id = faceTag.labelId ?: activeLabelName ?: UUID.randomUUID().toString()
+            val label = TextLabel(
+                id = id,
+                rect = faceTag.faceRect,
+                labelText = text,
+                backgroundColor = backgroundColor,
+                textColor = textColor,
+                weight = weight,
+                italic = italic,
+                position = position,
+                widthFraction = widthFraction,
+                fontScale = fontScale,
+                labelRect = labelRect,
+                distanceFraction = distanceFraction
+            )
+            // A label with the same id is replaced and moved to the end of the list, so it is
+            // drawn last.
+            textLabels = textLabels.filterNot { it.id == id } + label
+            activeLabelName = id
+            // Clearing the tag ends this face's edit.
+            activeFaceTag = null
+        }
+    }
+
+    /**
+     * Zero or negative falls back to 18; other values are limited to 6–40. For example, 3 becomes
+     * 6 and 50 becomes 40.
+     */
+    val pixelBlockSize: Int
+        get() {
+            val size = pixelSizePx
+            if (size <= 0) {
+                return 18
+            }
+            return size.coerceIn(6, 40)
+        }
+
+    /**
+     * A selected template overwrites the label defaults. Text comes from the existing label when
+     * an id is given, or from the template otherwise; an id with no matching label gives an empty
+     * string, not the template text.
+     */
+    fun applyFaceTag(faceRect: Rect, labelIdOrName: String?) {
+        trackEvent("tool_used_facetag")
+        val templateId = activeLabelId
+        val template = if (templateId != null) {
+            labelTemplates.firstOrNull { it.id == templateId }
+        } else {
+            null
+        }
+        if (template != null) {
+            labelStyle = labelStyle.copy(
+                backgroundColor = Color(template.backgroundColorArgb),
+                position = template.position,
+                widthFraction = template.widthFraction,
+                fontScale = template.fontScale,
+                distanceFraction = template.distanceFraction
+            )
+            labelTextColor = Color(template.textColorArgb)
+            labelWeight = when (template.weight) {
+                LabelFontWeightPref.THIN -> LabelWeight.THIN
+                LabelFontWeightPref.NORMAL -> LabelWeight.NORMAL
+                LabelFontWeightPref.BOLD -> LabelWeight.BOLD
+                LabelFontWeightPref.EXTRA_BOLD -> LabelWeight.EXTRA_BOLD
+            }
+            labelItalic = template.italic
+        }
+        val resolvedLabel = if (labelIdOrName != null) {
+            textLabels.firstOrNull { it.id == labelIdOrName }?.labelText
+        } else {
+            template?.text
+        }
+        activeFaceTag = LabelEditorState(faceRect, labelIdOrName, resolvedLabel ?: "")
+    }
+
+    fun refreshLabelPreview() {
+        viewModelScope.launch {
+            userDataRepository.saveLabelDefaults(labelStyle)
+        }
+    }
+
+    /**
+     * The dialog is offered only when no ad was shown and no strength steps remain. An ad load
+     * starts if none is ready.
+     */
+    fun showInterstitial(activity: Activity) {
+        if (!adShown && strengthSteps <= 0) {
+            showAdDialog = true
+            adMessage = null
+            if (!adManager.isAdLoaded()) {
+                adManager.loadAd(true)
+            }
+        }
+    }
+
+    /**
+     * Stores references to the current lists. This class always assigns new lists instead of
+     * mutating them, so stored snapshots keep their contents. Colors, tool and draft are not part
+     * of a snapshot.
+     */
+    fun pushHistory() {
+        val snapshot = EditingStateSnapshot(
+            coverRegions = coverRegions,
+            highlightRegions = highlightRegions,
+            blurRegions = blurRegions,
+            pixelateRegions = pixelateRegions,
+            customAreaRegions = customAreaRegions,
+            peopleEffect = peopleEffect,
+            backgroundEffect = backgroundEffect,
+            brushStrokes = brushStrokes,
+            textLabels = textLabels
+        )
+        undoStack.add(snapshot)
+        Timber.d(
+            "History pushed: size=${undoStack.size}, cover=${snapshot.coverRegions.size}, " +
+                "highlight=${snapshot.highlightRegions.size}, blur=${snapshot.blurRegions.size}, " +
+                "pixelate=${snapshot.pixelateRegions.size}, custom=${snapshot.customAreaRegions.size}, " +
+                "brush=${snapshot.brushStrokes.size}, labels=${snapshot.textLabels.size}"
+        )
+        // The stack holds at most historyLimit (20) entries; the oldest is dropped first.
+        if (undoStack.size > historyLimit) {
+            undoStack.removeAt(0)
+        }
+        // Any new edit invalidates redo.
+        redoStack.clear()
+    }
+
+    fun addRegion(rect: Rect, mode: EffectType) {
+        addRegionInternal(rect, mode, true)
+    }
+
+    fun selectLabelTemplate(id: Long?) {
+        activeLabelId = id
+        Timber.d("Active template: ${id ?: "<none>"}")
+    }
+
+    /**
+     * pushHistory = false lets a caller add several regions under one undo step. Cover and
+     * highlight take their own colors. The others take currentColor, which is Transparent in BLUR
+     * mode.
+     */
+    fun addRegionInternal(rect: Rect, mode: EffectType, pushHistory: Boolean) {
+        if (pushHistory) {
+            pushHistory()
+        }
+        when (mode) {
+            // Whole-image modes have no regions; these are ignored without logging.
+            EffectType.NONE, EffectType.SUBJECT, EffectType.BACKGROUND -> Unit
+            EffectType.COVER -> {
+                val list = coverRegions.toMutableList()
+                list.add(ColoredRect(rect, coverColor, shapeStyle))
+                coverRegions = list
+                trackEvent("tool_used_cover")
+                Timber.d("Added cover region: $rect")
+            }
+            EffectType.BLUR -> {
+                val list = blurRegions.toMutableList()
+                list.add(ColoredRect(rect, currentColor, shapeStyle))
+                blurRegions = list
+                trackEvent("tool_used_blur")
+                Timber.d("Added blur region #${list.size}: $rect")
+            }
+            EffectType.HIGHLIGHT -> {
+                val list = highlightRegions.toMutableList()
+                list.add(ColoredRect(rect, highlightColor, shapeStyle))
+                highlightRegions = list
+                trackEvent("tool_used_highlight")
+                Timber.d("Added highlight region: $rect")
+            }
+            EffectType.PIXELATE -> {
+                val list = pixelateRegions.toMutableList()
+                list.add(ColoredRect(rect, currentColor, shapeStyle))
+                pixelateRegions = list
+                trackEvent("tool_used_pixelate")
+                Timber.d("Added pixelate region #${list.size}: $rect")
+            }
+            EffectType.CUSTOM_AREA -> {
+                val list = customAreaRegions.toMutableList()
+                list.add(ColoredRect(rect, currentColor, shapeStyle))
+                customAreaRegions = list
+                trackEvent("tool_used_custom_area")
+                Timber.d("Added custom area #${list.size}: $rect")
+            }
+            else -> Timber.d("Mode $mode does not add regions")
+        }
+    }
+
+    fun setActiveLabel(name: String?) {
+        activeLabelName = name
+        val active = activeLabelName
+        Timber.d("Active label set to: ".plus(active ?: "<none>"))
+    }
+
+    fun clearDraft() {
+        savedList = null
+        toolMode = null
+        draft = null
+        Timber.d("Draft cleared")
+    }
+
+    /**
+     * Recycles every owned bitmap before dropping the references, so none may be used after this
+     * call. selectTool(NONE) also clears the draft and active label. Both history stacks end
+     * empty, so the reset cannot be undone.
+     */
+    fun releaseResources() {
+        val preview = previewBitmap
+        if (preview != null && !preview.isRecycled) {
+            preview.recycle()
+            Timber.d("Recycled preview bitmap")
+        }
+        val original = originalBitmap
+        if (original != null && !original.isRecycled) {
+            original.recycle()
+            Timber.d("Recycled original bitmap")
+        }
+        originalBitmap = null
+        for (image in images) {
+            val bitmap = image.bitmap
+            if (bitmap != null && !bitmap.isRecycled) {
+                bitmap.recycle()
+                Timber.d("Recycled image bitmap")
+            }
+        }
+        imageUriState = null
+        imageUri = null
+        errorMessage = null
+        previewBitmap = null
+        images = emptyList()
+        selectedImage = null
+        editedImages = emptyList()
+        canvasSize = null
+        previousSegmentation = null
+        val mask = segmentation?.bitmap
+        if (mask != null && !mask.isRecycled) {
+            mask.recycle()
+        }
+        segmentation = null
+        val overlay = overlayBitmap
+        if (overlay != null && !overlay.isRecycled) {
+            overlay.recycle()
+        }
+        overlayBitmap = null
+        pushHistory()
+        coverRegions = emptyList()
+        highlightRegions = emptyList()
+        blurRegions = emptyList()
+        pixelateRegions = emptyList()
+        customAreaRegions = emptyList()
+        brushStrokes = emptyList()
+        clearDraft()
+        peopleEffect = PeopleEffect.None
+        backgroundEffect = BackgroundEffect.None
+        Timber.d("Editor state reset")
+        selectTool(EffectType.NONE)
+        showOverlay = false
+        isColorPickerOpen = false
+        recentColors = emptyList()
+        highlightColor = Color.Yellow.copy(alpha = 0.4f)
+        coverColor = Color.Red
+        pixelateColor = Color.Gray
+        undoStack.clear()
+        redoStack.clear()
+    }
+
+    /**
+     * Zoom is enabled only for MOVE_ZOOM. Eraser and move/zoom do not replace the remembered
+     * drawing effect.
+     */
+    fun selectBrushEffectType(effectType: BrushEffectType) {
+        brushEffectType = effectType
+        isZoomEnabled = effectType == BrushEffectType.MOVE_ZOOM
+        if (effectType !in setOf(BrushEffectType.ERASER, BrushEffectType.MOVE_ZOOM)) {
+            lastBrushEffectType = effectType
+        }
+        Timber.d("Brush effect: $effectType, last: $lastBrushEffectType")
+    }
+
+    /**
+     * Computes the label rectangle around a face; heightFraction is the font scale. Example: face
+     * (100,100,300,350) gives fw 200 and fh 250. With width 1.0, height 0.25, distance 0.1 and
+     * TOP, labelW is 200, labelH is 62, distanceY is 25, so the label is (100,13,300,75). The
+     * result is not clamped to the image, so a TOP label on a face near the upper edge can get a
+     * negative top.
+     */
+    fun computeLabelRect(
+        faceRect: Rect,
+        position: LabelPosition,
+        widthFraction: Float,
+        heightFraction: Float,
+        distanceFraction: Float?
+    ): Rect {
+        val fw = faceRect.width()
+        val fh = faceRect.height()
+        // Both sides are at least 4 px, so a zero-size face still yields a drawable label.
+        val labelW = (widthFraction * fw).toInt().coerceAtLeast(4)
+        val labelH = (heightFraction * fh).toInt().coerceAtLeast(4)
+        val distance = distanceFraction!!
+        val distanceY = (fh * distance).toInt()
+        val distanceX = (fw * distance).toInt()
+
+        var left = faceRect.left + (fw - labelW) / 2
+        val top = when (position) {
+            LabelPosition.TOP -> faceRect.top - distanceY - labelH
+            LabelPosition.BOTTOM -> faceRect.bottom + distanceY
+            LabelPosition.LEFT, LabelPosition.RIGHT -> faceRect.top + (fh - labelH) / 2
+        }
+        if (position == LabelPosition.LEFT) {
+            left = faceRect.left - distanceX - labelW
+        } else if (position == LabelPosition.RIGHT) {
+            left = faceRect.right + distanceX
+        }
+        return Rect(left, top, left + labelW, top + labelH)
+    }
+
+    /**
+     * Needs both settings and at least one point. The points are copied so later changes to
+     * savedList don't alter the built stroke.
+     */
+    fun buildBrushStroke(): BrushStroke? {
+        val settings = toolMode
+        if (settings != null) {
+            val points = savedList
+            if (points != null && points.isNotEmpty()) {
+                val copied = points.map { PointF(it.x, it.y) }
+                return BrushStroke(
+                    UUID.randomUUID().toString(),
+                    settings.type,
+                    copied,
+                    settings.strokeWidth,
+                    settings.intensity,
+                    settings.color
+                )
+            }
+        }
+        return null
+    }
+
+    /**
+     * Highlight is always stored at 40% alpha. Subject and background are recolored only when
+     * already a Cover effect; going through the select functions records history.
+     */
+    fun setColor(color: Color) {
+        when (currentMode) {
+            EffectType.COVER -> updateCoverColor(color)
+            EffectType.HIGHLIGHT -> {
+                highlightColor = color.copy(alpha = 0.4f)
+                Timber.d("Highlight color: $highlightColor")
+            }
+            EffectType.PIXELATE -> {
+                pixelateColor = color
+                Timber.d("Pixelate color: $color")
+            }
+            EffectType.CUSTOM_AREA -> updateCoverColor(color)
+            EffectType.BRUSH -> {
+                if (brushEffectType == BrushEffectType.COVER) {
+                    updateCoverColor(color)
+                } else if (brushEffectType == BrushEffectType.DRAW) {
+                    drawColor = color
+                }
+            }
+            EffectType.SUBJECT -> {
+                val effect = peopleEffect
+                if (effect is PeopleEffect.Cover) {
+                    selectPeopleEffect(PeopleEffect.Cover(effect.opacity, color))
+                }
+            }
+            EffectType.BACKGROUND -> {
+                val effect = backgroundEffect
+                if (effect is BackgroundEffect.Cover) {
+                    selectBackground(BackgroundEffect.Cover(effect.opacity, color))
+                }
+            }
+            EffectType.TEXT_LABEL -> updateLabelBackgroundColor(color)
+            else -> Unit
+        }
+    }
+
+    fun updateCoverColor(color: Color) {
+        coverColor = color
+        Timber.d("Cover color: $color")
+    }
+
+    fun preloadOriginalBitmap() {
+        viewModelScope.launch {
+            loadOriginalBitmap()
+        }
+    }
+
+    /**
+     * Re-selecting CUSTOM_AREA keeps previousTool pointing at the tool used before it. Every other
+     * selection stores the current mode, even when it is the same.
+     */
+    fun selectTool(mode: EffectType) {
+        if (mode == EffectType.CUSTOM_AREA) {
+            if (currentMode != EffectType.CUSTOM_AREA) {
+                previousTool = currentMode
+            }
+        } else {
+            previousTool = currentMode
+        }
+        currentMode = mode
+        // custom areas and drawing brushes take the touch input instead of zooming
+        isZoomEnabled = when (mode) {
+            EffectType.CUSTOM_AREA -> false
+            EffectType.BRUSH -> brushEffectType == BrushEffectType.MOVE_ZOOM
+            else -> true
+        }
+        if (mode != EffectType.NONE) {
+            trackEvent("tool_selected_".plus(mode.name.lowercase(Locale.ROOT)))
+        }
+        Timber.d("Tool: $mode, previous: $previousTool")
+        if (mode == EffectType.BLUR) {
+            Timber.d("Blur regions: ${blurRegions.size}")
+        }
+        // Leaving the brush tool discards an unfinished stroke.
+        if (mode != EffectType.BRUSH && draft != null) {
+            clearDraft()
+        }
+        // Any tool other than text labels deselects the active label.
+        if (mode != EffectType.TEXT_LABEL) {
+            activeLabelName = null
+        }
+    }
+
+    /**
+     * Local state changes first; the preference write follows in the same coroutine.
+     */
+    fun setEffectShape(effectShape: EffectShape) {
+        viewModelScope.launch {
+            shapeStyle = effectShape
+            userDataRepository.setEffectShape(effectShape)
+        }
+    }
+
+    /**
+     * NaN, infinity or values ≤ 0 mean full strength. Examples: 2 becomes 0.05, 50 becomes 0.5,
+     * 150 becomes 1.0.
+     */
+    val strengthFraction: Float
+        get() {
+            val percent = strengthPercent
+            val clamped = if (percent.isFinite() && percent > 0f) percent.coerceIn(5f, 100f) else 100f
+            return (clamped / 100f).coerceIn(0.05f, 1f)
+        }
+
+    /**
+     * With an active label, only that label changes and history is pushed; an active id with no
+     * matching label changes nothing. Without one, the defaults change and are persisted.
+     */
+    fun updateLabelBackgroundColor(color: Color) {
+        val id = activeLabelName
+        if (id != null) {
+            if (textLabels.firstOrNull { it.id == id } == null) {
+                return
+            }
+            pushHistory()
+            textLabels = textLabels.map { if (it.id == id) it.copy(backgroundColor = color) else it }
+            Timber.d("Updated color for label=".plus(id))
+            return
+        }
+        labelStyle = labelStyle.copy(backgroundColor = color)
+        refreshLabelPreview()
+    }
+
+    /**
+     * Same rules as the background color, except the default text color is not persisted here.
+     */
+    fun updateLabelTextColor(color: Color) {
+        val id = activeLabelName
+        if (id != null) {
+            if (textLabels.firstOrNull { it.id == id } == null) {
+                return
+            }
+            pushHistory()
+            textLabels = textLabels.map { if (it.id == id) it.copy(textColor = color) else it }
+            Timber.d("Updated text color for label=".plus(id))
+            return
+        }
+        labelTextColor = color
+    }
+
+    /**
+     * Label targets fall back to the defaults when no active label exists.
+     */
+    val pickerColor: Color
+        get() = when (colorTarget) {
+            ColorTarget.MODE -> currentColor
+            ColorTarget.LABEL_BACKGROUND -> {
+                val id = activeLabelName
+                val label = if (id != null) textLabels.firstOrNull { it.id == id } else null
+                label?.backgroundColor ?: labelStyle.backgroundColor
+            }
+            ColorTarget.LABEL_TEXT -> {
+                val id = activeLabelName
+                val label = if (id != null) textLabels.firstOrNull { it.id == id } else null
+                label?.textColor ?: labelTextColor
+            }
+        }
+}

@@ -1,0 +1,71 @@
+package app.media2
+
+import aj.k_2
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import app.core.l9_2
+import com.google.android.gms.internal.ads.eb
+import gi.l_2
+import java.io.Closeable
+import xj.m_2
+
+object ImageUtils {
+
+  @JvmField
+  val SUPPORTED_CONFIGS: Array<Bitmap.Config> = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
+
+  @JvmField
+  val HARDWARE_CONFIG: Bitmap.Config = Bitmap.Config.HARDWARE
+
+  @JvmField
+  val EMPTY_STRINGS: m_2 = m_2(ArrayList<String>(20).toTypedArray())
+
+  fun isAssetUri(uri: Uri): Boolean {
+    return uri.scheme == "file" &&
+      (l_2.v(uri.pathSegments) as String?) == "android_asset"
+  }
+
+  fun closeQuietly(
+    closeable: Closeable
+  ) {
+    // Runtime exceptions still propagate; only checked failures from close are swallowed.
+    try {
+      closeable.close()
+    } catch (rethrown: RuntimeException) {
+      throw rethrown
+    } catch (ignored: Exception) {
+      // No-op.
+    }
+  }
+
+  fun getMimeType(
+    map: MimeTypeMap,
+    url: String?
+  ): String? {
+    // Null URLs and URLs matching k_2.C return null before any extension lookup.
+    if (url == null || k_2.C(url)) {
+      return null
+    }
+    // The '#' part is cut before the '?' part, and the extension is taken only after that.
+    val stripped = k_2.Q(k_2.Q(url, '#'), '?')
+    val extension = k_2.O('.', k_2.O('/', stripped, stripped), "")
+    return map.getMimeTypeFromExtension(extension)
+  }
+
+  fun resolveDimension(
+    size: l9_2,
+    dimension: l9.f_2
+  ): Int {
+    return when (size) {
+      is l9.a_2 -> size.a
+      else -> when (dimension.ordinal) {
+        // For sizes other than a_2 only the dimension's ordinal matters; any ordinal above 1
+        // throws.
+        0 -> Int.MIN_VALUE
+        1 -> Int.MAX_VALUE
+        else -> throw eb(0, 0)
+      }
+    }
+  }
+}

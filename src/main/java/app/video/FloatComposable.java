@@ -1,0 +1,45 @@
+package app.video;
+
+import a0.l1_2;
+
+/**
+ * Passes the stored surface values to SurfaceCard. The changed argument is never read.
+ */
+public final class FloatComposable implements si.e_2 {
+    public final i1.r_2 flags2;
+    public final l1_2 shape;
+    public final a0.h_2 style;
+    public final float elevation;
+    public final e1.e_2 modifier;
+    public final int flags;
+    public final int trailing;
+
+    public FloatComposable(i1.r_2 flags2, l1_2 shape, a0.h_2 style, float elevation, e1.e_2 modifier, int flags, int trailing) {
+        this.flags2 = flags2;
+        this.shape = shape;
+        this.style = style;
+        this.elevation = elevation;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        w0.l_2 currentComposer = (w0.l_2)composer;
+        // The low bit is always set on flags. Trailing is passed unchanged, after the converted
+        // value.
+        int changedFlags = w0.b_2.C(this.flags | 1);
+        OptionComposables.SurfaceCard(
+            this.flags2,
+            this.shape,
+            this.style,
+            this.elevation,
+            this.modifier,
+            currentComposer,
+            changedFlags,
+            this.trailing
+        );
+        return fi.a0_2.a;
+    }
+}
