@@ -32,7 +32,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                     // The early return needs both the 0x11 bit test and B(). If either fails, the
                     // content below is emitted again.
                     if (impl.B()) {
-                        com.daldelin.blurface.R()
+                        impl.R()
                         return unit
                     }
                 }
@@ -78,7 +78,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 if ((changed and 0x11) == 16) {
                     val impl = composer as w0.o_2
                     if (impl.B()) {
-                        com.daldelin.blurface.R()
+                        impl.R()
                         return unit
                     }
                 }
@@ -120,7 +120,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 if ((changed and 0x11) == 16) {
                     val impl = composer as w0.o_2
                     if (impl.B()) {
-                        com.daldelin.blurface.R()
+                        impl.R()
                         return unit
                     }
                 }
@@ -197,7 +197,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 if ((changed and 0x11) == 16) {
                     val skipImpl = composer as w0.o_2
                     if (skipImpl.B()) {
-                        com.daldelin.blurface.R()
+                        skipImpl.R()
                         return unit
                     }
                 }
@@ -275,7 +275,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 if ((changed and 0x11) == 16) {
                     val impl = composer as w0.o_2
                     if (impl.B()) {
-                        com.daldelin.blurface.R()
+                        impl.R()
                         return unit
                     }
                 }
@@ -352,7 +352,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 if ((changed and 0x11) == 16) {
                     val impl = composer as w0.o_2
                     if (impl.B()) {
-                        com.daldelin.blurface.R()
+                        impl.R()
                         return unit
                     }
                 }

@@ -70,7 +70,7 @@ class ColorSwatchItem(
             )
             composerImpl.p(false)
         } else {
-            com.daldelin.blurface.R()
+            composerImpl.R()
         }
     }
 }

@@ -68,7 +68,7 @@ class ContentLambda(
                 val state = target as w2.u_2
                 val callback = subject as (Any?) -> Any?
                 if ((changed and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 composer.X(-1352524715)
@@ -87,7 +87,7 @@ class ContentLambda(
             1 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 val callback = subject as (Any?) -> Any?
@@ -170,7 +170,7 @@ class ContentLambda(
             2 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.a
@@ -203,7 +203,7 @@ class ContentLambda(
             3 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 // labelOf must return a Number, which is used as a string resource id. Any other
@@ -216,7 +216,7 @@ class ContentLambda(
             4 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 t3_2.b(subject as r0.a1_2, null, AppTypography, target as e1.e_2, composer, 384)
@@ -228,7 +228,7 @@ class ContentLambda(
                 val uiState = target as w0.d1_2
                 val activity = subject as MainActivity
                 if ((changed and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 val state = uiState.value as UiStateWrapper
@@ -318,7 +318,7 @@ class ContentLambda(
                     content.invoke(composer, 0)
                     composer.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -352,7 +352,7 @@ class ContentLambda(
                     content.invoke(a0.w1_2.a, composer, 6)
                     composer.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -362,7 +362,7 @@ class ContentLambda(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     r0.n3_2.c((subject as r0.h3_2).b, u0.f0_2.k, target as e1.e_2, composer, 48)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -372,7 +372,7 @@ class ContentLambda(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     l9_2.a((subject as u9_2).j, target as e1.e_2, composer, 0)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -393,7 +393,7 @@ class ContentLambda(
                     a0.r_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(tagged, layerBlock as (Any?) -> Any?),
                         (target as x4_2).c, j7_2.a(u0.k0_2.d, composer)), composer, 0)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -404,7 +404,7 @@ class ContentLambda(
                     a0.r_2.a(androidx.compose.foundation.c_2.a(ba.a(androidx.compose.ui.layout.a_2.c(modifier,
                         "indicatorRipple"), subject as p1.j0_2), target as s0.d0_2, m6_2.a(0.0f, 7, false)), composer, 0)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -435,7 +435,7 @@ class ContentLambda(
                     content.invoke(scope, composer, 6)
                     composer.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -445,14 +445,14 @@ class ContentLambda(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     (subject as (Any?, Any?, Any?) -> Any?).invoke(target as s0.l0_2, composer, 6)
                 } else {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 }
                 return Unit
             }
             14 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 val paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 20)
@@ -537,7 +537,7 @@ class ContentLambda(
             16 -> {
                 val composer = p1 as w0.o_2
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 // Content is emitted only while the state holds false. When it is true nothing is
@@ -553,7 +553,7 @@ class ContentLambda(
                 val changed = (p2 as Number).toInt()
                 val format = target as OutputFormat
                 if ((changed and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 // If the map has no entry for format, or maps it to null, the enum constant's name

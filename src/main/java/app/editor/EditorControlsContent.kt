@@ -45,7 +45,7 @@ class EditorControlsContent(
                 if ((changed and 3) == 2) {
                     val skipper = composer as w0.o_2
                     if (skipper.B()) {
-                        com.daldelin.blurface.R()
+                        skipper.R()
                         return
                     }
                 }
@@ -193,7 +193,7 @@ class EditorControlsContent(
                 if ((changed and 3) == 2) {
                     val skipper = composer as w0.o_2
                     if (skipper.B()) {
-                        com.daldelin.blurface.R()
+                        skipper.R()
                         return
                     }
                 }
@@ -268,7 +268,7 @@ class EditorControlsContent(
                     content.invoke(impl, 0)
                     impl.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    impl.R()
                 }
                 return
             }
@@ -276,7 +276,7 @@ class EditorControlsContent(
                 if ((changed and 3) == 2) {
                     val skipper = composer as w0.o_2
                     if (skipper.B()) {
-                        com.daldelin.blurface.R()
+                        skipper.R()
                         return
                     }
                 }
@@ -352,7 +352,7 @@ class EditorControlsContent(
                 if ((changed and 3) == 2) {
                     val skipper = composer as w0.o_2
                     if (skipper.B()) {
-                        com.daldelin.blurface.R()
+                        skipper.R()
                         return
                     }
                 }

@@ -22,7 +22,7 @@ class PropertyOptionItem(
                 // is set, bit 0 is clear (changed = 16 or 18, not 17) and B() is true. Nothing is
                 // drawn on that path and no X/p pair is opened.
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 // The selected flag is derived from selection.value on every call, so the icon
@@ -102,7 +102,7 @@ class PropertyOptionItem(
             // otherwise, and tag 1.
             1 -> {
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 val isBgSelected = selection.value == LabelProperty.COLOR_BG
@@ -163,7 +163,7 @@ class PropertyOptionItem(
             // otherwise, and tag 2.
             2 -> {
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 val isTextColorSelected = selection.value == LabelProperty.COLOR_TEXT
@@ -224,7 +224,7 @@ class PropertyOptionItem(
             // otherwise, and tag 3.
             3 -> {
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 val isPositionSelected = selection.value == LabelProperty.POSITION
@@ -285,7 +285,7 @@ class PropertyOptionItem(
             // and tag 4.
             4 -> {
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 val isSizeSelected = selection.value == LabelProperty.SIZE
@@ -346,7 +346,7 @@ class PropertyOptionItem(
                 // Catch-all branch for STYLE, with settingN when selected and settingO otherwise.
                 // It is reached by any index outside 0 to 4.
                 if ((changed and 0x11) == 16 && composerImpl.B()) {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                     return
                 }
                 val isStyleSelected = selection.value == LabelProperty.STYLE

@@ -35,7 +35,7 @@ public final class TextComposable implements Function2
                 // B() is called only when its low two bits equal 2, because && short-circuits. For
                 // example, 6 reaches B() and 5 draws straight away.
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl.R();
                 } else {
                     // The text and the composer are the only real arguments. Every other slot is
                     // null, zero or false, with 262142 as the trailing int.
@@ -49,7 +49,7 @@ public final class TextComposable implements Function2
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl2.R();
                 } else {
                     l9_2.b(
                         this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -61,7 +61,7 @@ public final class TextComposable implements Function2
                 Composer composer3 = (Composer) obj;
                 ComposerImpl composerImpl3;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl3.R();
                 } else {
                     l9_2.b(
                         this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -73,7 +73,7 @@ public final class TextComposable implements Function2
                 Composer composer4 = (Composer) obj;
                 ComposerImpl composerImpl4;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl4.R();
                 } else {
                     l9_2.b(
                         this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -85,7 +85,7 @@ public final class TextComposable implements Function2
                 Composer composer5 = (Composer) obj;
                 ComposerImpl composerImpl5;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl5.R();
                 } else {
                     l9_2.b(
                         this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -97,7 +97,7 @@ public final class TextComposable implements Function2
                 Composer composer6 = (Composer) obj;
                 ComposerImpl composerImpl6;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl6.R();
                 } else {
                     l9_2.b(
                         this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0,

@@ -36,7 +36,7 @@ public final class TitleBar implements Function2
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl.R();
                 } else {
                     String stringResource;
                     ComposerImpl groupComposer = (ComposerImpl) composer;
@@ -67,7 +67,7 @@ public final class TitleBar implements Function2
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl2.R();
                 } else {
                     y6_2.a.b(this.editing, null, composer2, 3072);
                 }
@@ -83,7 +83,7 @@ public final class TitleBar implements Function2
                 if (composer4.O(forceFlag, changedParams)) {
                     y6_2.a.b(this.editing, null, composer4, 3072);
                 } else {
-                    com.daldelin.blurface.R();
+                    composer4.R();
                 }
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ public final class ToolIcons implements si.e_2 {
     public Object invoke(Object arg1, Object arg2) {
         switch (this.selector) {
             // arg2 carries change flags. When the low two bits equal 2 and c2.B() is true, only
-            // com.daldelin.blurface.R() runs and nothing is emitted. For example, 6 & 3 = 2 can skip,
+            // c2.R() runs and nothing is emitted. For example, 6 & 3 = 2 can skip,
             // while 1 & 3 = 1 always draws. Every case repeats this check.
             case 0: {
                 w0.l_2 snapper = (w0.l_2) arg1;
@@ -46,7 +46,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -65,7 +65,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -84,7 +84,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -99,7 +99,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -114,7 +114,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -129,7 +129,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -146,7 +146,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -161,7 +161,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -176,7 +176,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -191,7 +191,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -206,7 +206,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -223,7 +223,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -240,7 +240,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -258,7 +258,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }
@@ -304,7 +304,7 @@ public final class ToolIcons implements si.e_2 {
                 if ((changed & 3) == 2) {
                     w0.o_2 c2 = (w0.o_2) snapper;
                     if (c2.B()) {
-                        com.daldelin.blurface.R();
+                        c2.R();
                         return fi.a0_2.a;
                     }
                 }

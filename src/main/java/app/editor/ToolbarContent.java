@@ -49,7 +49,7 @@ public final class ToolbarContent implements Function2
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    com.daldelin.blurface.R();
+                    composerImpl.R();
                 } else {
                     ComposerImpl composer2 = (ComposerImpl) composer;
                     composer2.X(1042035337);
@@ -100,7 +100,7 @@ public final class ToolbarContent implements Function2
                         (Function2) this.callbackA, (Function2) this.callbackB, composer4, 384
                     );
                 } else {
-                    com.daldelin.blurface.R();
+                    composer4.R();
                 }
                 return Unit.INSTANCE;
         }

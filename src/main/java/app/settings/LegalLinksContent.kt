@@ -29,7 +29,7 @@ class LegalLinksContent(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // 16 passes, 17 does not. Because of &&, B() is called only after the mask test
                 // passes. In every other case the label is emitted.
                 if ((changed and 0x11) == 16 && (composer as o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as o_2).R()
                 } else {
                     l9_2.b(
                         ea_2.b(composer, R.string.terms_of_use),
@@ -45,7 +45,7 @@ class LegalLinksContent(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (changedArg as Number).toInt()
                 // This uses the same mask rule as slot 0.
                 if ((changed and 0x11) == 16 && (composer as o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as o_2).R()
                 } else {
                     l9_2.b(
                         ea_2.b(composer, R.string.privacy_policy),
@@ -61,7 +61,7 @@ class LegalLinksContent(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (changedArg as Number).toInt()
                 // This uses the same mask rule as slots 0 and 1.
                 if ((changed and 0x11) == 16 && (composer as o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as o_2).R()
                 } else {
                     val localContext: h2_2 = AndroidCompositionLocals_androidKt.b
                     val composerImpl = composer as o_2

@@ -53,7 +53,7 @@ class SettingsScreenContent(
         // clear. dirty = 18 reaches B(), while 20 (padding reported changed) emits the content
         // directly.
         if ((dirty and 0x13) == 18 && (composer as o_2).B()) {
-            com.daldelin.blurface.R()
+            (composer as o_2).R()
         } else {
             // Scrollable column laid out inside the given padding.
             val modifier: i1.r_2 = jd_2.b(

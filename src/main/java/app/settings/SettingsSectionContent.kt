@@ -36,7 +36,7 @@ class SettingsSectionContent(
         // This branch needs bit 0x10 set and bit 0x01 clear, for example changed = 16. Otherwise
         // all three rows are emitted.
         if ((changed and 0x11) == 16 && (composer as o_2).B()) {
-            com.daldelin.blurface.R()
+            (composer as o_2).R()
         } else {
             // Only the text follows isPro. The purchase row gets the same click action in both
             // cases.

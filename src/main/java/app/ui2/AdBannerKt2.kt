@@ -77,7 +77,7 @@ fun AdBanner(adManager: RewardedAdManager, modifier: i1.r_2, composer: w0.l_2?, 
             composer2.p(true)
         }
     } else {
-       com.daldelin.blurface.R()
+       composer2.R()
     }
     var scopeUpdate = composer2.t()
     if (scopeUpdate != null) scopeUpdate.d = AdBannerRetry(adManager, modifier, changed, 0)

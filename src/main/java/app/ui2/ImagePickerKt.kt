@@ -11,7 +11,7 @@ fun ImagePicker(changed: Int, modifier: i1.r_2, onSelectImage: () -> Unit, compo
     // Both parameters are compared on every call; the caller's bits are only ORed in.
     var dirty = (if (composer2.i(onSelectImage)) 4 else 2) or changed or (if (composer2.g(modifier)) 32 else 16)
     if ((dirty and 19) == 18 && composer2.B()) {
-        com.daldelin.blurface.R()
+        composer2.R()
     } else {
         var sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier.d(androidx.compose.foundation.layout.c_2.a), 220f, Float.NaN)
         // floatD is reused as the padding, both corner shapes and the row spacing, so changing it

@@ -42,7 +42,7 @@ fun ShareSheet(
     // The body is skipped only when bit 0 is clear and appState, onDismiss, onReset, editorState
     // and enabled all hold their unchanged bit.
     if ((dirty and 74771) == 74770 && composer2.B()) {
-        com.daldelin.blurface.R()
+        composer2.R()
     } else {
         val context = composer2.k(LocalContext) as Context
         // activity is null when the context is not a c.p_2, and SaveResultContent receives it that

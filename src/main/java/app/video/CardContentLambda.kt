@@ -26,7 +26,7 @@ class CardContentLambda(
                 val composer = composerArg as w0.l_2
                 // If active is false, nothing is composed and no group is opened.
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as w0.o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as w0.o_2).R()
                 } else if (active) {
                     val offer = primary as RewardOffer
                     val impl = composer as w0.o_2
@@ -49,7 +49,7 @@ class CardContentLambda(
             1 -> {
                 val composer = composerArg as w0.l_2
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as w0.o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as w0.o_2).R()
                 } else {
                     val horizontalPadding = 16f
                     val verticalPadding = 18f
@@ -176,7 +176,7 @@ class CardContentLambda(
                     impl.X(-863072055)
                     impl.p(false)
                 } else {
-                    com.daldelin.blurface.R()
+                    impl.R()
                 }
                 return Unit
             }

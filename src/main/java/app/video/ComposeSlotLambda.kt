@@ -76,7 +76,7 @@ class ComposeSlotLambda(
                     content.invoke(a0.y_2.a, columnComposer, 6)
                     columnComposer.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    columnComposer.R()
                 }
                 return fi.a0_2.a
             }
@@ -123,7 +123,7 @@ class ComposeSlotLambda(
                     content.invoke(boxComposer, 0)
                     boxComposer.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    boxComposer.R()
                 }
                 return fi.a0_2.a
             }

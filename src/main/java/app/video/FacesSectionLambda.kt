@@ -20,7 +20,7 @@ class FacesSectionLambda(
         val composer = composerArg as w0.l_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
-            com.daldelin.blurface.R()
+            (composer as w0.o_2).R()
         } else {
             // fillMaxWidth is used twice: as the column modifier here and again as the modifier of
             // the face list below.

@@ -48,7 +48,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -64,7 +64,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -88,7 +88,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -118,7 +118,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -257,7 +257,7 @@ class VideoScreenLambda(
                     (dialogContent.A as e1.e_2).invoke(composerImpl, 0)
                     composerImpl.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
                 return Unit
             }
@@ -300,7 +300,7 @@ class VideoScreenLambda(
                     content.invoke(w1_2.a, composerImpl, 6)
                     composerImpl.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
                 return Unit
             }
@@ -358,7 +358,7 @@ class VideoScreenLambda(
                     navigationRail.e.invoke(a0.y_2.a, composerImpl, 6)
                     composerImpl.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
                 return Unit
             }
@@ -392,7 +392,7 @@ class VideoScreenLambda(
                     content.invoke(w1_2.a, composerImpl, 6)
                     composerImpl.p(true)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
                 return Unit
             }
@@ -414,7 +414,7 @@ class VideoScreenLambda(
                         0
                     )
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
                 return Unit
             }
@@ -422,7 +422,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -434,7 +434,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -532,7 +532,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }
@@ -549,7 +549,7 @@ class VideoScreenLambda(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as w0.o_2
                     if (composerImpl.B()) {
-                        com.daldelin.blurface.R()
+                        composerImpl.R()
                         return Unit
                     }
                 }

@@ -14,7 +14,7 @@ class ButtonContent(
                 val composer = o2 as w0.l_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 17) == 16 && (composer as w0.o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as w0.o_2).R()
                 } else {
                     this.content.invoke(composer, 6)
                 }
@@ -23,7 +23,7 @@ class ButtonContent(
                 val composer = o2 as w0.l_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 17) == 16 && (composer as w0.o_2).B()) {
-                    com.daldelin.blurface.R()
+                    (composer as w0.o_2).R()
                 } else {
                     this.content.invoke(composer, 6)
                 }

@@ -114,7 +114,7 @@ class EffectListContent(
                     }
                     composerImpl.p(false)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
             }
             1 -> {
@@ -192,7 +192,7 @@ class EffectListContent(
                     BatchScreens.photoRow(photo, selectedEffect, onSelectAction, onChangeAction, composerImpl, 8)
                     composerImpl.p(false)
                 } else {
-                    com.daldelin.blurface.R()
+                    composerImpl.R()
                 }
             }
         }

@@ -8,7 +8,7 @@ class PeopleWarningContent : Function2<Any?, Any?, Unit> {
         val composer = o1 as w0.l_2
         // When the low two bits equal 2 and B() holds, only R() runs and the row is not emitted.
         if (((o2 as Number).toInt() and 3) == 2 && (composer as w0.o_2).B()) {
-            com.daldelin.blurface.R()
+            (composer as w0.o_2).R()
         } else {
             val verticalAlignment = i1.c_2.G
             val measurePolicy = a0.s1_2.a(a0.k_2.a, verticalAlignment, composer, 48)

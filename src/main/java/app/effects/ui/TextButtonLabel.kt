@@ -10,7 +10,7 @@ class TextButtonLabel(
         val changed = (o3 as Number).toInt()
         // When changed masked with 17 gives 16 and B() holds, only R() runs and no text is drawn.
         if ((changed and 17) == 16 && (composer as w0.o_2).B()) {
-            com.daldelin.blurface.R()
+            (composer as w0.o_2).R()
         } else {
             // Kinds 0 and 1 both show the retry text. Any other kind shows the got-it text.
             val label = when (kind) {

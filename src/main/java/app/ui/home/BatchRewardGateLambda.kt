@@ -52,7 +52,7 @@ class BatchRewardGateLambda : (Any?, Any?) -> Any? {
                 // Both branches return Unit without emitting anything when the low two bits of
                 // changedArg equal 2 and composer.B() is true.
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 } else {
                     composer.X(-678860997)
                     // Take the style from the composition local only when the flag is set.
@@ -81,7 +81,7 @@ class BatchRewardGateLambda : (Any?, Any?) -> Any? {
             else -> {
                 val composer = composerArg as o_2
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                 } else {
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, 20f)

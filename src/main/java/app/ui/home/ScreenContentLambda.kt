@@ -30,7 +30,7 @@ class ScreenContentLambda(
                 // changedArg equal 2 and composer.B() is true. For example, changedArg 6 gives 6
                 // and 3 = 2.
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 // Column layout node: measure policy, composition locals and modifier.
@@ -90,7 +90,7 @@ class ScreenContentLambda(
             1 -> {
                 val composer = composerArg as o_2
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 composer.X(1986773284)
@@ -110,7 +110,7 @@ class ScreenContentLambda(
             2 -> {
                 val composer = composerArg as o_2
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 val title = OverflowMenuActions.topLevelContent
@@ -124,7 +124,7 @@ class ScreenContentLambda(
             else -> {
                 val composer = composerArg as o_2
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    com.daldelin.blurface.R()
+                    composer.R()
                     return Unit
                 }
                 AdBanner.show(
