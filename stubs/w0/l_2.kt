@@ -59,7 +59,7 @@ interface l_2 {
     fun changed(value: Float): Boolean = real.changed(value)
     fun f(value: Long): Boolean = real.changed(value)
     fun changed(value: Long): Boolean = real.changed(value)
-    fun k(local: Any): Any? = real.consume(unwrapLocal(local))
+    fun k(local: Any): Any? = real.consume(unwrapLocal(local)).let { if (local is LocalRef) local.wrapValue(it) else it }
     fun consume(local: Any): Any? = k(local)
     fun current(local: Any): Any? = k(local)
     fun m(): CompositionLocalMap = real.currentCompositionLocalMap

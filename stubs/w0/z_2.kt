@@ -11,7 +11,9 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 
 @Suppress("UNCHECKED_CAST")
-open class LocalRef(@JvmField val real: ProvidableCompositionLocal<Any?>) {
+open class LocalRef(@JvmField val real: ProvidableCompositionLocal<Any?>, private val view: ((Any?) -> Any?)? = null) {
+    /** the consumed value as project code sees it (a Density as d3.c_2 …) */
+    fun wrapValue(v: Any?): Any? = if (view == null) v else view.invoke(v)
     /** ProvidableCompositionLocal.provides(value) */
     infix fun provides(value: Any?): ProvidedValue<Any?> = real.provides(value)
     override fun equals(other: Any?) = other is LocalRef && other.real == real
@@ -19,6 +21,8 @@ open class LocalRef(@JvmField val real: ProvidableCompositionLocal<Any?>) {
 
     companion object {
         @JvmStatic fun of(real: ProvidableCompositionLocal<*>): LocalRef = LocalRef(real as ProvidableCompositionLocal<Any?>)
+        @JvmStatic fun of(real: ProvidableCompositionLocal<*>, view: (Any?) -> Any?): LocalRef =
+            LocalRef(real as ProvidableCompositionLocal<Any?>, view)
     }
 }
 
