@@ -10,4 +10,16 @@ public class d1_2 extends SnapshotMutableStateImpl<Object> implements v0_2 {
     public d1_2(Object value) {
         super(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** component1(): the value */
+    @Override
+    public Object f() {
+        return getValue();
+    }
+
+    /** component2(): the setter */
+    @Override
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> a() {
+        return component2();
+    }
 }

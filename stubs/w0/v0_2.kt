@@ -10,7 +10,12 @@ import androidx.compose.runtime.State
 interface g2_2 : State<Any?>
 
 @Suppress("ClassName")
-interface v0_2 : g2_2, MutableState<Any?>
+interface v0_2 : g2_2, MutableState<Any?> {
+    /** component1(): the value */
+    fun f(): Any?
+    /** component2(): the setter */
+    fun a(): (Any?) -> Unit
+}
 
 /** A real State (read-only or mutable) seen as a g2_2 / v0_2; equality follows the real state. */
 @Suppress("UNCHECKED_CAST")
@@ -20,6 +25,8 @@ class StateRef(@JvmField val real: State<*>) : v0_2 {
         set(v) { (real as MutableState<Any?>).value = v }
     override fun component1(): Any? = value
     override fun component2(): (Any?) -> Unit = { value = it }
+    override fun f(): Any? = value
+    override fun a(): (Any?) -> Unit = component2()
     override fun equals(other: Any?) = other is StateRef && other.real == real
     override fun hashCode() = real.hashCode()
     override fun toString() = "StateRef($real)"
