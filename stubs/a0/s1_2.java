@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class s1_2 {
     private s1_2() {}
 
-    public static MeasurePolicy a(Object arrangement, Object alignment, w0.l_2 composer, int changed) {
+    public static MeasurePolicy a(Object arrangement, Object alignment, Object composer, int changed) {
         return RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement,
                 (Alignment.Vertical) alignment, w0.o_2.unwrap(composer), changed);
     }

@@ -4,3 +4,6 @@ package c0
 
 @Suppress("ClassName")
 typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/** the same, under the readable name some project files use */
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

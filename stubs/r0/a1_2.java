@@ -124,6 +124,44 @@ public final class a1_2 {
         s_3 = s;
     }
 
+    // readable names (Kotlin reads them as properties: colors.primary ...)
+    public long getPrimary() { return a; }
+    public long getOnPrimary() { return b; }
+    public long getPrimaryContainer() { return c; }
+    public long getOnPrimaryContainer() { return d; }
+    public long getInversePrimary() { return e; }
+    public long getSecondary() { return f; }
+    public long getOnSecondary() { return g; }
+    public long getSecondaryContainer() { return h; }
+    public long getOnSecondaryContainer() { return i; }
+    public long getTertiary() { return j; }
+    public long getOnTertiary() { return k; }
+    public long getTertiaryContainer() { return l; }
+    public long getOnTertiaryContainer() { return m; }
+    public long getBackground() { return n; }
+    public long getOnBackground() { return o; }
+    public long getSurface() { return p; }
+    public long getOnSurface() { return q; }
+    public long getSurfaceVariant() { return r; }
+    public long getOnSurfaceVariant() { return s; }
+    public long getSurfaceTint() { return t; }
+    public long getInverseSurface() { return u; }
+    public long getInverseOnSurface() { return v; }
+    public long getError() { return w; }
+    public long getOnError() { return x; }
+    public long getErrorContainer() { return y; }
+    public long getOnErrorContainer() { return z; }
+    public long getOutline() { return A; }
+    public long getOutlineVariant() { return B; }
+    public long getScrim() { return C; }
+    public long getSurfaceBright() { return D; }
+    public long getSurfaceDim() { return E; }
+    public long getSurfaceContainer() { return F; }
+    public long getSurfaceContainerHigh() { return G; }
+    public long getSurfaceContainerHighest() { return H; }
+    public long getSurfaceContainerLow() { return I; }
+    public long getSurfaceContainerLowest() { return J; }
+
     private static a1_2 last;
 
     /** one view per real scheme (the last one is kept, so repeated reads share it) */

@@ -109,7 +109,7 @@ object r_2 {
         if (modifier == null) default = default or 2
         if (snackbar == null) default = default or 4
         RealCall.call(
-            "androidx.compose.material3.SnackbarHostKt", "SnackbarHost", null, hostState, m(modifier),
+            "androidx.compose.material3.SnackbarHostKt", "SnackbarHost", null, (hostState as? s8_2)?.real ?: hostState, m(modifier),
             RealCall.content3(snackbar), c(composer), changed, default,
         )
     }

@@ -63,6 +63,23 @@ public final class u9_2 {
         this(new Typography(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o));
     }
 
+    // readable names (Kotlin reads them as properties: typography.titleMedium ...)
+    public TextStyle getDisplayLarge() { return a; }
+    public TextStyle getDisplayMedium() { return b; }
+    public TextStyle getDisplaySmall() { return c; }
+    public TextStyle getHeadlineLarge() { return d; }
+    public TextStyle getHeadlineMedium() { return e; }
+    public TextStyle getHeadlineSmall() { return f; }
+    public TextStyle getTitleLarge() { return g; }
+    public TextStyle getTitleMedium() { return h; }
+    public TextStyle getTitleSmall() { return i; }
+    public TextStyle getBodyLarge() { return j; }
+    public TextStyle getBodyMedium() { return k; }
+    public TextStyle getBodySmall() { return l; }
+    public TextStyle getLabelLarge() { return m; }
+    public TextStyle getLabelMedium() { return n; }
+    public TextStyle getLabelSmall() { return o; }
+
     private static u9_2 last;
 
     /** one view per real Typography (the last one is kept, so repeated reads share it) */

@@ -1,6 +1,5 @@
 package app.editor
 
-import androidx.compose.foundation.layout.FillElement
 import app.core.ba
 import app.core.ea_2
 import app.core.fa_2
@@ -372,7 +371,7 @@ object ButtonPreviews {
      * hint is emitted on every call.
      */
     val animatedVisibilityHint: (s.u_2, w0.l_2, Int) -> Unit = { _, composer, _ ->
-        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
         val space = 12f
         val outerModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0f, 0.0f, 0.0f, space, 7)
         val arrangement = a0.k_2.e

@@ -2,7 +2,6 @@ package app.editor
 
 import actions.IndexedAction
 import app.ads.RewardedAdManager
-import androidx.compose.foundation.layout.FillElement
 import billing.BillingScreenData
 import billing.ProductItem
 import billing.ProductStates
@@ -197,7 +196,7 @@ class EditorComposables(
         )
         if (hasProgress) {
             impl.startReplaceGroup(209260012)
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fill: i1.r_2 = androidx.compose.foundation.layout.c_2.a
             ProgressIndicators.determinate(
                 progress, 0, 48, 16,
                 (impl.consume(colorLocal) as ColorScheme).indicatorColor,
@@ -207,7 +206,7 @@ class EditorComposables(
             impl.endGroup(false)
         } else {
             impl.startReplaceGroup(209549366)
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fill: i1.r_2 = androidx.compose.foundation.layout.c_2.a
             ProgressIndicators.indeterminate(
                 0.0f, 0, 6, 24,
                 (impl.consume(colorLocal) as ColorScheme).indicatorColor,

@@ -1,7 +1,5 @@
 package app.editor
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.ActionButtonLabels
 import app.actions.CombinedAction
 import app.common.SnackbarHostContent
@@ -81,7 +79,7 @@ class EditorControlsContent(
                 }
                 val setModifier = g2.j.d
                 w0.b_2.z(columnModifier, setModifier, composer)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                 val pickerModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.c_2.e(fillWidth, 240f), spacing
                 )
@@ -139,7 +137,7 @@ class EditorControlsContent(
                 }
                 // Weight 1 with fill true gives the slider all the row width left over between the
                 // label and the percentage text.
-                val weightElement = LayoutWeightElement(1.0f, true)
+                val weightElement = with(a0.w1_2.a) { i1.o_2.w.weight(1.0f, true) }
                 impl.X(1646550522)
                 val sliderChanged = impl.g(opacityState) or impl.g(hexState) or impl.g(pickerState)
                 var onOpacityChanged = impl.L()
@@ -280,7 +278,7 @@ class EditorControlsContent(
                         return
                     }
                 }
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                 // The three buttons stack at full width with 8 between them.
                 val columnArrangement = a0.k_2.g(8f)
                 val firstAction = first as Function0<*>

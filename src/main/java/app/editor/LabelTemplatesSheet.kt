@@ -1,6 +1,5 @@
 package app.editor
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui2.EmptyTemplatesMessage
 import app.ui2.LabelTemplateRow
 import app.core.ea_2
@@ -132,7 +131,7 @@ class LabelTemplatesSheet(
                 if (!(1.0f > 0.0)) {
                     b0.a_2.a("invalid weight; must be greater than zero")
                 }
-                a0.d_2.c(LayoutWeightElement(1.0f, true), composer)
+                a0.d_2.c(with(a0.w1_2.a) { i1.o_2.w.weight(1.0f, true) }, composer)
                 // The selected-template button receives onSelect directly, with no cached wrapper,
                 // and is sized 32f.
                 r0.r_2.j(

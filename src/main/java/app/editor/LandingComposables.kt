@@ -1,6 +1,5 @@
 package app.editor
 
-import androidx.compose.foundation.layout.FillElement
 import com.daldelin.blurface.R
 import app.core.ComposeStrings
 import font.FontWeights
@@ -190,7 +189,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
             )
         }
         impl.endGroup(false)
-        val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+        val fill: i1.r_2 = androidx.compose.foundation.layout.c_2.a
         val onWatch = action as (() -> Any?)?
         val isEnabled = enabled
         // The button content receives the same enabled flag as the watch button, so the two stay

@@ -1,6 +1,5 @@
 package app.editor
 
-import androidx.compose.foundation.layout.FillElement
 
 import app.ui.home.MainViewModel
 
@@ -39,7 +38,7 @@ class PremiumSheetContent(
                 } else {
                     // The same FillElement is used for the column modifier and for the upgrade
                     // button, so changing it affects both.
-                    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     // spacing is used twice, for the column modifier and for the element between
                     // the message and the button. Changing it moves both.
                     val spacing = 16f
@@ -111,7 +110,7 @@ class PremiumSheetContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, spacing)
                     val alignment = i1.c_2.J
@@ -163,7 +162,7 @@ class PremiumSheetContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, spacing)
                     val alignment = i1.c_2.J
@@ -215,7 +214,7 @@ class PremiumSheetContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, spacing)
                     val alignment = i1.c_2.J

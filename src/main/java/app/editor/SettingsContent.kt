@@ -2,7 +2,6 @@ package app.editor
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.billing.PremiumProduct
@@ -109,7 +108,7 @@ class SettingsContent(
                     val activity = ba.a(composerImpl.k(contextLocal) as Context)
                     val alignment = i1.c_2.J
                     val arrangement = a0.k_2.g(16f)
-                    val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     val onPurchase = this.arg as (Any?, Any?) -> Unit
                     val columnPolicy = a0.v_2.a(arrangement, alignment, composerImpl, 54)
                     val keyHash = composerImpl.P

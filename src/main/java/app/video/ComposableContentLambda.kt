@@ -1,6 +1,5 @@
 package app.video
 
-import androidx.compose.foundation.layout.FillElement
 import animation.AnimatedState
 import app.actions.StateActions
 import app.actions.StatePairActions
@@ -282,7 +281,7 @@ class ComposableContentLambda(
                         return Unit
                     }
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: i1.r_2 = androidx.compose.foundation.layout.c_2.c
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1394776815)
                 // Kotlin's or evaluates both changed calls on every pass. The draw callback is

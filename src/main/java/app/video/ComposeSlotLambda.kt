@@ -1,6 +1,5 @@
 package app.video
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import r0.e9_2
 
 /**
@@ -94,7 +93,7 @@ class ComposeSlotLambda(
                     // A weight of 1.0 with fill set to true makes the box take its full share of
                     // the parent's remaining space.
                     val weightedModifier = androidx.compose.foundation.layout.a_2.m(
-                        LayoutWeightElement(1.0f, true),
+                        with(a0.w1_2.a) { i1.o_2.w.weight(1.0f, true) },
                         0f,
                         0.0f,
                         0f,

@@ -2,7 +2,6 @@ package app.ui.home
 
 import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
-import androidx.compose.foundation.layout.FillElement
 import app.ButtonContentLambda
 import app.MainContentLambda
 import billing.BillingRepository
@@ -83,7 +82,7 @@ class BatchRewardGateLambda : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, 20f)
                     val spacing = a0.k_2.g(16f)
                     // In this mode, title is the optional text and the other fields are the three
