@@ -1,0 +1,32 @@
+// Stand-in for androidx.compose.material3.SheetState (shrunk r0.p7): a class (Java names it and
+// constructs it) over the REAL SheetState, which r0.p4_2 (ModalBottomSheet) hands on to. The
+// 4-argument constructor is the shrunk SheetState(positionalThreshold, velocityThreshold,
+// initialValue, confirmValueChange) (the two booleans R8 folded away are false).
+package r0
+
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Suppress("ClassName", "UNCHECKED_CAST")
+class p7(@JvmField val real: SheetState) {
+    constructor(positionalThreshold: Any?, velocityThreshold: Any?, initialValue: q7_2, confirmValueChange: Any?) : this(
+        SheetState(
+            false, positionalThreshold as () -> Float, velocityThreshold as () -> Float, initialValue.real,
+            confirmValueChange?.let { f -> { v: SheetValue -> (f as (Any?) -> Any?).invoke(q7_2.of(v)) as Boolean } } ?: { true },
+            false,
+        )
+    )
+
+    val currentValue: q7_2 get() = q7_2.of(real.currentValue)
+    val targetValue: q7_2 get() = q7_2.of(real.targetValue)
+    val isVisible: Boolean get() = real.isVisible
+
+    suspend fun show() = real.show()
+    suspend fun hide() = real.hide()
+    suspend fun expand() = real.expand()
+    suspend fun partialExpand() = real.partialExpand()
+
+    override fun equals(other: Any?) = other is p7 && other.real == real
+    override fun hashCode() = real.hashCode()
+}
