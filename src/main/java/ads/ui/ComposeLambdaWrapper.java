@@ -5,12 +5,12 @@ import android.view.View;
 import app.ads.RewardedAdManager;
 import app.ui2.AdBannerKt;
 import app.core.UiStateScreenKt;
-import fi.Unit;
+import kotlin.Unit;
 import i1.Modifier;
 import ig.UiStateWrapper;
-import si.Function0;
-import si.Function2;
-import si.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ui.SettingsScreens;
 import w0.Composer;
 
@@ -24,10 +24,10 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final int digitCount;
     public final Object flags;
     public final Object second;
-    public final fi.Function third;
+    public final kotlin.Function third;
     public final int changed;
 
-    public ComposeLambdaWrapper(Object flags, Object second, fi.Function third, int changed, int digitCount) {
+    public ComposeLambdaWrapper(Object flags, Object second, kotlin.Function third, int changed, int digitCount) {
         this.digitCount = digitCount;
         this.flags = flags;
         this.second = second;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.home.EditorTask;
 import app.video.PlayerControllerToggle;
 
-import app.dispatch2.k1_2;
+import kotlinx.coroutines.Job;
 
 import gj.h1_2;
 
@@ -39,7 +39,7 @@ public final class ViewModelActionRunner implements Function0 {
                 break;
             case 1:
                 PhotoPrepViewModel batchViewModel2 = this.$viewModel;
-                k1_2 jobSupport = batchViewModel2.prepareJob;
+                Job jobSupport = batchViewModel2.prepareJob;
                 // Any earlier prepareJob gets d(null) before the stage changes.
                 if (jobSupport != null) {
                     jobSupport.d(null);
@@ -88,7 +88,7 @@ public final class ViewModelActionRunner implements Function0 {
                     // The effect and output settings are read from the state at this moment, not
                     // from the time the photos were filtered.
                     BatchJob batchJob = new BatchJob(photos, ((BatchUiState) mutableState2.getValue()).effectSettings, ((BatchUiState) mutableState2.getValue()).outputSettings, true);
-                    k1_2 jobSupport2 = batchViewModel5.prepareJob;
+                    Job jobSupport2 = batchViewModel5.prepareJob;
                     // The previous job gets d(null) before the new one is launched and stored.
                     // Only the newest job stays in prepareJob.
                     if (jobSupport2 != null) {

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class BitmapEmitter implements FlowCollector {
     public final Context context;
     public final EffectShape effectShape;
-    public final mj.a_2 processingJob;
+    public final kotlinx.coroutines.sync.Mutex processingJob;
     public final w0.v0_2 state;
     public final Function1 callback;
 
     public BitmapEmitter(Context context, EffectShape effectShape, Function1 callback,
-            mj.a_2 processingJob, w0.v0_2 state) {
+            kotlinx.coroutines.sync.Mutex processingJob, w0.v0_2 state) {
         this.context = context;
         this.effectShape = effectShape;
         this.callback = callback;

@@ -3,10 +3,10 @@ package app.editor;
 import app.core.BillingScreenKt;
 import app.ui2.EmptyTemplatesKt;
 import app.ui2.ImagePickerKt;
-import fi.Unit;
+import kotlin.Unit;
 import i1.r_2;
-import si.Function0;
-import si.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.b_2;
 

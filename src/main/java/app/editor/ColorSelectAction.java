@@ -1,10 +1,10 @@
 package app.editor;
 
 import app.ui2.HexColorUtils;
-import fi.Unit;
+import kotlin.Unit;
 import p1.p_2;
-import si.Function0;
-import si.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import w0.MutableState;
 
 /**

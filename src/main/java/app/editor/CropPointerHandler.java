@@ -25,7 +25,7 @@ public final class CropPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(a2.z_2 pointerScope, ji.c_2 c) {
+    public final Object invoke(a2.z_2 pointerScope, kotlin.coroutines.Continuation c) {
         w0.v0_2 mutableBitmapState = this.startState;
         w0.v0_2 mutableBitmapState2 = this.endState;
         // The same two states are shared by the start handler, the end action and the change

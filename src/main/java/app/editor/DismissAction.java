@@ -2,8 +2,8 @@ package app.editor;
 
 import app.effects.EditorViewModel;
 import app.labels.TextLabel;
-import fi.Unit;
-import si.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import w0.MutableState;
 
 /**

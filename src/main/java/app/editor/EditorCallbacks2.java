@@ -84,7 +84,7 @@ public final class EditorCallbacks2 implements si.a_2 {
             }
             case 3: {
                 final p7 scaffoldState = (p7) this.first;
-                final dj.z_2 coroutineScope = (dj.z_2) this.second;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 final t.c_2 onPartiallyExpanded = (t.c_2) this.third;
                 final si.a_2 onDoubleTapMove = (si.a_2) this.fourth;
 

@@ -4,11 +4,11 @@ import app.effects.AspectRatio;
 import app.effects.EditorViewModel;
 import app.ui.home.MainViewModel;
 import app.ui2.EditorPanels;
-import fi.Unit;
+import kotlin.Unit;
 import i1.r_2;
-import si.Function0;
-import si.Function1;
-import si.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.b_2;
 

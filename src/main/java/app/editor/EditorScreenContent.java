@@ -2,10 +2,10 @@ package app.editor;
 
 import app.tools.EditingTool;
 import app.ui2.EditorPanels;
-import fi.Unit;
-import si.Function0;
-import si.Function1;
-import si.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.b_2;
 

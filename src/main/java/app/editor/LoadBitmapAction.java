@@ -48,7 +48,7 @@ public final class LoadBitmapAction implements si.a_2 {
     /**
      * Mode 1 takes a scope, the editor view model, three states, a context and a crop renderer.
      */
-    public LoadBitmapAction(dj.z_2 coroutineScope, EditorViewModel editorViewModel, w0.v0_2 mutableBitmapState, w0.v0_2 mutableBitmapState2, Context context, CropRenderer cropRenderer, w0.v0_2 mutableBitmapState3) {
+    public LoadBitmapAction(kotlinx.coroutines.CoroutineScope coroutineScope, EditorViewModel editorViewModel, w0.v0_2 mutableBitmapState, w0.v0_2 mutableBitmapState2, Context context, CropRenderer cropRenderer, w0.v0_2 mutableBitmapState3) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.store = editorViewModel;
@@ -73,7 +73,7 @@ public final class LoadBitmapAction implements si.a_2 {
             }
 
             default: {
-                dj.z_2 coroutineScope = (dj.z_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 EditorViewModel editorViewModel = (EditorViewModel) this.store;
                 Context context = (Context) this.context;
                 CropRenderer cropRenderer = (CropRenderer) this.request;

@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.ui.home.MainViewModel;
-import fi.Unit;
-import si.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs an event for the chosen entry point, then runs the next action.

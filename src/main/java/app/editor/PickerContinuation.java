@@ -9,11 +9,11 @@ public final class PickerContinuation extends li.c_2 {
 
     public w0.v0_2 state;
 
-    public mj.a_2 job;
+    public kotlinx.coroutines.sync.Mutex job;
 
     public final ChainedFlowCollector picker;
 
-    public PickerContinuation(ChainedFlowCollector chainedFlowCollector, ji.c_2 continuation) {
+    public PickerContinuation(ChainedFlowCollector chainedFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.picker = chainedFlowCollector;
     }

@@ -9,12 +9,12 @@ import app.ui.home.MainViewModel;
  */
 public final class SaveImageAction implements si.a_2 {
     public final MainViewModel app;
-    public final dj.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final si.a_2 onDone;
     public final Context context;
     public final boolean showToast;
 
-    public SaveImageAction(MainViewModel app, dj.z_2 coroutineScope, si.a_2 action, Context context, boolean showToast) {
+    public SaveImageAction(MainViewModel app, kotlinx.coroutines.CoroutineScope coroutineScope, si.a_2 action, Context context, boolean showToast) {
         this.app = app;
         this.scope = coroutineScope;
         this.onDone = action;

@@ -4,10 +4,10 @@ import app.ui.batch.BatchScreenKt;
 import app.ui.home.MainViewModel;
 import app.ui2.HomeScreenKt;
 import app.ui2.MainScreenKt;
-import fi.Unit;
+import kotlin.Unit;
 import i1.r_2;
-import si.Function0;
-import si.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.b_2;
 

@@ -2,13 +2,13 @@ package app.editor;
 
 import app.ui2.HexColorUtils;
 import app.ui2.ResultUtils;
-import app.dispatch2.CoroutineScope;
-import fi.Unit;
-import ji.Continuation;
-import ki.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import li.SuspendLambda;
 import r9.f_2;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.MutableState;
 
 /**

@@ -1,8 +1,8 @@
 package app.editor;
 
-import fi.Unit;
+import kotlin.Unit;
 import r0.l9_2;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.ComposerImpl;
 

@@ -1,9 +1,9 @@
 package app.editor;
 
 import aj.k_2;
-import fi.Unit;
-import si.Function0;
-import si.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import w2.u_2;
 
 /**

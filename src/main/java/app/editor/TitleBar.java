@@ -2,10 +2,10 @@ package app.editor;
 
 import app.core.ComposeStrings;
 import com.daldelin.blurface.R;
-import fi.Unit;
+import kotlin.Unit;
 import r0.l9_2;
 import r0.y6_2;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.ComposerImpl;
 

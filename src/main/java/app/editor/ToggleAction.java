@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.effects.EditorViewModel;
-import fi.Unit;
-import si.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an action, then applies the color value to the label or to the text,

@@ -1,12 +1,12 @@
 package app.editor;
 
 import e1.e_2;
-import fi.Unit;
+import kotlin.Unit;
 import r0.n3_2;
 import r0.r_2;
-import si.Function0;
-import si.Function1;
-import si.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.ComposerImpl;
 import w0.MutableState;

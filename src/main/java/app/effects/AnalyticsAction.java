@@ -2,7 +2,7 @@ package app.effects;
 
 import app.crop.CropRenderer;
 import r0.GestureEvent;
-import fi.Unit;
+import kotlin.Unit;
 import si.Action;
 import w0.MutableBitmapState;
 

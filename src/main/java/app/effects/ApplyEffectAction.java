@@ -8,11 +8,11 @@ import com.daldelin.storage.preferences.models.EffectShape;
 import java.util.List;
 
 import d3.ColorPalette;
-import fi.Unit;
+import kotlin.Unit;
 import i1.ViewState;
 import si.Action;
 import si.Callback;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.ComposerUtil;
 import zf.Layout2;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.labels.TextLabel;
 import d3.ColorPalette;
-import fi.Unit;
+import kotlin.Unit;
 import gi.ListUtilsKt;
 import o1.Offset;
 import si.Callback;

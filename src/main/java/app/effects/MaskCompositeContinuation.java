@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import app.dispatch2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.ResultKt;
 
-import fi.Unit;
-import ji.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import li.ContinuationImpl2;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composites overlay onto a copy of base, so base is never changed. Index 0 paints overlay on top,

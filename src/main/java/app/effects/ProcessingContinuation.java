@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.concurrent.ExecutorService;
 
-import ji.Continuation;
+import kotlin.coroutines.Continuation;
 import li.ContinuationImpl;
 import o4.ProgressReporter;
 

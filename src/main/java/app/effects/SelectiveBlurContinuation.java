@@ -2,19 +2,19 @@ package app.effects;
 
 import android.graphics.Bitmap;
 
-import app.dispatch2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.ResultKt;
 
 import com.daldelin.storage.preferences.models.EffectShape;
 
 import java.util.List;
 
-import fi.RatioItem;
-import fi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import ic.DebugLog;
-import ji.Continuation;
+import kotlin.coroutines.Continuation;
 import li.ContinuationImpl2;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import sk.LogHolder;
 
 /**
@@ -26,10 +26,10 @@ public final class SelectiveBlurContinuation extends ContinuationImpl2 implement
     public final Bitmap bitmap;
     public final float radius;
     public final EffectShape shape;
-    public final RatioItem centerX;
-    public final RatioItem centerY;
+    public final Pair centerX;
+    public final Pair centerY;
 
-    public SelectiveBlurContinuation(List list, Bitmap bitmap, float f, EffectShape effectShape, RatioItem ratioItem, RatioItem ratioItem2, Continuation continuation2) {
+    public SelectiveBlurContinuation(List list, Bitmap bitmap, float f, EffectShape effectShape, Pair ratioItem, Pair ratioItem2, Continuation continuation2) {
         super(2, continuation2);
         this.layers = list;
         this.bitmap = bitmap;

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import app.labels.LabelDefaults;
 import app.state.BitmapHolder;
-import fi.Unit;
-import gj.FlowCollector;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import ic.DebugLog;
-import ji.Continuation;
+import kotlin.coroutines.Continuation;
 import p1.ColorUtil;
 import sk.LogHolder;
 import yc.MathUtil;

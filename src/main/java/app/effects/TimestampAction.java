@@ -1,6 +1,6 @@
 package app.effects;
 
-import fi.Unit;
+import kotlin.Unit;
 import si.Action;
 import w0.MutableBitmapState;
 

@@ -1,11 +1,11 @@
 package app.video;
 
-import fi.Unit;
+import kotlin.Unit;
 import i1.Modifier;
 import r0.e2_2;
 import r0.y6_2;
-import si.Function1;
-import si.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.SettingsScreens;
 import video.processing.DetectionQuality;
 import video.processing.FacePadding;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 public final class AdContext {
     public final Context ad;
-    public final dj.v_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
 
     /**
      * Pairs a Context with the given scope. Both fields are fixed at construction.
      */
-    public AdContext(Context ad, dj.v_2 scope) {
+    public AdContext(Context ad, kotlinx.coroutines.CoroutineDispatcher scope) {
         super();
         this.ad = ad;
         this.scope = scope;

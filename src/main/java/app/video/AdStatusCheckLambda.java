@@ -3,11 +3,11 @@ package app.video;
 import android.content.Context;
 
 import app.ui2.ResultKt;
-import app.dispatch2.CoroutineScope;
-import fi.Unit;
-import ji.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import li.SuspendLambda;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that may start a video save with the flag true, based on two captured booleans

@@ -17,8 +17,8 @@ public final class MultiCaseComposable implements si.e_2 {
     public final int flags;
     public final Object block;
     public final Object modifier;
-    public final fi.e_2 header;
-    public final fi.e_2 footer;
+    public final kotlin.Function header;
+    public final kotlin.Function footer;
     public final Object scope;
     public final Object trailing;
 

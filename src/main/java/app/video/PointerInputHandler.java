@@ -5,11 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.PointerInputScope;
 import app.editor.StatePairLambda;
 import app.effects.ui.ListCallbackLambda;
-import fi.Unit;
+import kotlin.Unit;
 import h2.u2_2;
-import ji.Continuation;
-import ki.CoroutineSingletons;
-import si.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import app.bitmap.b2_2;
 import app.bitmap.o1_2;
 

@@ -1,10 +1,10 @@
 package app.video;
 
-import fi.Unit;
+import kotlin.Unit;
 import r0.t7_2;
 import r0.z7_2;
-import si.Function1;
-import si.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 
 public final class ProgressOverlayLambda implements Function2 {

@@ -1,8 +1,8 @@
 package app.video;
 
 import app.core.BillingScreenKt;
-import fi.Unit;
-import si.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w0.Composer;
 
 public final class StringActionLambda implements Function2 {

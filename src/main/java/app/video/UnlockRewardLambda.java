@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsManager;
 import app.ui2.ResultKt;
-import app.dispatch2.CoroutineScope;
-import fi.Unit;
-import ji.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import li.SuspendLambda;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda with three outcomes chosen by digitCount. 0 is an ad dismissed without a reward,

@@ -1,8 +1,8 @@
 package app.video;
 
-import fi.Unit;
+import kotlin.Unit;
 import i1.Modifier;
-import si.Function2;
+import kotlin.jvm.functions.Function2;
 import video.processing.DetectionQuality;
 import video.processing.FacePadding;
 import video.processing.MaskShape;

@@ -2,11 +2,11 @@ package app.video;
 
 import android.net.Uri;
 
-import fi.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
-import si.Function1;
-import si.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import video.processing.MaskShape;
 import w0.Composer;
 

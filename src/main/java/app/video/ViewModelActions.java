@@ -2,7 +2,7 @@ package app.video;
 
 import android.net.Uri;
 
-import app.dispatch2.k1_2;
+import kotlinx.coroutines.Job;
 
 import gj.h1_2;
 
@@ -74,7 +74,7 @@ public final class ViewModelActions implements si.a_2 {
             }
             case 4: {
                 VideoEditorViewModel editor = this.viewModel;
-                k1_2 job = editor.processingJob;
+                Job job = editor.processingJob;
                 // When no processingJob is held, the state is still replaced.
                 if (job != null) {
                     job.d(null);

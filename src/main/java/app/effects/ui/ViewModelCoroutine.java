@@ -6,11 +6,11 @@ import app.effects.LoadSuccess;
 
 import app.ui2.ea_2;
 
-import app.dispatch2.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import fi.a0_2;
 
-import ji.c_2;
+import kotlin.coroutines.Continuation;
 
 import li.i_2;
 
@@ -28,7 +28,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
     public final LoadResult result;
     public final EditorViewModel viewModel;
 
-    public ViewModelCoroutine(EditorViewModel editorViewModel, LoadResult loadResult, v0_2 mutableState, c_2 continuation, int i) {
+    public ViewModelCoroutine(EditorViewModel editorViewModel, LoadResult loadResult, v0_2 mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.viewModel = editorViewModel;
@@ -37,7 +37,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Returns a fresh instance with the same view model, result, state and kind, bound to the
         // new continuation.
         switch (this.kind) {
@@ -56,9 +56,9 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
             case 0:
                 // Each invocation builds a new instance through create, so this one's state is
                 // never reused.
-                return ((ViewModelCoroutine) create((z_2) obj, (c_2) obj2)).invokeSuspend(a0_2.a);
+                return ((ViewModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(a0_2.a);
             default:
-                return ((ViewModelCoroutine) create((z_2) obj, (c_2) obj2)).invokeSuspend(a0_2.a);
+                return ((ViewModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(a0_2.a);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
         EditorViewModel editorViewModel = this.viewModel;
         switch (i) {
             case 0:
-                ki.a_2 coroutineSingletons = ki.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = ki.a_2.COROUTINE_SUSPENDED;
                 // ea_2.b receives the resumption value before any state is read.
                 ea_2.b(obj);
                 // A shown outline takes priority: loading becomes true and nothing reloads, even
@@ -84,7 +84,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
                 }
                 return unit;
             default:
-                ki.a_2 coroutineSingletons2 = ki.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = ki.a_2.COROUTINE_SUSPENDED;
                 ea_2.b(obj);
                 if (((Boolean) editorViewModel.showPreviewOutline.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
