@@ -10,13 +10,13 @@ import fi.a0_2
 
 class DefaultUserDataLambda(
     arity: Int,
-    completion: ji.c_2?,
+    completion: ji.c_2<Any?>?,
     @JvmField val index: Int,
 ) : li.i_2(arity, completion), si.f_2 {
     override fun invoke(receiver: Any?, value: Any?, continuation: Any?): Any? {
         // Each call makes a fresh instance bound to the given continuation. The receiver and value
         // arguments are ignored.
-        val lambda = DefaultUserDataLambda(3, continuation as ji.c_2, index)
+        val lambda = DefaultUserDataLambda(3, continuation as ji.c_2<Any?>, index)
         val unit = a0_2.a
         // The result of invokeSuspend is discarded, so this always returns Unit.
         lambda.invokeSuspend(unit)

@@ -56,8 +56,8 @@ class MainViewModel(
         // Returns null when there is no back stack entry or no route matches. If several routes
         // matched, the first in entries order would win.
         val destination = TopLevelDestination.entries.firstOrNull { candidate ->
-            val current = (backStackEntry.value as k7.l_2?)?.x
-            current != null && m7.c_2.b(ka.b(candidate.route)) == current.B
+            val current = (backStackEntry.value as k7.l_2?)?.destination
+            current != null && m7.c_2.b(ka.b(candidate.route)) == current.id
         }
         composerImpl.p(false)
         return destination

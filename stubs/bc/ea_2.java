@@ -1,0 +1,9 @@
+// Stand-in for kotlin.ResultKt.throwOnFailure under the name bc.ea_2.b (a twin): rethrows the
+// exception of a failed boxed Result, the first step of every resumed state machine.
+package bc;
+
+public final class ea_2 {
+    private ea_2() {}
+
+    public static void b(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+}

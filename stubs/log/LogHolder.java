@@ -1,0 +1,11 @@
+// Stand-in for the logger holder under log.LogHolder (a logger twin): log / logger / tree are the one
+// tree sk.a_2.
+package log;
+
+public final class LogHolder {
+    private LogHolder() {}
+
+    public static final sk.a_2 log = sk.a_2.a;
+    public static final sk.a_2 logger = sk.a_2.a;
+    public static final sk.a_2 tree = sk.a_2.a;
+}
