@@ -17,4 +17,8 @@ public final class Ui {
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    public static androidx.compose.runtime.State<?> rememberUpdatedState(Object value, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
 }

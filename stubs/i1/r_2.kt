@@ -20,7 +20,7 @@ interface r_2 : Modifier {
 }
 
 /** equals/hashCode follow the real modifier: Updater.set and changed() compare them */
-class ModifierRef(@JvmField val real: Modifier) : r_2, Modifier by real {
+class ModifierRef(@JvmField val real: Modifier) : r_2, i1.Modifier, Modifier by real {
     override fun equals(other: Any?) = other is ModifierRef && other.real == real
     override fun hashCode() = real.hashCode()
     override fun toString() = "ModifierRef($real)"

@@ -20,6 +20,7 @@ interface l_2 {
     val inserting: Boolean get() = real.inserting
     val skipping: Boolean get() = real.skipping
     val compoundKeyHash: Int get() = real.compoundKeyHash
+    val compositeKeyHash: Int get() = real.compoundKeyHash
     val defaultsInvalid: Boolean get() = real.defaultsInvalid
     val currentCompositionLocalMap: CompositionLocalMap get() = real.currentCompositionLocalMap
 

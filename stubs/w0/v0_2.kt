@@ -7,10 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 @Suppress("ClassName")
-interface g2_2 : State<Any?>
+interface g2_2 : State<Any?>, app.runtime.ColorState
 
 @Suppress("ClassName")
-interface v0_2 : g2_2, MutableState<Any?> {
+interface v0_2 : g2_2, MutableState<Any?>, w0.MutableState, MutableBitmapState, runtime.MutableBitmapState,
+    runtime.MutableValue, app.runtime.MutableBitmapState {
     /** component1(): the value */
     fun f(): Any?
     /** component2(): the setter */
