@@ -53,9 +53,11 @@ public final class b_2 {
         EffectsKt.SideEffect((Function0) effect, o_2.unwrap(composer), 0);
     }
 
-    /** DisposableEffect(key1, effect): effect gets a DisposableEffectScope, returns a DisposableEffectResult. */
+    /** DisposableEffect(key1, effect): effect gets the scope as a w0.f0_2 and returns a DisposableEffectResult. */
     public static void d(Object key, Object effect, Object composer) {
-        EffectsKt.DisposableEffect(key, (Function1) effect, o_2.unwrap(composer), 0);
+        Function1 block = (Function1) effect;
+        Function1 body = scope -> block.invoke(new f0_2((androidx.compose.runtime.DisposableEffectScope) scope));
+        EffectsKt.DisposableEffect(key, body, o_2.unwrap(composer), 0);
     }
 
     /** CompositionLocalProvider(value or values, content) */
