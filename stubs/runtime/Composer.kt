@@ -9,15 +9,19 @@ interface Composer2 : w0.l_2
 interface ComposerImpl : w0.l_2
 interface DefaultComposer : w0.l_2
 
-/** What endRestartGroup() returns; project code writes `scope.d = retry` (Kotlin) or calls updateScope. */
+/**
+ * What endRestartGroup() returns. Project code sets the retry block after the call: `scope.d = retry`
+ * (Kotlin), `scope.updateBlock = retry` (Java field) or updateScope(retry); the real scope is given a
+ * block that reads it when the group recomposes, with the composer wrapped.
+ */
 @Suppress("UNCHECKED_CAST")
-class ScopeUpdate internal constructor(private val real: androidx.compose.runtime.ScopeUpdateScope) {
-    var d: Any? = null
-        set(block) {
-            field = block
-            val f = block as Function2<Any?, Any?, Any?>
-            real.updateScope { c, changed -> f.invoke(w0.o_2.wrap(c), changed) }
-        }
+class ScopeUpdate internal constructor(real: androidx.compose.runtime.ScopeUpdateScope) {
+    @JvmField var d: Any? = null
+    @JvmField var updateBlock: Any? = null
+
+    init {
+        real.updateScope { c, changed -> ((d ?: updateBlock) as Function2<Any?, Any?, Any?>?)?.invoke(w0.o_2.wrap(c), changed) }
+    }
 
     fun updateScope(block: Any) { d = block }
 }
