@@ -1,5 +1,7 @@
 package app.editor
 
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.ads.RewardedAdManager
 import app.batch.BatchResult
 import app.batch.BatchUiState
@@ -171,7 +173,7 @@ class ContentLambda(
                     composer.R()
                     return Unit
                 }
-                val fill = androidx.compose.foundation.layout.c_2.a
+                val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                 val boxModifier = androidx.compose.foundation.layout.a_2.k(a0.d_2.k(fill), 16, 8)
                 val contentAlignment = i1.c_2.A
                 val adManager = subject as RewardedAdManager
@@ -293,7 +295,7 @@ class ContentLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, r0.i_2.g)
                     // subject is only tested for null here, and its value is never read.
                     val alignment: i1.h_2 = if (subject == null) i1.c_2.I else i1.c_2.J
-                    val alignedModifier = paddedModifier.d(bridge.Layout.horizontalAlign(alignment))
+                    val alignedModifier = paddedModifier.d(HorizontalAlignElement(alignment))
                     val content = target as (Any?, Any?) -> Any?
                     val boxPolicy = a0.r_2.d(i1.c_2.w, false)
                     val keyHash = composer.P
