@@ -15,7 +15,8 @@ interface DefaultComposer : w0.l_2
  * block that reads it when the group recomposes, with the composer wrapped.
  */
 @Suppress("UNCHECKED_CAST")
-class ScopeUpdate internal constructor(real: androidx.compose.runtime.ScopeUpdateScope) {
+class ScopeUpdate internal constructor(private val real: androidx.compose.runtime.ScopeUpdateScope) :
+    androidx.compose.runtime.ScopeUpdateScope {
     @JvmField var d: Any? = null
     @JvmField var updateBlock: Any? = null
 
@@ -24,4 +25,7 @@ class ScopeUpdate internal constructor(real: androidx.compose.runtime.ScopeUpdat
     }
 
     fun updateScope(block: Any) { d = block }
+
+    /** ScopeUpdateScope.updateScope from real code: a real-composer block goes straight to the real scope */
+    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) = real.updateScope(block)
 }

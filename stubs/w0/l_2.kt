@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.Composer (shrunk w0.l_2; also written w0.Composer,
 // w0.ComposerImpl, runtime.Composer …). Every instance the project sees is a w0.o_2 wrapping the
-// real composer of the running composition; the members hand on to it, one shrunk member each, with
-// the readable names some files use beside them.
+// real composer of the running composition; the shrunk members hand on to it, one each. The readable
+// names the real Composer also has are declared here and implemented by w0.o_2 (a real Composer).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package w0
@@ -17,72 +17,72 @@ interface l_2 {
     // Kotlin callers read `composer.O` / `composer.P` as properties
     val O: Boolean get() = real.inserting
     val P: Int get() = real.compoundKeyHash
-    val inserting: Boolean get() = real.inserting
-    val skipping: Boolean get() = real.skipping
-    val compoundKeyHash: Int get() = real.compoundKeyHash
+    val inserting: Boolean
+    val skipping: Boolean
+    val compoundKeyHash: Int
     val compositeKeyHash: Int get() = real.compoundKeyHash
-    val defaultsInvalid: Boolean get() = real.defaultsInvalid
-    val currentCompositionLocalMap: CompositionLocalMap get() = real.currentCompositionLocalMap
+    val defaultsInvalid: Boolean
+    val currentCompositionLocalMap: CompositionLocalMap
 
     fun B(): Boolean = real.skipping
     fun isSkipping(): Boolean = real.skipping
     fun R() = real.skipToGroupEnd()
-    fun skipToGroupEnd() = real.skipToGroupEnd()
+    fun skipToGroupEnd()
     fun X(key: Int) = real.startReplaceGroup(key)
     fun start(key: Int) = real.startReplaceGroup(key)
-    fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+    fun startReplaceGroup(key: Int)
     fun Y(key: Int) = real.startReplaceableGroup(key)
-    fun startReplaceableGroup(key: Int) = real.startReplaceableGroup(key)
-    fun endReplaceableGroup() = real.endReplaceableGroup()
+    fun startReplaceableGroup(key: Int)
+    fun endReplaceableGroup()
     fun Z(key: Int): o_2 { real.startRestartGroup(key); return this as o_2 }
-    fun startRestartGroup(key: Int): o_2 = Z(key)
+    fun startRestartGroup(key: Int): o_2
     fun t(): runtime.ScopeUpdate? = real.endRestartGroup()?.let { runtime.ScopeUpdate(it) }
-    fun endRestartGroup(): runtime.ScopeUpdate? = t()
+    fun endRestartGroup(): runtime.ScopeUpdate?
     /** end(isNode): false = endReplaceGroup, true = endNode. */
     fun p(isNode: Boolean) { if (isNode) real.endNode() else real.endReplaceGroup() }
     fun end(isNode: Boolean) = p(isNode)
     fun endGroup(isNode: Boolean) = p(isNode)
-    fun endReplaceGroup() = real.endReplaceGroup()
-    fun endNode() = real.endNode()
+    fun endReplaceGroup()
+    fun endNode()
     fun L(): Any? = real.rememberedValue()
-    fun rememberedValue(): Any? = real.rememberedValue()
+    fun rememberedValue(): Any?
     fun i0(value: Any?) = real.updateRememberedValue(value)
-    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+    fun updateRememberedValue(value: Any?)
     fun g(value: Any?): Boolean = real.changed(value)
-    fun changed(value: Any?): Boolean = real.changed(value)
+    fun changed(value: Any?): Boolean
     fun i(value: Any?): Boolean = real.changedInstance(value)
-    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    fun changedInstance(value: Any?): Boolean
     fun h(value: Boolean): Boolean = real.changed(value)
-    fun changed(value: Boolean): Boolean = real.changed(value)
+    fun changed(value: Boolean): Boolean
     fun e(value: Int): Boolean = real.changed(value)
-    fun changed(value: Int): Boolean = real.changed(value)
+    fun changed(value: Int): Boolean
     fun d(value: Float): Boolean = real.changed(value)
-    fun changed(value: Float): Boolean = real.changed(value)
+    fun changed(value: Float): Boolean
     fun f(value: Long): Boolean = real.changed(value)
-    fun changed(value: Long): Boolean = real.changed(value)
+    fun changed(value: Long): Boolean
     fun k(local: Any): Any? = real.consume(unwrapLocal(local)).let { if (local is LocalRef) local.wrapValue(it) else it }
     fun consume(local: Any): Any? = k(local)
     fun current(local: Any): Any? = k(local)
     fun m(): CompositionLocalMap = real.currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
     fun b0() = real.startReusableNode()
-    fun startReusableNode() = real.startReusableNode()
-    fun startNode() = real.startNode()
+    fun startReusableNode()
+    fun startNode()
     fun l(factory: Any) = real.createNode(factory as () -> Any?)
     fun createNode(factory: Any) = l(factory)
     fun l0() = real.useNode()
-    fun useNode() = real.useNode()
+    fun useNode()
     /** Composer.shouldExecute(parametersChanged, flags), called in shrunk order (flags first). */
     fun O(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
-    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = real.shouldExecute(parametersChanged, flags)
+    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
     fun T() = real.startDefaults()
-    fun startDefaults() = real.startDefaults()
+    fun startDefaults()
     fun z(): Boolean = real.defaultsInvalid
     fun q() = real.endDefaults()
-    fun endDefaults() = real.endDefaults()
-    fun startMovableGroup(key: Int, dataKey: Any?) = real.startMovableGroup(key, dataKey)
-    fun endMovableGroup() = real.endMovableGroup()
-    fun joinKey(left: Any?, right: Any?): Any? = real.joinKey(left, right)
+    fun endDefaults()
+    fun startMovableGroup(key: Int, dataKey: Any?)
+    fun endMovableGroup()
+    fun joinKey(left: Any?, right: Any?): Any?
 
     companion object {
         /** a project-side composition local (w0.z_2 / h2_2) -> the real one */
