@@ -22,7 +22,7 @@ open class o_2 protected constructor(real: RealComposer) : bridge.ComposerDelega
     override fun hashCode() = System.identityHashCode(real)
 
     companion object {
-        @JvmStatic fun wrap(c: RealComposer): o_2 = o_2(c)
+        @JvmStatic fun wrap(c: RealComposer): o_2 = c as? o_2 ?: o_2(c)
         @JvmStatic fun unwrap(c: Any?): RealComposer = when (c) {
             is l_2 -> c.real
             is RealComposer -> c
