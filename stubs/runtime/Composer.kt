@@ -26,6 +26,8 @@ class ScopeUpdate internal constructor(private val real: androidx.compose.runtim
 
     fun updateScope(block: Any) { d = block }
 
-    /** ScopeUpdateScope.updateScope from real code: a real-composer block goes straight to the real scope */
-    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) = real.updateScope(block)
+    /** ScopeUpdateScope.updateScope (real code, or a project block typed as a function): the block gets
+     *  the wrapped composer, which is a real Composer as well */
+    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) =
+        real.updateScope { c, changed -> block(w0.o_2.wrap(c), changed) }
 }
