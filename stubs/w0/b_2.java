@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime facade (shrunk w0.b_2), one shrunk member per real function:
 // z = Updater.set, C = updateChangedFlags, u = mutableStateOf, g = LaunchedEffect, i = SideEffect,
 // d = DisposableEffect, a = CompositionLocalProvider, l = collectAsState, n = rememberCoroutineScope,
-// A = snapshotFlow. Java, so the real @Composable functions are called with the real composer and
-// the $changed masks handed on as they are.
+// A = snapshotFlow, s = monotonicFrameClock. Java, so the real @Composable functions are called
+// with the real composer and the $changed masks handed on as they are.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -89,6 +89,24 @@ public final class b_2 {
     /** snapshotFlow(block) */
     public static Flow A(Object block) {
         return SnapshotStateKt.snapshotFlow((Function0) block);
+    }
+
+    /** coroutineContext.monotonicFrameClock, seen with its shrunk member u = withFrameNanos */
+    public static FrameClock s(Object context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock((CoroutineContext) context));
+    }
+
+    public static final class FrameClock {
+        public final androidx.compose.runtime.MonotonicFrameClock real;
+
+        FrameClock(androidx.compose.runtime.MonotonicFrameClock real) {
+            this.real = real;
+        }
+
+        /** withFrameNanos(onFrame), suspending with the caller's continuation */
+        public Object u(Object onFrame, Object continuation) {
+            return real.withFrameNanos((Function1) onFrame, (kotlin.coroutines.Continuation) continuation);
+        }
     }
 
     /** project-side wrappers -> the real objects real Compose expects */
