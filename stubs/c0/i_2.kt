@@ -4,18 +4,13 @@
 // reach project lambdas typed i_2.
 package c0
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 
 @Suppress("ClassName", "UNCHECKED_CAST")
 interface i_2 : LazyListScope {
     /** items(count, key, contentType, itemContent) */
     fun l(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {
-        items(
-            count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
-            itemContent as @Composable LazyItemScope.(Int) -> Unit,
-        )
+        Lazy.items(this, count, key, contentType, itemContent)
     }
 
     companion object {
@@ -26,7 +21,7 @@ interface i_2 : LazyListScope {
 
         /** item(key) { content } */
         @JvmStatic fun k(scope: Any?, key: Any?, content: Any?, mask: Int) {
-            (scope as LazyListScope).item(key, null, content as @Composable LazyItemScope.() -> Unit)
+            Lazy.item(scope as LazyListScope, key, content)
         }
     }
 }

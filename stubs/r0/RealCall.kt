@@ -46,14 +46,14 @@ object RealCall {
     /** a project content lambda (composer, changed) as real content: e1.e_2 already is one */
     @JvmStatic fun content2(block: Any?): Function2<Composer, Int, Unit>? = when (block) {
         null -> null
-        is e1.e_2 -> block as Function2<Composer, Int, Unit>
+        is e1.e_2 -> Casts.f2(block)
         else -> Content2(block)
     }
 
     /** a project content lambda (scope, composer, changed) as real content */
     @JvmStatic fun content3(block: Any?): Function3<Any?, Composer, Int, Unit>? = when (block) {
         null -> null
-        is e1.e_2 -> block as Function3<Any?, Composer, Int, Unit>
+        is e1.e_2 -> Casts.f3(block)
         else -> Content3(block)
     }
 

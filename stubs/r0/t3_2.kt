@@ -11,7 +11,7 @@ object t3_2 {
         if (shapes == null) default = default or 2
         if (typography == null) default = default or 4
         RealCall.call(
-            "androidx.compose.material3.MaterialThemeKt", "MaterialTheme", null, colorScheme?.real, shapes,
+            "androidx.compose.material3.MaterialThemeKt", "MaterialTheme", null, colorScheme?.real, (shapes as? i7_2)?.real ?: shapes,
             typography?.real, RealCall.content2(content), RealCall.c(composer), changed, default,
         )
     }
