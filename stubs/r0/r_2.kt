@@ -1,6 +1,6 @@
 // Stand-in for the shrunk material3 facade r0.r_2 (several real members merged by R8). Each member
 // hands on to the REAL material3 composable/value with the call site's masks where R8 kept them:
-//   b Button, j OutlinedButton, m TextButton (interactionSource dropped: default bit 8 set by callers)
+//   b Button, j OutlinedButton, m TextButton (dropped parameters get their default bits here)
 //   f IconButton (shrunk argument order), a AlertDialog ($changed1 dropped), c Card (ColumnScope
 //   content), e HorizontalDivider, k SnackbarHost, n CardDefaults.cardColors(containerColor),
 //   s MaterialTheme.colorScheme (as r0.a1_2), v MaterialTheme.typography (as r0.u9_2).
@@ -32,11 +32,19 @@ object r_2 {
         contentPadding: Any?, content: Any?, composer: Any?, changed: Int, default: Int,
     ) = button("Button", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, default)
 
-    /** OutlinedButton */
+    /**
+     * OutlinedButton (onClick, modifier, enabled, shape, colors, border, contentPadding, content): R8 dropped
+     * elevation (5) and interactionSource (8); their default bits are added here.
+     */
     @JvmStatic fun j(
-        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         contentPadding: Any?, content: Any?, composer: Any?, changed: Int, default: Int,
-    ) = button("OutlinedButton", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, default)
+    ) {
+        RealCall.call(
+            BUTTON, "OutlinedButton", null, onClick, m(modifier), enabled, shape, colors, null, border, contentPadding,
+            null, RealCall.content3(content), c(composer), changed, default or (1 shl 5) or (1 shl 8),
+        )
+    }
 
     /** TextButton (R8 dropped one of shape/colors/elevation/border; all are defaulted by the callers) */
     @JvmStatic fun m(

@@ -20,6 +20,9 @@ object ComposeStrings {
     }
 
     @JvmStatic fun get(composer: Any?, id: Int): String = getString(composer, id)
+
+    /** the plain @Composable form, for ordinary Compose callers */
+    @Composable @JvmStatic fun get(id: Int): String = stringResource(id)
     @JvmStatic fun string(composer: Any?, id: Int): String = getString(composer, id)
     @JvmStatic fun stringResource(composer: Any?, id: Int): String = getString(composer, id)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Any?): String = formatString(id, args, composer)

@@ -379,7 +379,7 @@ class ButtonContents(
                         composer,
                         R.string.new_image
                     ),
-                    tint = (composer.consume(r0.b1_2.a) as r0.a1_2).a,
+                    tint = androidx.compose.ui.graphics.Color((composer.consume(r0.b1_2.a) as r0.a1_2).a.toULong()),
                 )
             }
 
@@ -434,7 +434,7 @@ class ButtonContents(
                 Icon(
                     imageVector = saveAltIcon,
                     contentDescription = ComposeStrings.getString(composer, R.string.save),
-                    tint = (composer.consume(r0.b1_2.a) as r0.a1_2).b,
+                    tint = androidx.compose.ui.graphics.Color((composer.consume(r0.b1_2.a) as r0.a1_2).b.toULong()),
                 )
             }
         }

@@ -541,7 +541,7 @@ class ContentLambda(
                 // Content is emitted only while the state holds false. When it is true nothing is
                 // drawn.
                 if (!((subject as w0.g2_2).value as Boolean)) {
-                    e9_2.a(null, null, 0L, 0L, 2, 0.0f, null, e1.k_2.d(-1732008675, ScreenContentLambda(target as MainViewModel, 3), composer),
+                    e9_2.a(null, null, 0L, 0L, 2f, 0.0f, null, e1.k_2.d(-1732008675, ScreenContentLambda(target as MainViewModel, 3), composer),
                         composer, 12607488, 111)
                 }
                 return Unit
