@@ -1,12 +1,34 @@
 // Stand-in for material3 ModalBottomSheet (shrunk r0.p4_2): a(...) ModalBottomSheet (14 values; R8
 // kept one $changed int and dropped $changed1/$default: null/0 means default), f(composer)
 // rememberModalBottomSheetState(). Hand on to the REAL ModalBottomSheet-YbuCTN8 and
-// rememberModalBottomSheetState, the sheet state as an r0.p7 view.
+// rememberModalBottomSheetState, the sheet state as an r0.p7 view. Also the sheet's private
+// predictive-back helpers, as in ModalBottomSheet.kt: d/e calculatePredictiveBackScaleX/Y(progress),
+// c PredictiveBackChildTransformOrigin.
 package r0
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
+import kotlin.math.min
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("ClassName")
 object p4_2 {
+    val c: TransformOrigin = TransformOrigin(0.5f, 0f)
+
+    @JvmStatic fun d(scope: GraphicsLayerScope, progress: Float): Float {
+        val width = scope.size.width
+        return if (width.isNaN() || width == 0f) 1f
+        else 1f - lerp(0f, min(with(scope) { 48.dp.toPx() }, width), progress) / width
+    }
+
+    @JvmStatic fun e(scope: GraphicsLayerScope, progress: Float): Float {
+        val height = scope.size.height
+        return if (height.isNaN() || height == 0f) 1f
+        else 1f - lerp(0f, min(with(scope) { 24.dp.toPx() }, height), progress) / height
+    }
+
     @JvmStatic fun a(
         onDismissRequest: Any?, modifier: Any?, sheetState: p7?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long,

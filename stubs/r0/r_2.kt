@@ -3,7 +3,8 @@
 //   b Button, j OutlinedButton, m TextButton (dropped parameters get their default bits here)
 //   f IconButton (shrunk argument order), a AlertDialog ($changed1 dropped), c Card (ColumnScope
 //   content), e HorizontalDivider, k SnackbarHost, n CardDefaults.cardColors(containerColor),
-//   s MaterialTheme.colorScheme (as r0.a1_2), v MaterialTheme.typography (as r0.u9_2).
+//   s MaterialTheme.colorScheme (as r0.a1_2), v MaterialTheme.typography (as r0.u9_2);
+//   fields b FirstBaseline, a LastBaseline.
 package r0
 
 import androidx.compose.material3.CardDefaults
@@ -14,6 +15,10 @@ import r0.RealCall.m
 @OptIn(InternalComposeApi::class)
 @Suppress("ClassName", "UNUSED_PARAMETER")
 object r_2 {
+    /** the FirstBaseline / LastBaseline alignment lines R8 moved here */
+    @JvmField val b: androidx.compose.ui.layout.HorizontalAlignmentLine = androidx.compose.ui.layout.FirstBaseline
+    @JvmField val a: androidx.compose.ui.layout.HorizontalAlignmentLine = androidx.compose.ui.layout.LastBaseline
+
     private const val BUTTON = "androidx.compose.material3.ButtonKt"
 
     private fun button(
