@@ -1,11 +1,16 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its plain name
-// (li.ContinuationImpl, twin of li.c_2): the real ContinuationImpl through li.c_2.
+// (li.ContinuationImpl), used from Java only: IS the real ContinuationImpl, the frame of a suspend
+// function's state machine.
 package li;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationImpl extends c_2 {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationImpl(Continuation completion) {
         super(completion);
     }
+
+    @Override
+    public abstract Object invokeSuspend(Object result);
 }

@@ -1,9 +1,12 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its plain name (li.SuspendLambda,
-// twin of li.i_2): the real SuspendLambda through li.i_2.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the name li.SuspendLambda (a twin of
+// li.i_2, used from Java with super(arity, completion), create, invoke and invokeSuspend): li.i_2
+// itself. (The real SuspendLambda is a Function<Object>, which a raw "implements Function2" Java
+// subclass may not also be.)
 package li;
 
 import kotlin.coroutines.Continuation;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendLambda extends i_2 {
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
