@@ -50,7 +50,7 @@ class o0 private constructor(
     private val fifth: Any?,
     private var label: Int,
     completion: ji.c_2<Any?>,
-) : li.i_2(2, completion), si.e_2<Any?, Any?, Any?> {
+) : li.i_2(2, completion), si.e_2 {
 
     /**
      * Case 9. handler is stored in fifth, callback in third and gestureState in fourth, so the
@@ -58,8 +58,8 @@ class o0 private constructor(
      */
     constructor(
         pointerScope: a2.z_2,
-        handler: si.f_2<Any?, Any?, Any?, Any?>,
-        callback: si.c_2<Any?, Any?>,
+        handler: si.f_2,
+        callback: si.c_2,
         gestureState: w.b1_2,
         completion: ji.c_2<Any?>,
     ) : this(9, null, pointerScope, callback, gestureState, handler, 0, completion)
@@ -70,7 +70,7 @@ class o0 private constructor(
     constructor(
         lifecycle: q_2,
         scope: dj.z_2,
-        block: si.e_2<Any?, Any?, Any?>,
+        block: si.e_2,
         completion: ji.c_2<Any?>,
     ) : this(0, null, null, lifecycle, scope, block, 0, completion)
 
@@ -229,7 +229,7 @@ class o0 private constructor(
      * carries the intensity. Any unlisted id becomes 13.
      */
     override fun create(value: Any?, completion: ji.c_2<Any?>): ji.c_2<Any?> = when (caseId) {
-        0 -> o0(third as q_2, fourth as dj.z_2, fifth as si.e_2<Any?, Any?, Any?>, completion)
+        0 -> o0(third as q_2, fourth as dj.z_2, fifth as si.e_2, completion)
         1 -> {
             val copy = o0(fourth as List<*>, fifth as ArrayList<*>, completion)
             copy.third = value
@@ -257,8 +257,8 @@ class o0 private constructor(
         9 -> {
             val copy = o0(
                 second as a2.z_2,
-                fifth as si.f_2<Any?, Any?, Any?, Any?>,
-                third as si.c_2<Any?, Any?>,
+                fifth as si.f_2,
+                third as si.c_2,
                 fourth as w.b1_2,
                 completion,
             )
@@ -316,7 +316,7 @@ class o0 private constructor(
                     observerRef = kotlin.jvm.internal.v_2(0)
                     try {
                         val scope = fourth as dj.z_2
-                        val block = fifth as si.e_2<Any?, Any?, Any?>
+                        val block = fifth as si.e_2
                         // Both refs are parked in slots before suspending because the resume path
                         // reads them back from first and second.
                         first = jobRef
@@ -345,7 +345,7 @@ class o0 private constructor(
                         failure = e
                     }
                 }
-                (jobRef.w as dj.c1_2?)?.d(null)
+                (jobRef.w as dj.c1_2?)?.cancel(null)
                 val observer = observerRef.w as v_2?
                 if (observer != null) {
                     lifecycle.x(observer)
@@ -526,7 +526,7 @@ class o0 private constructor(
                             if (fi.m_2.a(created) != null) {
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
-                            val effect = if (created is fi.l_2) null else created as StrengthRegionEffect?
+                            val effect = if (fi.m_2.a(created) != null) null else created as StrengthRegionEffect?
                             effectList = cc.e1_2.a(effect ?: fallback)
                         }
                         1 -> {
@@ -547,7 +547,7 @@ class o0 private constructor(
                             if (fi.m_2.a(created) != null) {
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
-                            val effect = if (created is fi.l_2) null else created as LevelRegionEffect?
+                            val effect = if (fi.m_2.a(created) != null) null else created as LevelRegionEffect?
                             effectList = cc.e1_2.a(effect ?: fallback)
                         }
                         2 -> {
@@ -568,7 +568,7 @@ class o0 private constructor(
                             if (fi.m_2.a(created) != null) {
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
-                            val effect = if (created is fi.l_2) null else created as SizeRegionEffect?
+                            val effect = if (fi.m_2.a(created) != null) null else created as SizeRegionEffect?
                             effectList = cc.e1_2.a(effect ?: fallback)
                         }
                         3 -> {
@@ -588,7 +588,7 @@ class o0 private constructor(
                             if (fi.m_2.a(created) != null) {
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
-                            val effect = if (created is fi.l_2) null else created as PlainRegionEffect?
+                            val effect = if (fi.m_2.a(created) != null) null else created as PlainRegionEffect?
                             effectList = cc.e1_2.a(effect ?: fallback)
                         }
                         else -> throw eb(0, 0)
@@ -624,7 +624,7 @@ class o0 private constructor(
                     if (j0.b_2.a) {
                         dj.b0_2.w(scope, null, null, hj.w_2(holder, manager, null, 3), 3)
                     }
-                    (third as si.c_2<Any?, Any?>?)?.invoke(session)
+                    (third as si.c_2?)?.invoke(session)
                     // holder.c holds the session only while host.a runs. It is cleared when host.a
                     // throws and on every resume, so this body never finishes normally.
                     holder.c = session
@@ -674,8 +674,8 @@ class o0 private constructor(
                     // The stack's last entry must be non-null, and the stack needs at least two
                     // entries because the one below the top is read too.
                     entry = (gi.l_2.C(backStack.value as List<*>) as k7.l_2?)!!
-                    navigator.g(entry)
-                    navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k7.l_2)
+                    navigator.prepareForTransition(entry)
+                    navigator.prepareForTransition((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k7.l_2)
                     try {
                         val collector = eg.c1_2(inProgress, 4, progress)
                         first = entry
@@ -885,8 +885,8 @@ class o0 private constructor(
                     val pointerScope = second as a2.z_2
                     val gestureHandler = w.x_2(
                         scope,
-                        fifth as si.f_2<Any?, Any?, Any?, Any?>,
-                        third as si.c_2<Any?, Any?>,
+                        fifth as si.f_2,
+                        third as si.c_2,
                         fourth as w.b1_2,
                         null,
                     )
@@ -903,7 +903,7 @@ class o0 private constructor(
                 var failure: Throwable? = null
                 if (label == 0) {
                     ea_2.b(result)
-                    job = dj.b0_2.p((second as dj.z_2).c())
+                    job = dj.b0_2.p((second as dj.z_2).coroutineContext)
                     val recomposer = third as p1_2
                     // These checks and the job assignment share one lock. Two concurrent runs
                     // therefore cannot both see recomposer.c as null; the second throws "already

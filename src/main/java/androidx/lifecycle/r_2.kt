@@ -61,7 +61,7 @@ class r_2(
     val argument: Any?,
     completion: ji.c_2<Any?>?,
     val caseIndex: Int
-) : li.i_2(2, completion), si.e_2<Any?, Any?, Any?> {
+) : li.i_2(2, completion), si.e_2 {
 
     var receiver: Any? = receiver
 
@@ -108,7 +108,7 @@ class r_2(
                 if (lifecycle.t().compareTo(p_2.INITIALIZED) >= 0) {
                     lifecycle.k(lifecycleScope)
                 } else {
-                    dj.b0_2.h(coroutineScope.c(), null)
+                    dj.b0_2.h(coroutineScope.coroutineContext, null)
                 }
                 return fi.a0_2.a
             }
@@ -306,7 +306,7 @@ class r_2(
             5 -> {
                 val coroutineScope = this.receiver as dj.z_2
                 val actionDispatcher = this.argument as ActionDispatcher
-                val coroutineContext = coroutineScope.c()
+                val coroutineContext = coroutineScope.coroutineContext
                 // Runs the block on this thread, interrupting it if the job is cancelled
                 try {
                     val threadState = dj.v1_2()
@@ -481,7 +481,7 @@ class r_2(
             19 -> {
                 val vm = this.receiver as PhotoPrepViewModel
                 vm.refresh()
-                val action = this.argument as si.a_2<*>
+                val action = this.argument as si.a_2
                 action.invoke()
                 return fi.a0_2.a
             }

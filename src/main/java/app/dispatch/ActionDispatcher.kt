@@ -258,7 +258,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
 
             4 -> kotlin.jvm.internal.k_2.i(payload as Array<Any?>)
             5 -> {
-                (payload as dj.e0_2).d(null)
+                (payload as dj.e0_2).cancel(null)
                 Unit
             }
             6 -> {

@@ -156,18 +156,12 @@ class SwitchLambda(
             15 -> {
                 val model = target as MainViewModel
                 value as k7.j0_2
-                val builder = k7.c0_2.J
-                value.d = (zi.h_2.e(zi.h_2.d(
+                value.popUpTo((zi.h_2.e(zi.h_2.d(
                     model.navController.i(),
                     k7.b_2.E
-                )) as k7.a0_2).B
-                value.f = false
-                val t = k7.t0_2()
-                t.b = true
-                value.f = t.a
-                value.g = t.b
-                value.b = true
-                value.c = true
+                )) as k7.a0_2).id) { saveState = true }
+                value.launchSingleTop = true
+                value.restoreState = true
                 return u
             }
             16 -> {

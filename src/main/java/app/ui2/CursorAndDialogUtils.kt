@@ -9,12 +9,12 @@ import app.editor.TitleBar
 
 fun showTextInputDialog(
     initialText: String,
-    onConfirm: si.c_2<Any?, Any?>,
-    onDismiss: si.a_2<Any?>,
-    optionContent: si.e_2<Any?, Any?, Any?>?,
-    onPrimaryAction: si.c_2<Any?, Any?>?,
+    onConfirm: si.c_2,
+    onDismiss: si.a_2,
+    optionContent: si.e_2?,
+    onPrimaryAction: si.c_2?,
     presetName: String?,
-    onTertiary: si.c_2<Any?, Any?>?,
+    onTertiary: si.c_2?,
     useTextOption: Boolean,
     composer: w0.l_2?,
     changed: Int

@@ -7,7 +7,7 @@ fun unsaveableMessage(value: Any?): String {
 fun rememberSaveableValue(
     values: Array<Any?>,
     usesBitmap: f1.m_2<Any?, out Any>?,
-    layer: si.a_2<Any?>,
+    layer: si.a_2,
     composer: w0.l_2?,
     changed: Int,
     defaults: Int
@@ -51,6 +51,6 @@ fun rememberSaveableValue(
         composerImpl.i0(saveAction)
         actionSlot = saveAction
     }
-    w0.b_2.i(actionSlot as si.a_2<Unit>, composerImpl)
+    w0.b_2.i(actionSlot as si.a_2, composerImpl)
     return value
 }
