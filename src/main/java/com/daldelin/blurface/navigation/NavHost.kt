@@ -29,10 +29,10 @@ public fun JetpackNavHost(
     // LocalNavController instead of taking it as a parameter.
     CompositionLocalProvider(LocalNavController provides navController) {
         LogHolder.logger.logClass()
-        LogHolder.logger.logMethod(appState.isNavBarVisible)
+        LogHolder.logger.logMethod(appState.isNavBarVisible())
         // True opens on the boarding screen first; false skips straight to home_graph.
         val startDestination =
-            if (appState.isNavBarVisible) "boarding" else "home_graph"
+            if (appState.isNavBarVisible()) "boarding" else "home_graph"
 
         NavHost(
             navController = navController,
@@ -40,7 +40,7 @@ public fun JetpackNavHost(
             modifier = modifier,
         ) {
             boardingScreen(
-                onNavigateToAppContent = {
+                onBoardingComplete = {
                     navController.navigate("home_graph") {
                         // Popping to 0 inclusive clears the whole back stack, so Back from home
                         // leaves the app instead of returning to boarding.
@@ -60,7 +60,7 @@ public fun JetpackNavHost(
             }
 
             settingsScreen(
-                goBack = { navController.popBackStack() },
+                onBackClick = { navController.popBackStack() },
                 appState = appState,
             )
             // Matched by the ScreenRoute type rather than a string; onPlay pops this screen off
