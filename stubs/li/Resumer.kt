@@ -1,5 +1,5 @@
-// The resume loop of kotlin.coroutines.jvm.internal.BaseContinuationImpl for the li.i_2 / li.c_2
-// frames. They are not BaseContinuationImpl, so kotlinx.coroutines does not intercept them: a
+// The resume loop of kotlin.coroutines.jvm.internal.BaseContinuationImpl for the li.Frame frames
+// (li.i_2, li.c_2 and their twins). They are not BaseContinuationImpl, so kotlinx.coroutines does not intercept them: a
 // resumption is dispatched here when the coroutine's dispatcher asks for it.
 package li
 
@@ -30,19 +30,16 @@ internal object Resumer {
         var current = frame
         var param = raw
         while (true) {
-            val completion = when (current) {
-                is i_2 -> current.completion
-                is c_2 -> current.completion
-                else -> null
-            }!!
+            val frameNow = current as Frame
+            val completion = frameNow.completion!!
             val outcome: Any? = try {
-                val out = if (current is i_2) current.invokeSuspend(param) else (current as c_2).invokeSuspend(param)
+                val out = frameNow.invokeSuspend(param)
                 if (out === COROUTINE_SUSPENDED) return
                 out
             } catch (t: Throwable) {
                 fi.m_2.failure(t)
             }
-            if (completion is i_2 || completion is c_2) {
+            if (completion is Frame) {
                 current = completion
                 param = outcome
             } else {

@@ -228,7 +228,9 @@ class o0 private constructor(
      * and 10 also store the incoming value in a slot. Case 12 passes label through because it
      * carries the intensity. Any unlisted id becomes 13.
      */
-    override fun create(value: Any?, completion: ji.c_2<Any?>): ji.c_2<Any?> = when (caseId) {
+    override fun create(value: Any?, completion: ji.c_2<*>): ji.c_2<*> = createCase(value, completion as ji.c_2<Any?>)
+
+    private fun createCase(value: Any?, completion: ji.c_2<Any?>): ji.c_2<Any?> = when (caseId) {
         0 -> o0(third as q_2, fourth as dj.z_2, fifth as si.e_2, completion)
         1 -> {
             val copy = o0(fourth as List<*>, fifth as ArrayList<*>, completion)

@@ -43,7 +43,7 @@ public final class NavigationContent implements si.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         boolean isSelected = this.isSelected;
-        a0_2 unit = a0_2.a;
+        kotlin.Unit unit = a0_2.a;
         Object target = this.effectType;
         switch (kind) {
             case 0: {

@@ -65,7 +65,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        a0_2 unit = a0_2.a;
+        kotlin.Unit unit = a0_2.a;
         LoadResult loadResult = this.result;
         v0_2 mutableState = this.loading;
         EditorViewModel editorViewModel = this.viewModel;
