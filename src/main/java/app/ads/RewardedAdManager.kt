@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Context
 import app.data.AdFrequencyRepository
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import com.daldelin.blurface.MainActivity
 import ic.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +35,18 @@ class RewardedAdManager(
 
     var formRepository: ConsentInformation? = null
 
+    /** The consent information of the last update request; the same value as [formRepository]. */
+    var consentInformation: ConsentInformation?
+        get() = formRepository
+        set(value) {
+            formRepository = value
+        }
+
+    private val initialized = MutableStateFlow(false)
+
+    /** True once the ads SDK has been initialised for this manager. */
+    val initializedState: StateFlow<Boolean> = initialized.asStateFlow()
+
     internal val _loadState = MutableStateFlow<RewardedAdState>(RewardedAdState.Idle)
     val loadState: StateFlow<RewardedAdState> = _loadState.asStateFlow()
 
@@ -53,7 +65,7 @@ class RewardedAdManager(
     internal val retryThreshold = 2
 
     var formLoader: ConsentForm? = null
-    var activity: MainActivity? = null
+    var activity: Activity? = null
     internal var interstitialAd: InterstitialAd? = null
     internal var rewardedAd: RewardedAd? = null
 
@@ -63,6 +75,17 @@ class RewardedAdManager(
      */
     internal val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     internal val _isShowing = MutableStateFlow(false)
+
+    /** Initialises the ads SDK, then loads the first rewarded ad and interstitial. */
+    fun initialize() {
+        MobileAds.initialize(context)
+        load(false)
+        reloadAd()
+    }
+
+    fun markInitialized(value: Boolean) {
+        initialized.value = value
+    }
 
     fun createRequest(): AdRequest? {
         if (adsDisabledState.value) return null

@@ -117,10 +117,10 @@ class AppContent(
                 val windowSizeClass = v0.b_2(widthClass, heightClass)
 
                 val billingRepository = activity.billingRepository
-                val viewModel = activity.viewModel
+                val viewModel = activity.adManager
                 val analyticsManager = activity.analyticsManager
-                val userPreferencesDataSource = activity.userPreferencesDataSource
-                val reviewManager = activity.reviewManager
+                val userPreferencesDataSource = activity.settingsRepository
+                val reviewManager = activity.reviewPromptManager
 
                 // Remembered app state, recreated when any of its dependencies change
                 composerImpl.X(-1946341865)
@@ -207,10 +207,10 @@ class AppContent(
                 // are read fresh from the activity.
                 val sizeClass = appState.windowSizeClass
                 val appBillingRepository = activity.billingRepository
-                val appViewModel = activity.viewModel
-                val appUserPreferencesDataSource = activity.userPreferencesDataSource
+                val appViewModel = activity.adManager
+                val appUserPreferencesDataSource = activity.settingsRepository
                 val appAnalyticsManager = activity.analyticsManager
-                val appReviewManager = activity.reviewManager
+                val appReviewManager = activity.reviewPromptManager
                 MainApp(
                     sizeClass,
                     appBillingRepository,
@@ -234,7 +234,7 @@ class AppContent(
                 }
                 // Provides the activity's view model to the content below
                 w0.b_2.a(
-                    LocalMainViewModel.a(activity.viewModel),
+                    LocalMainViewModel.a(activity.adManager),
                     e1.k_2.d(18052059, AppContent(activity, 0), composer),
                     composer,
                     56,

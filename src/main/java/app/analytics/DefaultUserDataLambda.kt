@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.state.UiStateWrapper
 import app.ui2.ea_2
 import com.daldelin.storage.preferences.models.DarkThemeConfig
 import com.daldelin.storage.preferences.models.EffectShape
@@ -7,20 +8,28 @@ import com.daldelin.storage.preferences.models.OutputFormat
 import com.daldelin.storage.preferences.models.ThemeBrand
 import com.daldelin.storage.preferences.models.UserData
 import fi.a0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DefaultUserDataLambda(
     arity: Int,
     completion: ji.c_2?,
     @JvmField val index: Int,
 ) : li.i_2(arity, completion), si.f_2 {
+    /** The flow collector the default is emitted to (the receiver of invoke). */
+    @JvmField
+    var collector: Any? = null
+
+    @JvmField
+    var label = 0
+
     override fun invoke(receiver: Any?, value: Any?, continuation: Any?): Any? {
-        // Each call makes a fresh instance bound to the given continuation. The receiver and value
-        // arguments are ignored.
+        // Each call makes a fresh instance bound to the given continuation and collector; the
+        // value (the caught exception) is not used.
         val lambda = DefaultUserDataLambda(3, continuation as ji.c_2, index)
-        val unit = a0_2.a
-        // The result of invokeSuspend is discarded, so this always returns Unit.
-        lambda.invokeSuspend(unit)
-        return unit
+        lambda.collector = receiver
+        return lambda.invokeSuspend(a0_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -30,7 +39,15 @@ class DefaultUserDataLambda(
                 // Every branch first passes the incoming result to ea_2.b before doing its own
                 // work.
                 ea_2.b(result)
-                UserData()
+                // The default settings are emitted as loaded data, so the app starts with them.
+                if (label == 0) {
+                    label = 1
+                    @Suppress("UNCHECKED_CAST")
+                    val flowCollector = collector as FlowCollector<Any?>
+                    val emitted = suspend { flowCollector.emit(UiStateWrapper(5, UserData())) }
+                        .startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>)
+                    if (emitted === COROUTINE_SUSPENDED) return emitted
+                }
             }
             1 -> {
                 ea_2.b(result)

@@ -27,7 +27,7 @@ class SettingsRepository(
             100f
         }
         withContext(context) {
-            datastore.updateData { it.copy(sensitivity = value) }
+            datastore.updateData { it.copy(defaultBlurAmount = value) }
         }
     }
 
@@ -35,19 +35,19 @@ class SettingsRepository(
         // Non-positive sizes fall back to the default size
         val labelSize = if (size <= 0) 18 else size.coerceIn(6, 40)
         withContext(context) {
-            datastore.updateData { it.copy(labelSize = labelSize) }
+            datastore.updateData { it.copy(defaultPixelSize = labelSize) }
         }
     }
 
     suspend fun setDrawOnMasks(enabled: Boolean) {
         withContext(context) {
-            datastore.updateData { it.copy(drawOnMasks = enabled) }
+            datastore.updateData { it.copy(useDynamicColor = enabled) }
         }
     }
 
     suspend fun setPointsVisible(visible: Boolean) {
         withContext(context) {
-            datastore.updateData { it.copy(pointsVisible = visible) }
+            datastore.updateData { it.copy(shouldShowPeopleWarning = visible) }
         }
     }
 
@@ -57,12 +57,36 @@ class SettingsRepository(
             // values mixed.
             datastore.updateData {
                 it.copy(
-                    labelColor = color,
-                    labelPosition = position,
-                    labelOffsetX = offsetX,
-                    labelOffsetY = offsetY,
+                    lastLabelColorArgb = color,
+                    lastLabelPosition = position,
+                    lastLabelWidthFraction = offsetX,
+                    lastLabelFontScale = offsetY,
                 )
             }
+        }
+    }
+
+    /** The settings flow under the name the view models read. */
+    fun getPreferencesFlow(): Flow<UserData> = settingsFlow()
+
+    suspend fun recordAppOpen() = update { it.copy(appOpenCount = it.appOpenCount + 1) }
+
+    suspend fun saveLastSession(sessionId: String) = update { it.copy(currentSessionId = sessionId) }
+
+    suspend fun incrementCustomReviewPromptShownCount() =
+        update { it.copy(customReviewPromptShownCount = it.customReviewPromptShownCount + 1) }
+
+    suspend fun updateLastPromptState(sessionId: String) = update { it.copy(lastReviewPromptSessionId = sessionId) }
+
+    suspend fun updateLastPromptSave(saveCount: Long) = update { it.copy(lastReviewPromptAtSaveCount = saveCount) }
+
+    suspend fun markReviewActionTaken() = update { it.copy(reviewActionTaken = true) }
+
+    suspend fun setBoardingCompleted(completed: Boolean) = update { it.copy(boardingCompleted = completed) }
+
+    private suspend fun update(transform: (UserData) -> UserData) {
+        withContext(context) {
+            datastore.updateData { transform(it) }
         }
     }
 }

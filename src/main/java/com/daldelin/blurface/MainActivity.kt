@@ -22,7 +22,6 @@ import app.common.DebugLog
 import app.common.RequestParameters
 import app.compat.BaseComponentActivity
 import app.compat.EdgeToEdgeHelper
-import app.compat2.CompatWrapper
 import app.component.ComponentProvider
 import app.compose.ComposeHostView
 import app.composition.ComposeLambda
@@ -32,6 +31,7 @@ import app.consent.ConsentProvider
 import app.content.ContentLayout
 import app.di.ComponentManager
 import app.di.RetainedComponentViewModel
+import app.di.SavedStateHandleHolder
 import app.di.builder.ViewModelScopeBuilder
 import app.di.factory.InjectingViewModelFactory
 import app.di.factory.RetainedComponentFactory
@@ -61,7 +61,7 @@ import review.ReviewPromptManager
 
 class MainActivity : BaseComponentActivity(), ComponentProvider {
 
-    var viewModelHolder: CompatWrapper? = null
+    var viewModelHolder: SavedStateHandleHolder? = null
 
     @Volatile
     var componentManagerCache: ComponentManager? = null
@@ -232,15 +232,14 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
         // The keep-on-screen check reads activeUiState, the same state passed to the UI jobs and
         // to the flow collector below.
         splashScreenHelper.keepOnScreenCondition = SplashKeepCondition(activeUiState)
-        (findViewById<View>(android.R.id.content)).attachDecorViewLayoutListener(splashScreenHelper)
+        (findViewById<View>(android.R.id.content)!!).attachDecorViewLayoutListener(splashScreenHelper)
 
         setContent(activeUiState)
 
         // Reading value creates UserDataViewModel on first access.
-        val uiStateFlow = (viewModelLazy.value as UserDataViewModel).state
+        val uiStateFlow = (viewModelLazy.value as UserDataViewModel).userData
         Launcher.launch(w0_2.g(this), null, null, p0(this, uiStateFlow, null, activeUiState), 3)
-        (activeUiState.value.data as UserData).boardingCompleted
-        DebugLog.log()
+        DebugLog.log(((activeUiState.value as UiStateWrapper).data as UserData).boardingCompleted)
     }
 
     private fun attachDecorViewHierrachyListener(splashScreenHelper: CanvasWrapper) {
@@ -271,7 +270,7 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
         )
         // A ComposeHostView already present as the first child of the content view is reused
         // instead of adding a second one.
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeHostView
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeHostView
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)

@@ -2,6 +2,8 @@ package com.daldelin.blurface.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -29,10 +31,13 @@ public fun JetpackNavHost(
     // LocalNavController instead of taking it as a parameter.
     CompositionLocalProvider(LocalNavController provides navController) {
         LogHolder.logger.logClass()
-        LogHolder.logger.logMethod(appState.isNavBarVisible)
-        // True opens on the boarding screen first; false skips straight to home_graph.
+        // Nothing is shown until the saved settings are read (the splash screen is up meanwhile).
+        val settingsFlow = remember(appState) { appState.settingsRepository.settingsFlow() }
+        val userData = settingsFlow.collectAsState(initial = null).value ?: return@CompositionLocalProvider
+        LogHolder.logger.logMethod(userData.boardingCompleted)
+        // Until boarding is completed it opens on the boarding screen; after that on home_graph.
         val startDestination =
-            if (appState.isNavBarVisible) "boarding" else "home_graph"
+            if (!userData.boardingCompleted) "boarding" else "home_graph"
 
         NavHost(
             navController = navController,
