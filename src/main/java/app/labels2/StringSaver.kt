@@ -11,9 +11,9 @@ class StringSaver(
     suspend fun run(): Any {
         // Only type 0 passes 2; every other type passes 3 with the same text.
         return if (type == 0) {
-            repository.datastore.execute(uu0(text, null, 2))
+            repository.datastore.updateData(uu0(text, null, 2))
         } else {
-            repository.datastore.execute(uu0(text, null, 3))
+            repository.datastore.updateData(uu0(text, null, 3))
         }
     }
 }
