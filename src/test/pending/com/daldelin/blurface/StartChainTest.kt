@@ -1,0 +1,66 @@
+// The start chain through MainActivity (J1 without Compose content): moves to src/test/java once
+// MainActivity is in the build. It passed with the Compose host faked (ContentLambda, ComposeHostView).
+package com.daldelin.blurface
+
+import android.app.AlertDialog
+import android.os.Looper
+import app.analytics.UserDataViewModel
+import app.di.AppGraph
+import app.state.UiStateWrapper
+import com.daldelin.storage.preferences.models.UserData
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+    private fun settle(times: Int = 20) {
+        repeat(times) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun startInjectsLoadsSettingsAndAsksForConsent() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        settle()
+        assertTrue(activity.injected)
+        val graph = AppGraph.from(activity)
+        assertTrue(activity.adManager === graph.rewardedAdManager)
+        assertTrue(activity.settingsRepository === graph.settingsRepository)
+        assertTrue(activity.initializedStateValue())
+        // the splash theme gave way to the app theme
+        val typed = android.util.TypedValue()
+        assertTrue(activity.theme.resolveAttribute(android.R.attr.windowBackground, typed, true))
+        val vm = activity.viewModelLazy.value as UserDataViewModel
+        assertNotNull(vm)
+        val state = runBlocking { vm.userData.first { (it as UiStateWrapper).loaded } } as UiStateWrapper
+        assertEquals(false, (state.data as UserData).boardingCompleted)
+        settle()
+        val opens = runBlocking { graph.settingsRepository.settingsFlow().first().appOpenCount }
+        assertEquals(1, opens)
+        val events = FirebaseAnalytics.getInstance(activity).events.map { it.name }
+        assertTrue(events.toString(), "app_open" in events)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("consent form shown", dialog is AlertDialog && dialog.isShowing)
+        (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(graph.rewardedAdManager.consentInformation!!.canRequestAds())
+        assertTrue(graph.rewardedAdManager.isReady())
+        controller.pause().stop().destroy()
+    }
+
+    private fun MainActivity.initializedStateValue() = adManager.initializedState.value
+}
