@@ -16,10 +16,13 @@ class ConsentComponents private constructor(val context: Context) {
     companion object {
         @Volatile private var instance: ConsentComponents? = null
 
+        /** The components of [context]'s application (a new application, as in each test, gets new ones). */
         @JvmStatic
-        fun from(context: Context): ConsentComponents =
-            instance ?: synchronized(this) {
-                instance ?: ConsentComponents(context.applicationContext ?: context).also { instance = it }
+        fun from(context: Context): ConsentComponents {
+            val app = context.applicationContext ?: context
+            return instance?.takeIf { it.context === app } ?: synchronized(this) {
+                instance?.takeIf { it.context === app } ?: ConsentComponents(app).also { instance = it }
             }
+        }
     }
 }

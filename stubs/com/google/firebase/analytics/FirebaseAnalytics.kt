@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 
-class FirebaseAnalytics private constructor() {
+class FirebaseAnalytics private constructor(private val app: Context) {
     class Event(val name: String, val params: Bundle?) {
         override fun toString(): String = "$name ${params?.keySet()?.associateWith { params.get(it) } ?: emptyMap<String, Any?>()}"
     }
@@ -30,8 +30,13 @@ class FirebaseAnalytics private constructor() {
     companion object {
         @Volatile private var instance: FirebaseAnalytics? = null
 
+        /** The instance of [context]'s application (a new application, as in each test, gets a new one). */
         @JvmStatic
-        fun getInstance(context: Context): FirebaseAnalytics =
-            instance ?: synchronized(this) { instance ?: FirebaseAnalytics().also { instance = it } }
+        fun getInstance(context: Context): FirebaseAnalytics {
+            val app = context.applicationContext ?: context
+            return instance?.takeIf { it.app === app } ?: synchronized(this) {
+                instance?.takeIf { it.app === app } ?: FirebaseAnalytics(app).also { instance = it }
+            }
+        }
     }
 }
