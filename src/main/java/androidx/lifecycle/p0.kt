@@ -1,25 +1,22 @@
 package androidx.lifecycle
 
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
- * MainActivity's start job: while the activity is at least STARTED, every value of the user data
- * state flow is copied into the state the splash condition and the content read. Collection stops
- * when the activity stops and starts again on the next start.
+ * MainActivity's state collector: while the activity is at least STARTED, each value of [flow]
+ * is written into [state]; collection stops when the activity stops and starts again with it.
  */
 class p0(
     @JvmField val owner: LifecycleOwner,
-    @JvmField val flow: StateFlow<*>,
-    completion: Any?,
-    @JvmField val state: Any?,
-) : suspend (Any?) -> Unit {
-
-    override suspend fun invoke(scope: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val target = state as MutableState<Any?>
+    @JvmField val flow: Flow<*>,
+    @JvmField val continuation: Any?,
+    @JvmField val state: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.collect { target.value = it }
+            flow.collect { state.value = it }
         }
     }
 }
