@@ -1,7 +1,5 @@
 package app.frames
 
-import app.state.BitmapHolder
-import util.MathUtil
 import video.processing.ProcessingProgress
 import video.processing.VideoProcessingPhase
 
@@ -11,11 +9,11 @@ class ProgressUpdater(val sink: fj.s_2, val mode: Int) : (Any?) -> Unit {
         when (mode) {
             0 -> {
                 // Capped at 0.99 so rendering never shows as complete before the result arrives.
-                val progress = ProcessingProgress(VideoProcessingPhase.RENDERING, MathUtil.clamp(value as Float, 0.0f, 0.99f))
+                val progress = ProcessingProgress(VideoProcessingPhase.RENDERING, yc.b_2.c(value as Float, 0.0f, 0.99f))
                 (sink as fj.r_2).n(progress)
             }
             else -> {
-                val holder = value as BitmapHolder
+                val holder = value
                 val channel = sink as fj.r_2
                 channel.n(holder)
                 // Closing right after the send makes the result the last element.

@@ -7,7 +7,27 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.net.Uri
-import androidx.lifecycle.o0
+import android.media.MediaMetadataRetriever
+import androidx.media3.common.MediaItem
+import androidx.media3.transformer.Composition
+import androidx.media3.transformer.EditedMediaItem
+import androidx.media3.transformer.Effects
+import androidx.media3.transformer.ExportException
+import androidx.media3.transformer.ExportResult
+import androidx.media3.transformer.Transformer
+import app.gpu.mask.GpuMaskedCoverEffect
+import app.gpu.mask.GpuMaskedHighlightEffect
+import app.gpu.mask.GpuMaskedPixelateFactory
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import video.processing.DetectionCompleted
+import video.processing.DetectionMask
+import video.processing.TrackFrame
+import video.processing.TrackedFaceSummary
+import video.processing.VideoEffect
 import face.FaceDetector
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -57,7 +77,106 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
     }
 
     suspend fun runExtraction(request: VideoProcessingRequest, tracks: List<*>, progressUpdater: ProgressUpdater): File {
-        return withContext(dispatcher, o0(this, request, tracks, progressUpdater, null, 4))
+        @Suppress("UNCHECKED_CAST")
+        return withContext(dispatcher) { export(request, tracks as List<TrackFrame>, progressUpdater) }
+    }
+
+    /**
+     * Samples frames of the request's video (motionLevel sets how often), finds the faces in each
+     * (frames scaled down to detectionQuality's size), pads the boxes (facePadding) and links
+     * boxes of consecutive samples into tracks by overlap. Boxes are normalised to 0..1.
+     */
+    suspend fun detectTracks(request: VideoProcessingRequest, onProgress: (Float) -> Unit): DetectionCompleted = withContext(dispatcher) {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(context, request.sourceUri)
+            val durationUs = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L) * 1000L
+            val intervalUs = frameIntervalUs(request.motionLevel)
+            val count = frameCount(durationUs, intervalUs)
+            val frames = ArrayList<TrackFrame>(count)
+            val summaries = LinkedHashMap<Int, MutableTrackSummary>()
+            var previous: List<DetectionMask> = emptyList()
+            var nextTrackId = 0
+            for (i in 0 until count) {
+                coroutineContext.ensureActive()
+                val timestampUs = java.lang.Math.min(i * intervalUs, durationUs)
+                // 3 = MediaMetadataRetriever.OPTION_CLOSEST
+                val frame = ExtractedFrame(i, timestampUs, retriever.getFrameAtTime(timestampUs, 3))
+                val boxes = frame.bitmap?.let { findFaces(it, request) } ?: emptyList()
+                val masks = ArrayList<DetectionMask>(boxes.size)
+                val taken = HashSet<Int>()
+                for (box in boxes) {
+                    // The best-overlapping box of the previous sample continues its track.
+                    val match = previous.filter { it.trackId !in taken }.maxByOrNull { iou(it.bounds, box) }
+                    val trackId = if (match != null && iou(match.bounds, box) >= 0.3f) match.trackId else nextTrackId++
+                    taken.add(trackId)
+                    masks.add(DetectionMask(trackId, box))
+                    val summary = summaries.getOrPut(trackId) { MutableTrackSummary() }
+                    summary.boundingBoxes.add(box)
+                    summary.framesWithBounds++
+                }
+                frames.add(TrackFrame(timestampUs, masks))
+                previous = masks
+                onProgress((i + 1).toFloat() / count)
+            }
+            val tracks = summaries.map { (id, s) -> TrackedFaceSummary(id, s.framesWithBounds, s.boundingBoxes.toList()) }
+            DetectionCompleted(tracks, frames)
+        } finally {
+            retriever.release()
+        }
+    }
+
+    private fun findFaces(frame: android.graphics.Bitmap, request: VideoProcessingRequest): List<RectF> {
+        val maxSide = request.detectionQuality.maxSide
+        val scale = java.lang.Math.min(1f, maxSide.toFloat() / java.lang.Math.max(frame.width, frame.height))
+        val input = if (scale < 1f) android.graphics.Bitmap.createScaledBitmap(frame, (frame.width * scale).toInt(), (frame.height * scale).toInt(), true) else frame
+        val pad = request.facePadding.fraction
+        return faceDetector.detect(input).map { box ->
+            val dx = box.width() * pad / 2f
+            val dy = box.height() * pad / 2f
+            RectF(
+                ((box.left - dx) / input.width).coerceIn(0f, 1f),
+                ((box.top - dy) / input.height).coerceIn(0f, 1f),
+                ((box.right + dx) / input.width).coerceIn(0f, 1f),
+                ((box.bottom + dy) / input.height).coerceIn(0f, 1f),
+            )
+        }.filter { it.width() > 0f && it.height() > 0f }
+    }
+
+    /**
+     * Renders the video with the request's effect over the tracked faces into a new file in the
+     * cache directory: the GL effect is built here and the transformer runs it over every frame.
+     */
+    private suspend fun export(request: VideoProcessingRequest, frames: List<TrackFrame>, progress: ProgressUpdater): File {
+        val outputFile = File(context.cacheDir, "blurface_video_" + System.currentTimeMillis() + ".mp4")
+        val effects = ArrayList<androidx.media3.common.Effect>()
+        val ids = request.selectedTrackIds
+        when (request.effect) {
+            VideoEffect.COVER -> effects.add(GpuMaskedCoverEffect(request.coverColorArgb, frames, ids, request.maskShape, request.mode, request.effect))
+            VideoEffect.HIGHLIGHT -> effects.add(GpuMaskedHighlightEffect(frames, request.mode, ids, request.effect, request.maskShape))
+            VideoEffect.PIXELATE -> effects.add(GpuMaskedPixelateFactory(request.pixelationBlockSize, frames, ids, request.maskShape, request.mode, request.effect))
+            // Blur is drawn by the pixelate shader with the finest blocks the intensity allows.
+            VideoEffect.BLUR -> effects.add(GpuMaskedPixelateFactory(java.lang.Math.max(6, (request.blurIntensity * 24).toInt()), frames, ids, request.maskShape, request.mode, VideoEffect.PIXELATE))
+        }
+        val item = EditedMediaItem.Builder(MediaItem.fromUri(request.sourceUri))
+            .setRemoveAudio(request.removeAudio)
+            .setEffects(Effects(emptyList(), effects))
+            .build()
+        return suspendCancellableCoroutine { continuation ->
+            val transformer = Transformer.Builder(context).addListener(object : Transformer.Listener {
+                override fun onCompleted(composition: Composition, exportResult: ExportResult) {
+                    progress.invoke(1f)
+                    continuation.resume(outputFile)
+                }
+
+                override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
+                    outputFile.delete()
+                    continuation.resumeWithException(exportException)
+                }
+            }).build()
+            continuation.invokeOnCancellation { transformer.cancel() }
+            transformer.start(item, outputFile.path)
+        }
     }
 
     /**

@@ -15,46 +15,46 @@ import video.processing.VideoEffect
  */
 @StringRes
 fun DetectionQuality.qualityLabelRes(): Int = when (this) {
-    DetectionQuality.Fast -> R.string.video_quality_faster
-    DetectionQuality.Balanced -> R.string.video_quality_balanced
+    DetectionQuality.FAST -> R.string.video_quality_faster
+    DetectionQuality.BALANCED -> R.string.video_quality_balanced
     // Accurate uses the best string resource.
-    DetectionQuality.Accurate -> R.string.video_quality_best
+    DetectionQuality.ACCURATE -> R.string.video_quality_best
 }
 
 /**
- * The resource names differ from the constant names: Small maps to tight and Large maps to safe.
+ * Each constant maps to the string resource of the same name.
  */
 @StringRes
 fun FacePadding.paddingLabelRes(): Int = when (this) {
-    FacePadding.None -> R.string.video_padding_none
-    FacePadding.Small -> R.string.video_padding_tight
-    FacePadding.Medium -> R.string.video_padding_standard
-    FacePadding.Large -> R.string.video_padding_safe
+    FacePadding.NONE -> R.string.video_padding_none
+    FacePadding.TIGHT -> R.string.video_padding_tight
+    FacePadding.STANDARD -> R.string.video_padding_standard
+    FacePadding.SAFE -> R.string.video_padding_safe
 }
 
 @StringRes
 fun MotionLevel.motionLabelRes(): Int = when (this) {
-    MotionLevel.Low -> R.string.video_motion_low
-    MotionLevel.Medium -> R.string.video_motion_medium
-    MotionLevel.High -> R.string.video_motion_high
+    MotionLevel.LOW -> R.string.video_motion_low
+    MotionLevel.MEDIUM -> R.string.video_motion_medium
+    MotionLevel.HIGH -> R.string.video_motion_high
 }
 
 @StringRes
 fun MaskShape.maskLabelRes(): Int = when (this) {
-    MaskShape.Rect -> R.string.video_mask_rectangle
-    MaskShape.Ellipse -> R.string.video_mask_oval
+    MaskShape.RECTANGLE -> R.string.video_mask_rectangle
+    MaskShape.OVAL -> R.string.video_mask_oval
 }
 
 @StringRes
 fun ProcessingMode.modeLabelRes(): Int = when (this) {
-    ProcessingMode.Selective -> R.string.video_mode_selective
-    ProcessingMode.Blanket -> R.string.video_mode_all_faces
+    ProcessingMode.SELECTIVE -> R.string.video_mode_selective
+    ProcessingMode.ALL_FACES -> R.string.video_mode_all_faces
 }
 
 @StringRes
 fun VideoEffect.effectLabelRes(): Int = when (this) {
-    VideoEffect.Blur -> R.string.video_effect_blur
-    VideoEffect.Pixelate -> R.string.video_effect_pixelate
-    VideoEffect.Cover -> R.string.video_effect_cover
-    VideoEffect.Highlight -> R.string.video_effect_highlight
+    VideoEffect.BLUR -> R.string.video_effect_blur
+    VideoEffect.PIXELATE -> R.string.video_effect_pixelate
+    VideoEffect.COVER -> R.string.video_effect_cover
+    VideoEffect.HIGHLIGHT -> R.string.video_effect_highlight
 }

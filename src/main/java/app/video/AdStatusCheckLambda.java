@@ -21,12 +21,12 @@ public final class AdStatusCheckLambda extends SuspendLambda implements Function
     public final w0.v0_2 flags;
 
     public AdStatusCheckLambda(boolean z, boolean z2, VideoEditorViewModel videoEditorViewModel, Context context, w0.v0_2 state, Continuation continuation) {
+        super(2, continuation);
         this.enabled = z;
         this.digitCount = z2;
         this.viewModel = videoEditorViewModel;
         this.context = context;
         this.flags = state;
-        super(2, continuation);
     }
 
     @Override

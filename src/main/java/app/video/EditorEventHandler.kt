@@ -24,7 +24,7 @@ class EditorEventHandler(val viewModel: VideoEditorViewModel, val kind: Int) : (
             0 -> viewModel.toggleFace(event as Int)
             1 -> {
                 val durationMs = event as Long
-                viewModel.state.update { it.copy(videoDurationMs = durationMs) }
+                viewModel.state.update { it.copy(currentFramePositionMs = durationMs) }
             }
             2 -> viewModel.viewModelScope.launch(
                 block = MultiCaseSuspendLambda(viewModel, event as ProcessingMode, null, 15),
@@ -73,7 +73,7 @@ class EditorEventHandler(val viewModel: VideoEditorViewModel, val kind: Int) : (
             12 -> {
                 event as Reward
                 viewModel.viewModelScope.launch(
-                    block = UnlockRewardLambda(viewModel, null, 1),
+                    block = UnlockRewardLambda(viewModel, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 )
             }
             else -> {
@@ -86,7 +86,7 @@ class EditorEventHandler(val viewModel: VideoEditorViewModel, val kind: Int) : (
                 })
                 // The failure is logged to analytics before the unlock work for this case starts.
                 viewModel.viewModelScope.launch(
-                    block = UnlockRewardLambda(viewModel, null, 2),
+                    block = UnlockRewardLambda(viewModel, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 )
                 // A new ad is requested after the failure has been handled.
                 viewModel.adManager.load(true)

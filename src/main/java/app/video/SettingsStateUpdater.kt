@@ -1,8 +1,7 @@
 package app.video
 
 import app.ads.AdError
-import app.ads.AdState
-import app.ads.AdStatus
+import app.ads.RewardedAdState
 import app.video2.VideoPreferences
 import com.daldelin.storage.preferences.models.UserData
 import kotlin.coroutines.Continuation
@@ -45,7 +44,7 @@ class SettingsStateUpdater(
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val next = when (kind) {
             0 -> create(value as VideoPreferences?, continuation as Continuation<*>)
-            1 -> create(value as AdState?, continuation as Continuation<*>)
+            1 -> create(value as RewardedAdState?, continuation as Continuation<*>)
             else -> create(value as UserData?, continuation as Continuation<*>)
         } as SettingsStateUpdater
         next.invokeSuspend(Unit)
@@ -70,7 +69,7 @@ class SettingsStateUpdater(
                         detectionQuality          = action.detectionQuality,
                         motionLevel               = action.motionLevel,
                         facePadding               = action.facePadding,
-                        coverColor                = p1.f0_2.c(action.coverColorArgb),
+                        coverColor                = androidx.compose.ui.graphics.Color(action.coverColorArgb),
                         processingGuidanceEnabled = action.processingGuidanceEnabled,
                     )
                     if (stateFlow.g(value, updated)) break
@@ -79,7 +78,7 @@ class SettingsStateUpdater(
             }
             1 -> {
                 bc.ea_2.b(result)
-                val action = argument as AdState?
+                val action = argument as RewardedAdState
                 val stateFlow = viewModel.stateFlow
                 while (true) {
                     val value = stateFlow.value
@@ -88,7 +87,7 @@ class SettingsStateUpdater(
                     val msg = if (action is AdError) {
                         if (action.message == "not_ready") "reward_not_ready"
                         else                               "reward_load_failed"
-                    } else if (action == AdStatus.READY || action == AdStatus.LOADING) {
+                    } else if (action == RewardedAdState.Loaded || action == RewardedAdState.Loading) {
                         null
                     } else {
                         s.rewardErrorMessage

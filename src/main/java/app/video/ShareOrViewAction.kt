@@ -16,7 +16,7 @@ class ShareOrViewAction(
         // Branch 0 shares, 1 and 2 save with autoSave off, and any other value opens the viewer.
         when (branch) {
             0 -> share()
-            1, 2 -> owner.saveVideo(context, autoSave = false)
+            1, 2 -> owner.saveVideo(context, noNotification = false)
             else -> view()
         }
     }

@@ -19,9 +19,9 @@ public final class UnlockRewardLambda extends SuspendLambda implements Function2
     public final VideoEditorViewModel viewModel;
 
     public UnlockRewardLambda(VideoEditorViewModel viewModel, Continuation continuation, int digitCount) {
+        super(2, continuation);
         this.digitCount = digitCount;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class UnlockRewardLambda extends SuspendLambda implements Function2
             case 0:
                 {
                     ResultKt.throwOnFailure(object);
-                    gj.h1_2 state = viewModel.state;
+                    gj.h1_2 state = viewModel.stateFlow;
                     Object expected;
                     VideoUiState updated;
                     // Compare-and-set loop. The update is recomputed from the latest value until g
@@ -112,7 +112,7 @@ public final class UnlockRewardLambda extends SuspendLambda implements Function2
                     Bundle bundle = new Bundle();
                     bundle.putString("user_type", "free");
                     analyticsManager.logEvent("video_unlock_success", bundle);
-                    gj.h1_2 state = viewModel.state;
+                    gj.h1_2 state = viewModel.stateFlow;
                     Object value;
                     // The loop body is empty. The copy and the compare-and-set both happen in the
                     // condition, repeated until g succeeds.
@@ -127,7 +127,7 @@ public final class UnlockRewardLambda extends SuspendLambda implements Function2
                     // No analytics event is sent here. Only the "reward_not_ready" reason is
                     // written.
                     ResultKt.throwOnFailure(object);
-                    gj.h1_2 state = viewModel.state;
+                    gj.h1_2 state = viewModel.stateFlow;
                     Object value;
                     while (!state.g(value = state.getValue(),
                             VideoUiState.copy((VideoUiState) value, null, null, null, null, null, null, null, 0.0F, 0,

@@ -1,7 +1,7 @@
 package app.video
 
-import ads.InitialAdState
 import app.ads.RewardedAdManager
+import app.ads.RewardedAdState
 import app.analytics.AnalyticsManager
 import android.content.Context
 import android.os.Bundle
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.video2.VideoPipeline
 import player.PlayerHolder
@@ -25,29 +26,42 @@ import video.processing.MotionLevel
 import video.processing.ProcessingMode
 import video.processing.VideoEffect
 import video.processing.VideoProcessingRequest
+import video.processing.VideoProcessingPhase
+import video.processing.ProcessingEvent
+import video.processing.ProgressUpdated
+import video.processing.DetectionUpdated
+import video.processing.DetectionCompleted
+import video.processing.Completed
+import video.processing.Failed
 
 class VideoEditorViewModel(
-    val repository: VideoPipeline,
-    val metadataReader: VideoMetadataReader,
-    val adManager: RewardedAdManager,
-    val userDataRepository: PreferencesUpdater,
-    val analyticsManager: AnalyticsManager,
+    @JvmField val repository: VideoPipeline,
+    @JvmField val metadataReader: VideoMetadataReader,
+    @JvmField val adManager: RewardedAdManager,
+    @JvmField val userDataRepository: PreferencesUpdater,
+    @JvmField val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     // ── Player ────────────────────────────────────────────────────────────────
 
+    @JvmField
     var playerHolder: PlayerHolder? = null
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    val state     = MutableStateFlow(
+    @JvmField
+    val stateFlow = gj.h1_2(MutableStateFlow<Any?>(
         VideoUiState(
             null, VideoEffect.BLUR, MaskShape.OVAL, ProcessingMode.ALL_FACES, DetectionQuality.BALANCED,
-            MotionLevel.HIGH, FacePadding.STANDARD, 100f, 18, Color(-4433159), IdleState, emptyList(), emptyList(),
+            MotionLevel.HIGH, FacePadding.STANDARD, 100f, 18, Color(-4433159), IdleRewardState.INSTANCE, emptyList(), emptyList(),
             false, null, null, null, null, false, emptySet(), 0L, false, false, true, false, false, false, false,
-            InitialAdState, null,
+            RewardedAdState.Idle, null,
         )
-    )
+    ))
+
+    /** The same state as stateFlow, typed for Kotlin callers. */
+    @Suppress("UNCHECKED_CAST")
+    val state: MutableStateFlow<VideoUiState> get() = stateFlow.real as MutableStateFlow<VideoUiState>
     /**
      * Read-only view for observers; all writes go through state.
      */
@@ -55,6 +69,7 @@ class VideoEditorViewModel(
 
     // ── Job — exactly one active at a time ───────────────────────────────────
 
+    @JvmField
     var processingJob: Job? = null
 
     /**
@@ -62,13 +77,23 @@ class VideoEditorViewModel(
      * cancelled.
      */
     init {
-        viewModelScope.launch(block = StateCollectorLambda(this, null, 1))
-        viewModelScope.launch(block = StateCollectorLambda(this, null, 2))
-        viewModelScope.launch(block = StateCollectorLambda(this, null, 3))
-        viewModelScope.launch(block = StateCollectorLambda(this, null, 4))
+        collectInto(repository.stateFlow, 0)
+        collectInto(adManager.loadState, 1)
+        collectInto(userDataRepository.observe(), 2)
+        viewModelScope.launch { adManager.adsDisabled.collect { premium -> state.update { it.copy(hasPremiumAccess = premium) } } }
     }
 
-    public override fun onCleared() {}
+    /** Applies each value of [flow] to the state through SettingsStateUpdater of [kind]. */
+    private fun collectInto(flow: Flow<Any?>, kind: Int) {
+        viewModelScope.launch {
+            flow.collect { value ->
+                val updater = SettingsStateUpdater(this@VideoEditorViewModel, null, kind)
+                updater.argument = value
+                updater.invokeSuspend(Unit)
+            }
+        }
+    }
+
 
     /** Clears the selected video and everything derived from it. */
     fun clearSelectedVideo() {
@@ -77,25 +102,25 @@ class VideoEditorViewModel(
         state.update {
             it.copy(
                 selectedVideo = null,
-                errorState = IdleState,
+                processingState = IdleRewardState.INSTANCE,
                 lastDetectedTracks = emptyList(),
-                detectedFaces = emptyList(),
-                isDetecting = false,
-                processingResult = null,
+                lastDetectionFrames = emptyList(),
+                isDetectingFaces = false,
+                videoLoadError = null,
                 processedVideoUri = null,
-                savedVideoUri = null,
-                saveError = null,
-                isSaving = false,
+                latestSavedVideoUri = null,
+                saveVideoError = null,
+                isSavingVideo = false,
                 selectedTrackIds = emptySet(),
-                videoDurationMs = 0L,
-                isSaved = false,
-                showSaveResult = false,
+                currentFramePositionMs = 0L,
+                isLoadingVideo = false,
+                showSaveSuccessDialog = false,
             )
         }
     }
 
     fun dismissSaveResult() {
-        state.update { it.copy(showSaveResult = false) }
+        state.update { it.copy(showSaveSuccessDialog = false) }
     }
 
     /** Starts processing the selected video with the current settings. */
@@ -106,19 +131,19 @@ class VideoEditorViewModel(
         // returns early for a missing video or uri.
         val currentState = state.value
         val video        = currentState.selectedVideo ?: run {
-            state.update { it.copy(errorState = ErrorState("No video selected")) }
+            state.update { it.copy(processingState = ErrorState("No video selected")) }
             return
         }
 
         val videoUri = video.uri ?: run {
-            state.update { it.copy(errorState = ErrorState("Selected video is no longer available")) }
+            state.update { it.copy(processingState = ErrorState("Selected video is no longer available")) }
             return
         }
 
         val selectedFaceIds  = currentState.selectedTrackIds
         // Track summaries are sent only in SELECTIVE mode with a non-empty selection; otherwise
         // the list is empty, while selectedTrackIds is passed unchanged.
-        val confirmedSummaries = if (currentState.processingMode == ProcessingMode.SELECTIVE && selectedFaceIds.isNotEmpty()) {
+        val confirmedSummaries = if (currentState.mode == ProcessingMode.SELECTIVE && selectedFaceIds.isNotEmpty()) {
             currentState.lastDetectedTracks.filter { it.trackId in selectedFaceIds }
         } else emptyList()
 
@@ -131,15 +156,15 @@ class VideoEditorViewModel(
         val effectiveBlurRadius = currentState.pixelSize.takeIf { it > 0 }?.coerceIn(6, 40) ?: 18
 
         val request = VideoProcessingRequest(
-            inputUri      = videoUri,
+            sourceUri     = videoUri,
             effect        = currentState.effect,
-            mode          = currentState.processingMode,
-            selectedFaces = confirmedSummaries,
-            colorCode = currentState.coverColor.toArgb(),
+            mode          = currentState.mode,
+            selectedFaceHints = confirmedSummaries,
+            coverColorArgb = currentState.coverColor.toArgb(),
             maskShape     = currentState.maskShape,
             removeAudio   = currentState.removeAudio,
-            blurRadius    = effectiveBlurRadius,
-            blurAmount = clampedBlurAmount,
+            pixelationBlockSize = effectiveBlurRadius,
+            blurIntensity = clampedBlurAmount,
             selectedTrackIds = selectedFaceIds,
             detectionQuality = currentState.detectionQuality,
             motionLevel     = currentState.motionLevel,
@@ -154,7 +179,7 @@ class VideoEditorViewModel(
                 putString("effect", currentState.effect.name)
                 putString(
                     "mode",
-                    currentState.processingMode.name
+                    currentState.mode.name
                 )
                 putString(
                     "mask_shape",
@@ -189,9 +214,7 @@ class VideoEditorViewModel(
 
         // Stored so the next startProcessing can cancel it; currentState is passed as the snapshot
         // the request was built from.
-        processingJob = viewModelScope.launch(
-            block = androidx.lifecycle.p0(this, request, currentState, null, 3)
-        )
+        processingJob = viewModelScope.launch { runProcessing(request, currentState) }
     }
 
     /** Saves the processed video. */
@@ -211,9 +234,7 @@ class VideoEditorViewModel(
 
         // This job is not kept in processingJob, so startProcessing does not cancel a save that is
         // already running.
-        viewModelScope.launch(
-            block = VideoSaveCoroutine(this, context, outputPath, noNotification, null)
-        )
+        viewModelScope.launch { VideoSaveCoroutine(this@VideoEditorViewModel, context, outputPath, noNotification).save() }
     }
 
     /** Adds the track id to the selection, or removes it when already selected. */
@@ -228,5 +249,139 @@ class VideoEditorViewModel(
             }
             current.copy(selectedTrackIds = updated)
         }
+    }
+
+    /** Runs one processing request and applies its events to the state (the job DispatchingCollector's type 0 does). */
+    private suspend fun runProcessing(request: VideoProcessingRequest, snapshot: VideoUiState) {
+        state.update {
+            it.copy(
+                processingState = InProgressRewardState(VideoProcessingPhase.PREPARING, 0f),
+                processedVideoUri = null,
+                latestSavedVideoUri = null,
+                saveVideoError = null,
+            )
+        }
+        repository.process(request, snapshot.lastDetectionFrames).collect { onProcessingEvent(it, snapshot) }
+    }
+
+    /**
+     * Applies one event of a processing run; mode and effect for analytics come from the state
+     * the request was built from.
+     */
+    private fun onProcessingEvent(event: ProcessingEvent, snapshot: VideoUiState) {
+        when (event) {
+            is ProgressUpdated -> state.update { it.copy(processingState = InProgressRewardState(event.phase, event.progress)) }
+            is DetectionUpdated -> state.update { it.copy(lastDetectedTracks = event.tracks, lastDetectionFrames = event.frames) }
+            is DetectionCompleted -> state.update { it.copy(lastDetectedTracks = event.tracks, lastDetectionFrames = event.frames) }
+            is Completed -> {
+                analyticsManager.logEvent("video_process_completed", Bundle().apply {
+                    putBoolean("success", true)
+                    putString("effect", snapshot.effect.name)
+                    putString("mode", snapshot.mode.name)
+                })
+                // A new output clears any earlier saved uri, so it is never paired with the wrong file.
+                state.update {
+                    it.copy(
+                        processingState = IdleRewardState.INSTANCE,
+                        processedVideoUri = event.outputUri,
+                        latestSavedVideoUri = null,
+                        isSavingVideo = false,
+                    )
+                }
+                processingJob = null
+            }
+            is Failed -> {
+                val message = event.reason.message ?: "Unknown error"
+                analyticsManager.logEvent("video_process_failed", Bundle().apply {
+                    putString("error_message", message)
+                    putString("effect", snapshot.effect.name)
+                    putString("mode", snapshot.mode.name)
+                })
+                state.update { it.copy(processingState = ErrorState(message)) }
+                processingJob = null
+            }
+        }
+    }
+
+    /**
+     * Finds the face tracks of the selected video with the current detection settings; the
+     * preview is paused meanwhile. Tracks found replace the earlier ones and start all selected.
+     */
+    fun detectFaces(holder: PlayerHolder, uri: android.net.Uri, snapshot: VideoUiState) {
+        holder.pause()
+        processingJob?.cancel()
+        val request = VideoProcessingRequest(
+            sourceUri = uri, effect = snapshot.effect, maskShape = snapshot.maskShape, mode = snapshot.mode,
+            coverColorArgb = snapshot.coverColor.toArgb(), selectedTrackIds = emptySet(), removeAudio = snapshot.removeAudio,
+            detectionQuality = snapshot.detectionQuality, motionLevel = snapshot.motionLevel, facePadding = snapshot.facePadding,
+            blurIntensity = 1f, pixelationBlockSize = snapshot.pixelSize, selectedFaceHints = emptyList(),
+        )
+        processingJob = viewModelScope.launch {
+            state.update { it.copy(isDetectingFaces = true, processingState = InProgressRewardState(VideoProcessingPhase.DETECTING, 0f)) }
+            try {
+                repository.detect(request).collect { event ->
+                    when (event) {
+                        is ProgressUpdated -> state.update { it.copy(processingState = InProgressRewardState(event.phase, event.progress)) }
+                        is DetectionCompleted -> state.update {
+                            it.copy(
+                                lastDetectedTracks = event.tracks,
+                                lastDetectionFrames = event.frames,
+                                selectedTrackIds = event.tracks.map { t -> t.trackId }.toSet(),
+                                processingState = IdleRewardState.INSTANCE,
+                            )
+                        }
+                        is Failed -> state.update { it.copy(processingState = ErrorState(event.reason.message ?: "Unknown error")) }
+                        else -> Unit
+                    }
+                }
+            } finally {
+                state.update { it.copy(isDetectingFaces = false) }
+            }
+        }
+    }
+
+    /** Clears a shown error: a failed run goes back to idle, and load and save errors are dropped. */
+    fun clearError() {
+        state.update {
+            it.copy(
+                processingState = if (it.processingState is ErrorState) IdleRewardState.INSTANCE else it.processingState,
+                videoLoadError = null,
+                saveVideoError = null,
+            )
+        }
+    }
+
+    /** Puts the video settings back to their defaults. */
+    fun resetSettings() {
+        repository.resetPreferences()
+        state.update { it.copy(removeAudio = false, blurAmount = 100f, pixelSize = 18) }
+    }
+
+    /** A video came back from the picker; free users need premium or a rewarded unlock first. */
+    fun onVideoPicked(uri: android.net.Uri?) {
+        EditorEventHandler(this, 5).invoke(uri)
+    }
+
+    /** Opens the system video picker through the activity's launcher. */
+    fun onPickVideo(activity: android.app.Activity?) {
+        pickVideoLauncher?.launch(Unit)
+    }
+
+    /** Launcher for the video picker, set by the screen that registers it. */
+    var pickVideoLauncher: androidx.activity.result.ActivityResultLauncher<Unit>? = null
+
+    fun onClearVideo() {
+        processingJob?.cancel()
+        playerHolder?.pause()
+        clearSelectedVideo()
+    }
+
+    fun onCancelProcessing() {
+        ViewModelActions(this, 4).invoke()
+    }
+
+    override fun onCleared() {
+        playerHolder?.release()
+        playerHolder = null
     }
 }

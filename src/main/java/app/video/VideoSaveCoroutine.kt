@@ -34,8 +34,8 @@ class VideoSaveCoroutine(
             val current = state.value
             if (state.compareAndSet(current, current.copy(
                     latestSavedVideoUri = null,
-                    videoLoadError = null,
-                    isLoadingVideo = true
+                    saveVideoError = null,
+                    isSavingVideo = true
                 ))
             ) break
         }
@@ -43,8 +43,6 @@ class VideoSaveCoroutine(
         val saveFailure = result.exceptionOrNull()
         while (true) {
             val current = state.value
-            // A successful save while the notice has not been shown clears the pending hint.
-            val clearHint = result.isSuccess && !current.saveSuccessShown
             if (result.isSuccess) {
                 val params = Bundle().apply {
                     putBoolean("success", true)
@@ -59,21 +57,15 @@ class VideoSaveCoroutine(
                 owner.analyticsManager.logEvent("video_save_failed", params)
             }
             val uri = result.getOrNull()
-            // On failure the URI is null and videoLoadError holds the exception message.
+            // On failure the URI is null and saveVideoError holds the exception message; a
+            // successful save shows the success dialog.
             if (state.compareAndSet(current, current.copy(
                     latestSavedVideoUri = uri,
-                    videoLoadError = saveFailure?.message,
-                    isLoadingVideo = false,
-                    saveSucceeded = result.isSuccess,
-                    showSaveHint = if (clearHint) false else current.showSaveHint,
-                    saveHint = if (clearHint) null else current.saveHint
+                    saveVideoError = saveFailure?.message,
+                    isSavingVideo = false,
+                    showSaveSuccessDialog = result.isSuccess
                 ))
             ) {
-                // Checks the state as it stands after the successful write, not the snapshot used
-                // to build it.
-                if (result.isSuccess && !state.value.saveSuccessShown) {
-                    owner.userDataRepository.setShowSaveSuccess(true)
-                }
                 break
             }
         }

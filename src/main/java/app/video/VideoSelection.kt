@@ -6,4 +6,4 @@ import video.processing.VideoMetadata
 /**
  * uri may be null, but metadata is always required.
  */
-data class VideoSelection(val uri: Uri?, val metadata: VideoMetadata)
+data class VideoSelection(@JvmField val uri: Uri?, @JvmField val metadata: VideoMetadata)

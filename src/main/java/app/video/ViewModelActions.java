@@ -32,7 +32,7 @@ public final class ViewModelActions implements si.a_2 {
             case 1: {
                 // Every state update in this class reads the current value and retries until g
                 // accepts the copy built from it. A retry rebuilds the copy from the newer value.
-                h1_2 stateFlow = this.viewModel.state;
+                h1_2 stateFlow = this.viewModel.stateFlow;
                 Object current;
 
                 // The mask leaves cleared only the bits of the fields being replaced.
@@ -43,7 +43,7 @@ public final class ViewModelActions implements si.a_2 {
             }
             case 2: {
                 VideoEditorViewModel editor = this.viewModel;
-                h1_2 stateFlow = editor.state;
+                h1_2 stateFlow = editor.stateFlow;
                 Object current;
 
                 do {
@@ -56,7 +56,7 @@ public final class ViewModelActions implements si.a_2 {
             }
             case 3: {
                 VideoEditorViewModel editor = this.viewModel;
-                h1_2 stateFlow = editor.state;
+                h1_2 stateFlow = editor.stateFlow;
                 Object current;
 
                 // This mask differs from the one in cases 1 and 2, so a different set of fields is
@@ -67,7 +67,7 @@ public final class ViewModelActions implements si.a_2 {
 
                 // The collector is launched before startProcessing is called.
                 dj.b0_2.w(
-                    androidx.lifecycle.w0_2.i(editor), null, null, new StateCollectorCoroutine(editor, null, 0), 3
+                    androidx.lifecycle.w0_2.i(editor), null, null, new app.async.MultiCaseSuspendLambda(editor, Boolean.FALSE, null, 17), 3
                 );
                 editor.startProcessing();
                 break;
@@ -77,10 +77,10 @@ public final class ViewModelActions implements si.a_2 {
                 Job job = editor.processingJob;
                 // When no processingJob is held, the state is still replaced.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
 
-                h1_2 stateFlow = editor.state;
+                h1_2 stateFlow = editor.stateFlow;
                 Object current;
 
                 // Puts ErrorRewardState.INSTANCE into the state, along with the other fields this
@@ -95,21 +95,15 @@ public final class ViewModelActions implements si.a_2 {
                 VideoEditorViewModel editor = this.viewModel;
                 // The state is read once, with no retry, and that same snapshot goes to the
                 // launched block.
-                VideoUiState uiState = (VideoUiState)editor.state.getValue();
+                VideoUiState uiState = (VideoUiState)editor.stateFlow.getValue();
                 VideoSelection selection = uiState.selectedVideo;
                 // Nothing is launched unless a selection, its uri and a player holder all exist.
                 if (selection != null) {
                     Uri uri = selection.uri;
                     if (uri != null) {
-                        k0.l_2 player = editor.playerHolder;
+                        player.PlayerHolder player = editor.playerHolder;
                         if (player != null) {
-                            dj.b0_2.w(
-                                androidx.lifecycle.w0_2.i(editor),
-                                dj.k0_2.a,
-                                null,
-                                new androidx.lifecycle.m0_2(editor, player, uri, uiState, null, 2),
-                                2
-                            );
+                            editor.detectFaces(player, uri, uiState);
                         }
                     }
                 }
@@ -117,7 +111,7 @@ public final class ViewModelActions implements si.a_2 {
                 return fi.a0_2.a;
             }
             case 6: {
-                h1_2 stateFlow = this.viewModel.state;
+                h1_2 stateFlow = this.viewModel.stateFlow;
                 Object current;
                 VideoUiState uiState;
                 ArrayList trackIds;
@@ -139,7 +133,7 @@ public final class ViewModelActions implements si.a_2 {
             }
             case 7: {
                 // Writes gi.w_2.w into the field that case 6 fills, using the same mask.
-                h1_2 stateFlow = this.viewModel.state;
+                h1_2 stateFlow = this.viewModel.stateFlow;
                 Object current;
 
                 do {
@@ -150,7 +144,7 @@ public final class ViewModelActions implements si.a_2 {
             }
             case 8: {
                 VideoEditorViewModel editor = this.viewModel;
-                h1_2 stateFlow = editor.state;
+                h1_2 stateFlow = editor.stateFlow;
                 // The flag is checked only once, before the loop. When it is set, one boolean
                 // field is set to true instead of starting processing.
                 if (((VideoUiState)stateFlow.getValue()).processingGuidanceEnabled) {
@@ -169,7 +163,7 @@ public final class ViewModelActions implements si.a_2 {
                 this.viewModel.clearError();
                 break;
             case 10: {
-                h1_2 stateFlow = this.viewModel.state;
+                h1_2 stateFlow = this.viewModel.stateFlow;
                 Object current;
 
                 // Uses its own mask, so it replaces a set of fields different from every other

@@ -6,7 +6,7 @@ import android.graphics.RectF
  * framesWithBounds is stored separately and is not derived from boundingBoxes.
  */
 data class TrackedFaceSummary(
-    val trackId: Int,
+    @JvmField val trackId: Int,
     val framesWithBounds: Int,
     val boundingBoxes: List<RectF>,
 )

@@ -166,7 +166,7 @@ internal class GpuMaskedCoverRenderer(
 
             shaderProgram.setVertexAttribute("aPosition", quad, 4)
             shaderProgram.setVertexAttribute("aTexCoord", tex, 2)
-            shaderProgram.unbind()
+            shaderProgram.bindAttributesAndUniforms()
 
             // Four strip vertices make two triangles covering the whole output.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
@@ -211,12 +211,12 @@ internal class GpuMaskedCoverRenderer(
 
         val detections = frame?.detections ?: emptyList()
         val chosen = when (mode) {
-            ProcessingMode.SELECTED -> {
-                // SELECTED with no ids covers nothing.
+            ProcessingMode.SELECTIVE -> {
+                // SELECTIVE with no ids covers nothing.
                 if (selectedTrackIds.isEmpty()) emptyList()
                 else detections.filter { it.trackId in selectedTrackIds }
             }
-            ProcessingMode.ALL_WORK_PERSONS -> detections
+            ProcessingMode.ALL_FACES -> detections
         }
 
         // At most four masks. Extra detections are dropped in list order.

@@ -153,7 +153,7 @@ internal class GpuMaskedHighlightRenderer(
 
             shaderProgram.setVertexAttribute("aPosition", vertices, 4)
             shaderProgram.setVertexAttribute("aTexCoord", texCoords, 2)
-            shaderProgram.unbind()
+            shaderProgram.bindAttributesAndUniforms()
 
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
             GlUtil.checkGlError()
@@ -197,12 +197,12 @@ internal class GpuMaskedHighlightRenderer(
 
         val detections = frame?.detections ?: emptyList()
         val chosen = when (mode) {
-            ProcessingMode.SELECTED -> {
+            ProcessingMode.SELECTIVE -> {
                 // SELECTED with an empty id set highlights nothing.
                 if (selectedTrackIds.isEmpty()) emptyList()
                 else detections.filter { it.trackId in selectedTrackIds }
             }
-            ProcessingMode.ALL_WORK_PERSONS -> detections
+            ProcessingMode.ALL_FACES -> detections
         }
 
         // Capped at four. Later detections in the list are dropped.

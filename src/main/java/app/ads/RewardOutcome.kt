@@ -1,0 +1,6 @@
+package app.ads
+
+/** What a rewarded ad gave the user. */
+enum class RewardOutcome {
+    Granted,
+}
