@@ -1,8 +1,8 @@
 package app.video
 
 import app.ads.RewardedAdState
-import common.effectLabelRes
-import app.ui.batch.p9_2
+import app.ui2.effectLabelRes
+import androidx.compose.material.icons.filled.Masks
 import picker.PickVideoContract
 import video.processing.DetectionQuality
 import video.processing.FacePadding
@@ -87,7 +87,7 @@ object OptionComposables {
                 horizontalArrangement = Arrangement.spacedBy(spacing)
             ) {
                 row.forEach { option ->
-                    val label = stringResource(effectLabelRes(option))
+                    val label = stringResource(option.effectLabelRes())
                     val icon = effectIcon(option)
                     val isSelected = option == selected
                     ModeChip(
@@ -119,8 +119,8 @@ object OptionComposables {
         return when (option) {
             VideoEffect.BLUR -> Icons.Filled.BlurOn
             VideoEffect.PIXELATE -> Icons.Filled.GridOn
-            VideoEffect.MASKS -> p9_2.a()
-            VideoEffect.EMOJI -> Icons.Filled.Highlight
+            VideoEffect.COVER -> Icons.Filled.Masks
+            VideoEffect.HIGHLIGHT -> Icons.Filled.Highlight
         }
     }
 
@@ -274,7 +274,7 @@ object OptionComposables {
             bottomBar = { AdBanner(rewardedAdManager, adsDisabled, videoSelectionEnabled) },
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
         ) { paddingValues ->
-            TemplateRow(
+            VideoEditorContent(
                 paddingValues,
                 scrollState,
                 context,
@@ -319,7 +319,7 @@ object OptionComposables {
         onRetry: () -> Unit,
         modifier: Modifier
     ) {
-        val isError = adState == RewardedAdState.Ready
+        val isError = adState is app.ads.AdError
         val isLoading = adState == RewardedAdState.Loading
         val confirmEnabled = !isError && !isLoading
         // Known error keys map to localized text, anything else is shown as is

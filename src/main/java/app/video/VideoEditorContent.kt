@@ -1,5 +1,7 @@
 package app.video
 
+import app.ui2.ProcessingState
+
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -37,12 +39,12 @@ internal fun VideoEditorContent(
     context: Context,
     viewModel: VideoEditorViewModel,
     onPickAnotherVideo: () -> Unit,
-    videoDetails: VideoDetails?,
+    videoDetails: VideoSelection?,
     isExporting: Boolean,
     videoPickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     onStartProcessing: () -> Unit,
-    uiState: MutableState<VideoUiState>,
-    processingState: ProcessingUiState,
+    uiState: VideoUiState,
+    processingState: ProcessingState,
 ) {
     Column(
         modifier = Modifier
@@ -56,21 +58,22 @@ internal fun VideoEditorContent(
         // Null when the context is not an Activity. onPickVideo then receives null.
         val activity = context as? Activity
         // The video can be changed only while nothing is loading or being analyzed.
-        val isIdle = !uiState.value.isLoadingVideo && !uiState.value.isAnalyzing
+        val isIdle = !uiState.isLoadingVideo && !uiState.isAnalyzing
         VideoSourceSection(
             isIdle,
-            uiState.value.videoMetadata,
-            uiState.value.videoName,
+            uiState.videoMetadata,
+            uiState.videoName,
             { viewModel.onPickVideo(activity) },
             onPickAnotherVideo,
             { viewModel.onClearVideo() },
             Modifier.fillMaxWidth(),
+            uiState.hasPremiumAccess || uiState.isRewardedUnlockGranted,
         )
         VideoActionsSection(
             videoDetails,
-            uiState.value.isProcessing,
+            uiState.isProcessing,
             isExporting,
-            uiState.value.outputUri != null,
+            uiState.outputUri != null,
             {
                 // The launch is checked again at tap time, so taps while loading or analyzing are
                 // ignored.
@@ -84,7 +87,7 @@ internal fun VideoEditorContent(
             Modifier.fillMaxWidth(),
             !isIdle,
         )
-        EditorSectionCard(
+        OptionComposables.SurfaceCard(
             Modifier.fillMaxWidth(),
             PaddingValues(20.dp),
             Arrangement.spacedBy(12.dp),
@@ -96,16 +99,14 @@ internal fun VideoEditorContent(
         Button(
             onClick = onStartProcessing,
             modifier = Modifier.fillMaxWidth(),
-            enabled = videoDetails != null && !uiState.value.isProcessing && !isExporting,
+            enabled = videoDetails != null && !uiState.isProcessing && !isExporting,
         ) {
             ProcessButtonLabel()
         }
         // The message is read from uiState's processing state, not from the processingState
         // parameter.
-        if (uiState.value.processingState is ProcessingUiState.Error) {
-            // The cast is repeated because a smart cast does not carry over between reads of a
-            // MutableState's value.
-            val message = (uiState.value.processingState as ProcessingUiState.Error).message
+        if (uiState.processingState is ErrorState) {
+            val message = (uiState.processingState as ErrorState).message
             Text(
                 text = message,
                 modifier = Modifier.fillMaxWidth(),

@@ -362,13 +362,20 @@ class VideoEditorViewModel(
         EditorEventHandler(this, 5).invoke(uri)
     }
 
-    /** Opens the system video picker through the activity's launcher. */
+    /**
+     * Unlocks video for a free user with a rewarded ad: the reward grants the unlock, a dismissal
+     * without it or an ad error is reported in the state. Premium or unlocked users need nothing.
+     */
     fun onPickVideo(activity: android.app.Activity?) {
-        pickVideoLauncher?.launch(Unit)
+        val current = state.value
+        if (current.hasPremiumAccess || current.isRewardedUnlockGranted || activity == null) return
+        adManager.show(
+            activity,
+            { reward -> EditorEventHandler(this, 12).invoke(reward) },
+            { ViewModelActions(this, 12).invoke() },
+            { error -> EditorEventHandler(this, 13).invoke(error) },
+        )
     }
-
-    /** Launcher for the video picker, set by the screen that registers it. */
-    var pickVideoLauncher: androidx.activity.result.ActivityResultLauncher<Unit>? = null
 
     fun onClearVideo() {
         processingJob?.cancel()

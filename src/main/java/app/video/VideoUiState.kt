@@ -50,6 +50,21 @@ data class VideoUiState(
     @JvmField val rewardedAdState: RewardedAdState,
     @JvmField val rewardErrorMessage: String?,
 ) {
+    /** True while face tracks are being found. */
+    val isAnalyzing: Boolean get() = isDetectingFaces
+
+    /** Details of the selected video, if any. */
+    val videoMetadata: video.processing.VideoMetadata? get() = selectedVideo?.metadata
+
+    /** Display name of the selected video, if known. */
+    val videoName: String? get() = selectedVideo?.metadata?.displayName
+
+    /** True while a processing run is under way. */
+    val isProcessing: Boolean get() = processingState is InProgressRewardState
+
+    /** The processed video, once a run has completed. */
+    val outputUri: Uri? get() = processedVideoUri
+
     companion object {
         /**
          * Java callers' form of copy: bit i of mask set keeps field i of state, clear takes the

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import androidx.compose.ui.Modifier
 import app.core.NavRouteArgs
 import app.ui.home.MainViewModel
 import app.video.EditorScreen
@@ -46,7 +47,7 @@ fun NavGraphBuilder.videoNavGraph(
                 {
                     NavRouteArgs.navigateToRoute(appState.navController)
                 },
-                null
+                Modifier
             )
         }
 
@@ -62,7 +63,7 @@ fun NavGraphBuilder.videoNavGraph(
                     // stays on the stack.
                     appState.navController.popBackStack()
                 },
-                null
+                Modifier
             )
         }
     }
