@@ -1,6 +1,8 @@
 package com.daldelin.blurface.navigation.video
 
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import ui.LocalRewardedAdManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -36,6 +38,7 @@ fun NavGraphBuilder.videoNavGraph(
                 appState.navController.getBackStackEntry(videoGraphRoute)
             }
             val viewModel = hiltViewModel<VideoEditorViewModel>(parentEntry)
+            CompositionLocalProvider(LocalRewardedAdManager provides viewModel.adManager) {
             OptionComposables.MainScreen(
                 viewModel,
                 {
@@ -49,6 +52,7 @@ fun NavGraphBuilder.videoNavGraph(
                 },
                 Modifier
             )
+            }
         }
 
         composable(videoEditorRoute) { navBackStackEntry ->
