@@ -62,7 +62,7 @@ class DispatchingCollector(
                         is ProgressUpdated -> {
                             state.update {
                                 it.copy(
-                                    processingStatus = ProcessingProgress(event.phase, event.progress)
+                                    processingState = InProgressRewardState(event.phase, event.progress)
                                 )
                             }
                         }
@@ -70,7 +70,7 @@ class DispatchingCollector(
                         is DetectionUpdated -> {
                             state.update {
                                 it.copy(
-                                    detectionTracks = event.tracks,
+                                    lastDetectedTracks = event.tracks,
                                     lastDetectionFrames = event.frames
                                 )
                             }
@@ -83,16 +83,15 @@ class DispatchingCollector(
                                 putString("effect", effect.name)
                                 putString("mode", mode.name)
                             }
-                            analytics.track("video_process_completed", bundle)
-                            // A new output clears any earlier saved URI and share intent, so they
-                            // are never paired with the wrong file.
+                            analytics.logEvent("video_process_completed", bundle)
+                            // A new output clears any earlier saved URI, so it is never paired
+                            // with the wrong file.
                             state.update {
                                 it.copy(
-                                    processingStatus = IdleRewardState,
-                                    outputUri = event.outputUri,
-                                    savedUri = null,
-                                    shareIntent = null,
-                                    isSaving = false
+                                    processingState = IdleRewardState.INSTANCE,
+                                    processedVideoUri = event.outputUri,
+                                    latestSavedVideoUri = null,
+                                    isSavingVideo = false
                                 )
                             }
                             // Clearing the job only after the state update marks processing as
@@ -108,9 +107,9 @@ class DispatchingCollector(
                                 putString("effect", effect.name)
                                 putString("mode", mode.name)
                             }
-                            analytics.track("video_process_failed", bundle)
+                            analytics.logEvent("video_process_failed", bundle)
                             state.update {
-                                it.copy(processingStatus = ErrorState(event.reason.message ?: "Unknown error"))
+                                it.copy(processingState = ErrorState(event.reason.message ?: "Unknown error"))
                             }
                             viewModel.processingJob = null
                         }

@@ -23,8 +23,8 @@ public final class FrameExtractionContinuation extends ContinuationImpl {
     public final FrameExtractor owner;
 
     public FrameExtractionContinuation(FrameExtractor owner, ContinuationImpl continuationImpl2) {
-        this.owner = owner;
         super(continuationImpl2);
+        this.owner = owner;
     }
 
     @Override

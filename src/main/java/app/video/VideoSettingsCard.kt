@@ -10,6 +10,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldelin.blurface.R
+import app.ui2.effectLabelRes
+import app.ui2.maskLabelRes
+import app.ui2.modeLabelRes
+import app.ui2.motionLabelRes
+import app.ui2.paddingLabelRes
+import app.ui2.qualityLabelRes
 import kotlin.math.roundToInt
 import video.processing.DetectionQuality
 import video.processing.FacePadding
@@ -40,19 +46,19 @@ internal fun VideoSettingsCard(
     ) {
         SettingValueItem(
             R.string.video_effect_label,
-            stringResource(effectLabelRes(effect)),
+            stringResource(effect.effectLabelRes()),
             // Only the cover effect shows its colour next to the value.
             if (effect == VideoEffect.COVER) coverColor else null,
             Modifier.weight(1f),
         )
         SettingValueItem(
             R.string.video_mask_shape_label,
-            stringResource(maskShapeLabelRes(maskShape)),
+            stringResource(maskShape.maskLabelRes()),
             modifier = Modifier.weight(1f),
         )
         SettingValueItem(
             R.string.video_mode_label,
-            stringResource(processingModeLabelRes(processingMode)),
+            stringResource(processingMode.modeLabelRes()),
             modifier = Modifier.weight(1f),
         )
     }
@@ -62,17 +68,17 @@ internal fun VideoSettingsCard(
     ) {
         SettingValueItem(
             R.string.video_settings_quality_label,
-            stringResource(detectionQualityLabelRes(detectionQuality)),
+            stringResource(detectionQuality.qualityLabelRes()),
             modifier = Modifier.weight(1f),
         )
         SettingValueItem(
             R.string.video_settings_motion_label,
-            stringResource(motionLevelLabelRes(motionLevel)),
+            stringResource(motionLevel.motionLabelRes()),
             modifier = Modifier.weight(1f),
         )
         SettingValueItem(
             R.string.video_settings_padding_label,
-            stringResource(facePaddingLabelRes(facePadding)),
+            stringResource(facePadding.paddingLabelRes()),
             modifier = Modifier.weight(1f),
         )
     }

@@ -22,8 +22,8 @@ class GpuMaskedPixelateFactory(
      * Sorting is needed for the processor's binary search, and timestamps stays index-aligned with
      * frames. The sort is stable, so equal timestamps keep their input order.
      */
-    private val frames: List<TrackFrame> = steps.sortedWith(compareBy<TrackFrame> { it.timestamp })
-    private val timestamps: LongArray = frames.map { it.timestamp }.toLongArray()
+    private val frames: List<TrackFrame> = steps.sortedWith(compareBy<TrackFrame> { it.timestampUs })
+    private val timestamps: LongArray = frames.map { it.timestampUs }.toLongArray()
 
     /**
      * Other effects are rejected when the factory is built, not when create is called.

@@ -73,7 +73,7 @@ class GpuMaskedPixelateProcessor(
     private val frameTolerance: Long = run {
         if (frames.size < 2) return@run 50_000L
         val deltas = frames.asSequence()
-            .zipWithNext { a, b -> (b.timestamp - a.timestamp).coerceAtLeast(1L) }
+            .zipWithNext { a, b -> (b.timestampUs - a.timestampUs).coerceAtLeast(1L) }
             .toList()
         // With an even number of gaps this takes the upper of the two middle values.
         val median = deltas.sorted()[deltas.size / 2]
@@ -183,13 +183,13 @@ class GpuMaskedPixelateProcessor(
                     else -> {
                         val prev = idx - 1
                         val next = idx
-                        if (abs(frames[next].timestamp - timestampUs) < abs(frames[prev].timestamp - timestampUs)) next else prev
+                        if (abs(frames[next].timestampUs - timestampUs) < abs(frames[prev].timestampUs - timestampUs)) next else prev
                     }
                 }
             }
             val frame = frames.getOrNull(resolvedIndex)
             // A nearest frame farther away than frameTolerance contributes no detections.
-            if (frame != null && abs(frame.timestamp - timestampUs) <= frameTolerance) {
+            if (frame != null && abs(frame.timestampUs - timestampUs) <= frameTolerance) {
                 val dets = frame.detections
                 if (processingMode == ProcessingMode.SELECTIVE) {
                     // SELECTIVE mode with an empty selection pixelates nothing.

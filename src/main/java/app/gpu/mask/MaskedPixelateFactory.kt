@@ -47,7 +47,7 @@ class MaskedPixelateFactory(
 
         // For duplicate timestamps, the later step replaces the earlier one.
         steps.forEach { step ->
-            frameMap[step.timestamp] = step
+            frameMap[step.timestampUs] = step
         }
 
         // The mean of the nonzero gaps is halved, with a 50,000 µs floor. A 33,333 µs gap gives
@@ -56,7 +56,7 @@ class MaskedPixelateFactory(
             var total = 0L
             var count = 0
             for (i in 1 until steps.size) {
-                val dt = abs(steps[i].timestamp - steps[i - 1].timestamp)
+                val dt = abs(steps[i].timestampUs - steps[i - 1].timestampUs)
                 if (dt > 0L) {
                     total += dt
                     count++
