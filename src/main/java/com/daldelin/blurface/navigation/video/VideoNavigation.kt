@@ -1,12 +1,15 @@
 package com.daldelin.blurface.navigation.video
 
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import ui.LocalRewardedAdManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import androidx.compose.ui.Modifier
 import app.core.NavRouteArgs
 import app.ui.home.MainViewModel
 import app.video.EditorScreen
@@ -35,6 +38,7 @@ fun NavGraphBuilder.videoNavGraph(
                 appState.navController.getBackStackEntry(videoGraphRoute)
             }
             val viewModel = hiltViewModel<VideoEditorViewModel>(parentEntry)
+            CompositionLocalProvider(LocalRewardedAdManager provides viewModel.adManager) {
             OptionComposables.MainScreen(
                 viewModel,
                 {
@@ -46,8 +50,9 @@ fun NavGraphBuilder.videoNavGraph(
                 {
                     NavRouteArgs.navigateToRoute(appState.navController)
                 },
-                null
+                Modifier
             )
+            }
         }
 
         composable(videoEditorRoute) { navBackStackEntry ->
@@ -62,7 +67,7 @@ fun NavGraphBuilder.videoNavGraph(
                     // stays on the stack.
                     appState.navController.popBackStack()
                 },
-                null
+                Modifier
             )
         }
     }
