@@ -2,8 +2,6 @@ package app.batch
 
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.toArgb
-import app.effects.applySelectiveBlur
-import app.render.applyCover
 import com.daldelin.storage.preferences.models.EffectShape
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Renders the batch effect on a source bitmap using the current batch settings.
  */
-private class BatchEffectRenderer(
+internal class BatchEffectRenderer(
     private val sourceBitmap: Bitmap,
     private val settings: BatchEffectSettings,
     private val targetSize: Long,
@@ -28,8 +26,8 @@ private class BatchEffectRenderer(
         val workingBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val effectShape = when (settings.boundaryShape) {
             BatchBoundaryShape.CIRCLE -> EffectShape.CIRCLE
-            BatchBoundaryShape.SQUARE -> EffectShape.RECTANGLE
-            BatchBoundaryShape.EYES_SQUARE -> EffectShape.EYES_RECTANGLE
+            BatchBoundaryShape.RECTANGLE -> EffectShape.RECTANGLE
+            BatchBoundaryShape.EYES_RECTANGLE -> EffectShape.EYES_RECTANGLE
         }
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
         val targetPreviewSize = targetSize.takeIf { packed ->

@@ -1,13 +1,13 @@
 package app.batch
 
-import p1.p_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Parameters shared by every photo of a BatchJob, which holds exactly one instance.
  */
-internal data class BatchEffectSettings(
+data class BatchEffectSettings(
     val blurRadius: Float,
     val pixelScale: Float,
-    val coverColor: p_2,
+    val coverColor: Color,
     val boundaryShape: BoundaryShape,
 )

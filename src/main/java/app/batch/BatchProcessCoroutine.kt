@@ -1,23 +1,38 @@
 package app.batch
 
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.daldelin.storage.preferences.models.OutputFormat
 import android.os.Bundle
 import android.os.SystemClock
 import ic.y_2
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import app.ui.batch.BatchStage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class BatchProcessCoroutine(
     private val viewModel: PhotoPrepViewModel,
     private val request: BatchJob,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form's constructor: the continuation is the launch's own. */
+    constructor(viewModel: PhotoPrepViewModel, request: BatchJob, continuation: Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val photos = request.photos
         val state = viewModel.uiState
-        val analytics = viewModel.analytics
+        val analytics = viewModel.analyticsManager
 
         analytics.logEvent(
             "batch_process_started",
@@ -30,16 +45,17 @@ internal class BatchProcessCoroutine(
 
         state.update { current ->
             current.copy(
-                processingState =
+                stage =
                     ProcessingState(
-                        request = request,
+                        job = request,
                         progress = BatchProgress(total = photos.size),
                     ),
-                progress = BatchProgress(total = photos.size),
-                isProcessing = true,
+                processingProgress = BatchProgress(total = photos.size),
+                isBusy = true,
             )
         }
 
+        val format = viewModel.userDataRepository.observe().first().outputFormat
         val success = mutableListOf<Uri>()
         val failure = LinkedHashMap<Uri, String>()
         val start = SystemClock.elapsedRealtime()
@@ -52,14 +68,18 @@ internal class BatchProcessCoroutine(
                 // shows "3 of 5" with current 2.
                 viewModel.setProgress(
                     message = "Processing photo $position of $total",
-                    current = index,
+                    index = index,
                     total = total,
                 )
                 try {
-                    success +=
+                    val size = photo.sourceSize
+                    val packed = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+                    val rendered =
                         withContext(Dispatchers.Default) {
-                            viewModel.buildReviewItem(photo, request.settings, request.effect)
+                            viewModel.buildReviewItem(photo.baseBitmap, photo.faces, packed, request.effect, request.settings)
                         }
+                    // Each finished photo is saved to the gallery in the output format of the settings.
+                    success += withContext(Dispatchers.IO) { saveToGallery(viewModel.context, rendered, format) }
                 } catch (e: CancellationException) {
                     // Rethrown before the Throwable catch, which would otherwise record
                     // cancellation as a photo failure and keep looping.
@@ -85,29 +105,21 @@ internal class BatchProcessCoroutine(
 
             val result =
                 BatchResult(
-                    success = success,
-                    failure = failure,
-                    duration = duration,
+                    processed = success,
+                    failed = failure,
+                    durationMillis = duration,
                 )
-            var rewardEarned = false
-            // update may run this lambda more than once, so the ad manager is told only after it
-            // returns.
+            // A rewarded unlock is spent by a batch that saved at least one photo.
             state.update { current ->
                 val earned = success.isNotEmpty() && !current.hasPremiumAccess
-                if (earned) {
-                    rewardEarned = true
-                }
                 current.copy(
-                    processingState = CompletedState(result),
-                    selectedPhotos = emptyList(),
-                    progress = BatchProgress(),
-                    isProcessing = false,
-                    isRewardedUnlocked = if (earned) false else current.isRewardedUnlocked,
+                    stage = CompletedResult(result),
+                    selectedUris = emptyList(),
+                    processingProgress = BatchProgress(),
+                    isBusy = false,
+                    isRewardedUnlockGranted = if (earned) false else current.isRewardedUnlockGranted,
                     rewardErrorMessage = if (earned) null else current.rewardErrorMessage,
                 )
-            }
-            if (rewardEarned) {
-                viewModel.adManager.setRewardEarned(true)
             }
         } catch (e: CancellationException) {
             // Cancellation resets the batch state and is passed on.
@@ -115,13 +127,34 @@ internal class BatchProcessCoroutine(
             analytics.logEvent("batch_process_cancelled", null)
             state.update { current ->
                 current.copy(
-                    processingState = IdleState,
-                    progress = BatchProgress(),
-                    isProcessing = false,
+                    stage = BatchStage.Selection,
+                    processingProgress = BatchProgress(),
+                    isBusy = false,
                 )
             }
             // Rethrown so the caller still sees the cancellation after the state is reset.
             throw e
         }
     }
+}
+
+/** Writes [bitmap] into the shared pictures collection as JPG or PNG and returns its uri. */
+internal fun saveToGallery(context: Context, bitmap: Bitmap, format: OutputFormat): Uri {
+    val png = OutputFormatMappings.`$SwitchMap$com$daldelin$storage$preferences$models$OutputFormat`[format.ordinal] == 2
+    val values = ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, "blurface_${System.currentTimeMillis()}.${if (png) "png" else "jpg"}")
+        put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/BlurFace")
+    }
+    val resolver = context.contentResolver
+    val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        ?: throw IllegalStateException("Could not create the gallery entry")
+    val written = resolver.openOutputStream(uri)?.use { out ->
+        bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, if (png) 100 else 95, out)
+    } ?: false
+    if (!written) {
+        resolver.delete(uri, null, null)
+        throw IllegalStateException("Could not write the photo")
+    }
+    return uri
 }

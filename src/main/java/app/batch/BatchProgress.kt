@@ -4,7 +4,7 @@ package app.batch
  * The defaults describe an idle state: no index, no total, no message.
  */
 data class BatchProgress(
-    val currentIndex: Int = 0,
-    val total: Int = 0,
-    val message: String? = null
+    @JvmField val currentIndex: Int = 0,
+    @JvmField val total: Int = 0,
+    @JvmField val message: String? = null
 )

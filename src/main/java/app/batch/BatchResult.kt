@@ -6,7 +6,7 @@ import android.net.Uri
  * Each failed Uri is keyed to its own message string.
  */
 data class BatchResult(
-    val processed: List<Uri>,
-    val failed: Map<Uri, String>,
-    val durationMillis: Long
+    @JvmField val processed: List<Uri>,
+    @JvmField val failed: Map<Uri, String>,
+    @JvmField val durationMillis: Long
 )

@@ -6,15 +6,15 @@ import androidx.compose.ui.unit.IntSize
 import java.util.UUID
 
 data class BatchReviewPhoto(
-    val id: UUID,
-    val uri: Uri,
+    @JvmField val id: UUID,
+    @JvmField val uri: Uri,
     val sourceSize: IntSize,
-    val baseBitmap: Bitmap,
-    val previewBitmap: Bitmap,
-    val faces: List<DetectedFace>,
-    val included: Boolean = true,
-    val detectionError: String? = null,
-    val isUpdatingPreview: Boolean = false
+    @JvmField val baseBitmap: Bitmap,
+    @JvmField val previewBitmap: Bitmap,
+    @JvmField val faces: List<DetectedFace>,
+    @JvmField val included: Boolean = true,
+    @JvmField val detectionError: String? = null,
+    @JvmField val isUpdatingPreview: Boolean = false
 ) {
     /**
      * Assigns a fresh random id. The photo starts included, with no detection error and no preview

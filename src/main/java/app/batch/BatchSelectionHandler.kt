@@ -3,6 +3,7 @@ package app.batch
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import app.logging.DebugLog
 import com.daldelin.blurface.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  * Acts on kind: 0 starts a one-reward unlock, 1 logs an ad failure and retries with two rewards,
  * and any other value treats p1 as the picked photo list.
  */
-private class BatchSelectionHandler(
+internal class BatchSelectionHandler(
     private val kind: Int,
     private val viewModel: PhotoPrepViewModel,
 ) : Function1<Any?, Unit> {
@@ -25,9 +26,9 @@ private class BatchSelectionHandler(
 
             1 -> {
                 DebugLog.log()
-                viewModel.analytics.logEvent(
-                    eventName = "batch_unlock_failed",
-                    params = Bundle().apply {
+                viewModel.analyticsManager.logEvent(
+                    "batch_unlock_failed",
+                    Bundle().apply {
                         putString("user_type", "free")
                         putString("reason", "ad_error")
                     },
@@ -35,7 +36,6 @@ private class BatchSelectionHandler(
                 viewModel.viewModelScope.launch {
                     runRewardUnlock(viewModel = viewModel, expectedRewards = 2)
                 }
-                viewModel.adManager.setFallback(fallback = true)
             }
 
             else -> {
@@ -66,9 +66,9 @@ private class BatchSelectionHandler(
                             },
                         )
                     }
-                    viewModel.analytics.logEvent(
-                        eventName = "batch_edit_opened",
-                        params = Bundle().apply {
+                    viewModel.analyticsManager.logEvent(
+                        "batch_edit_opened",
+                        Bundle().apply {
                             putInt("photo_count", limitedUris.size)
                             putBoolean("selection_trimmed", wasTrimmed)
                         },

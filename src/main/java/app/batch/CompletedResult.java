@@ -6,7 +6,7 @@ import app.ui.batch.BatchStage;
  * Equality depends only on result.
  */
 public final class CompletedResult extends BatchStage {
-    public final FaceBlurBatchResult result;
+    public final BatchResult result;
 
     @Override
     public final boolean equals(Object other) {
@@ -32,7 +32,7 @@ public final class CompletedResult extends BatchStage {
         return "Result(result=" + this.result + ", wasCancelled=false)";
     }
 
-    public CompletedResult(FaceBlurBatchResult faceBlurBatchResult) {
+    public CompletedResult(BatchResult faceBlurBatchResult) {
         this.result = faceBlurBatchResult;
     }
 }

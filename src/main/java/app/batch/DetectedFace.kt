@@ -8,11 +8,11 @@ import java.util.UUID
  * Eye bounds may be null and use float RectF, unlike the integer face bounds.
  */
 data class DetectedFace(
-    val id: UUID,
-    val bounds: Rect,
-    val leftEyeBounds: RectF?,
-    val rightEyeBounds: RectF?,
-    val isBlurEnabled: Boolean,
-    val isPixelateEnabled: Boolean,
-    val isCoverEnabled: Boolean
+    @JvmField val id: UUID,
+    @JvmField val bounds: Rect,
+    @JvmField val leftEyeBounds: RectF?,
+    @JvmField val rightEyeBounds: RectF?,
+    @JvmField val isBlurEnabled: Boolean,
+    @JvmField val isPixelateEnabled: Boolean,
+    @JvmField val isCoverEnabled: Boolean
 )

@@ -21,6 +21,6 @@ public final class HandlerContinuation extends ContinuationImpl {
         // The sign bit of label marks this as a resume, so detectAndProcess picks up where it
         // stopped.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.detectAndProcess(null, false, this);
+        return this.this$0.loadBitmap(null, false, this);
     }
 }

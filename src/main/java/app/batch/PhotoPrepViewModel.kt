@@ -1,15 +1,20 @@
 package app.batch
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
 import app.logging.LogHolder
+import app.ui.batch.BatchStage
 import app.preferences.usecase.PreferencesUpdater
-import app.ui.home.EditorTask
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,17 +26,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoPrepViewModel(
-    val context: Context,
-    val analyticsManager: AnalyticsManager,
-    val userDataRepository: PreferencesUpdater,
-    val adManager: RewardedAdManager,
+    @JvmField val context: Context,
+    @JvmField val analyticsManager: AnalyticsManager,
+    @JvmField val userDataRepository: PreferencesUpdater,
+    @JvmField val adManager: RewardedAdManager,
 ) : ViewModel() {
 
     /**
      * All state changes go through compareAndSet loops or update on this flow, so a change made
      * from another coroutine between read and write forces a retry instead of being lost.
      */
-    val uiState = MutableStateFlow(BatchUiState())
+    @JvmField val uiState = MutableStateFlow(BatchUiState())
     /**
      * Read-only view of uiState, so holders of this reference cannot write state.
      */
@@ -40,7 +45,7 @@ class PhotoPrepViewModel(
      * Holds only the launched batch processing coroutine, so cancelling it does not stop a
      * prepareBatch or prepareReview call that is still loading photos.
      */
-    var prepareJob: Job? = null
+    @JvmField var prepareJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -60,7 +65,7 @@ class PhotoPrepViewModel(
             val oldState = f.value
             val newState =
                     oldState.copy(
-                            processingProgress = BatchProgress(message, index + 1, total))
+                            processingProgress = BatchProgress(index + 1, total, message))
         } while (!uiState.compareAndSet(oldState, newState))
     }
 
@@ -80,9 +85,9 @@ class PhotoPrepViewModel(
                     if (oldStage is ReviewState) {
                         val reviewContext =
                                 BatchReviewContext(
-                                        reviewPhotos = newItems,
+                                        photos = newItems,
                                         settings = oldState.settings,
-                                        effect = oldState.effect)
+                                        selectedEffect = oldState.effect)
                         ReviewState(reviewContext)
                     } else oldStage
             val newState =
@@ -102,9 +107,9 @@ class PhotoPrepViewModel(
                     if (oldStage is ReviewState) {
                         val reviewContext =
                                 BatchReviewContext(
-                                        reviewPhotos = oldState.reviewPhotos,
+                                        photos = oldState.reviewPhotos,
                                         settings = newSettings,
-                                        effect = oldState.effect)
+                                        selectedEffect = oldState.effect)
                         ReviewState(reviewContext)
                     } else oldStage
             val newState = oldState.copy(stage = newStage, settings = newSettings)
@@ -152,7 +157,6 @@ class PhotoPrepViewModel(
                             // stops the loop and sends the whole batch to ERROR.
                             KotlinFaceDetector(context, uri)
                                     .runInScope(Unit)
-                                    as FaceDetectionResult
                         }
 
                 // Both bitmap fields point to the same object until processing replaces
@@ -160,10 +164,10 @@ class PhotoPrepViewModel(
                 reviewPhotos.add(
                         BatchReviewPhoto(
                                 uri = uri,
-                                imageSize = faceDetection.imageSize,
-                                originalBitmap = bitmap,
-                                processedBitmap = bitmap,
-                                faces = faceDetection.faces))
+                                sourceSize = unpackSize(faceDetection.imageSize),
+                                baseBitmap = bitmap,
+                                previewBitmap = bitmap,
+                                faces = faceDetection.faces as List<DetectedFace>))
             }
 
             // Start processing directly, replacing any running job
@@ -175,7 +179,7 @@ class PhotoPrepViewModel(
             // Launched in viewModelScope rather than as a child of this call, so it outlives
             // prepareBatch, and its failures are not caught by the surrounding try.
             prepareJob = viewModelScope.launch {
-                BatchProcessCoroutine(this@PhotoPrepViewModel, batchJob).runInScope(Unit)
+                BatchProcessCoroutine(this@PhotoPrepViewModel, batchJob).run()
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation ends the coroutine instead of being shown as an ERROR
@@ -232,9 +236,8 @@ class PhotoPrepViewModel(
                         withContext(Dispatchers.IO) {
                             KotlinFaceDetector(context, uri)
                                     .runInScope(Unit)
-                                    as FaceDetectionResult
                         }
-                val faces = faceDetection.faces
+                val faces = faceDetection.faces as List<DetectedFace>
 
                 // Get current settings from uiState
                 val currentState = uiState.value
@@ -253,9 +256,9 @@ class PhotoPrepViewModel(
                 reviewPhotos.add(
                         BatchReviewPhoto(
                                 uri = uri,
-                                imageSize = faceDetection.imageSize,
-                                originalBitmap = originalBitmap,
-                                processedBitmap = processedBitmap,
+                                sourceSize = unpackSize(faceDetection.imageSize),
+                                baseBitmap = originalBitmap,
+                                previewBitmap = processedBitmap,
                                 faces = faces))
             }
 
@@ -263,9 +266,9 @@ class PhotoPrepViewModel(
             uiState.update { currentState ->
                 val reviewContext =
                         BatchReviewContext(
-                                reviewPhotos = reviewPhotos,
+                                photos = reviewPhotos,
                                 settings = currentState.settings,
-                                effect = currentState.effect)
+                                selectedEffect = currentState.effect)
                 // The review context takes the settings current at this point, which can differ
                 // from those used to render the earlier photos.
                 currentState.copy(
@@ -295,7 +298,7 @@ class PhotoPrepViewModel(
 
     suspend fun buildReviewItem(
             bitmap: Bitmap,
-            faces: List<Any>,
+            faces: List<DetectedFace>,
             imageSize: Long,
             effectType: EffectType,
             settings: BatchEffectSettings
@@ -307,8 +310,8 @@ class PhotoPrepViewModel(
                             imageSize,
                             effectType,
                             faces,
-                            context)
-                    .runInScope(Unit) as Bitmap
+                            this@PhotoPrepViewModel)
+                    .render()
         }
     }
 
@@ -316,25 +319,39 @@ class PhotoPrepViewModel(
         return withContext(Dispatchers.IO) {
             LoadBitmapContinuation(this@PhotoPrepViewModel, uri, isFullSize)
                     .runInScope(Unit)
-                    as Bitmap
         }
     }
 
+    /**
+     * Called after each settings change: every review photo's preview is rendered again with the
+     * new settings (the review itself is kept).
+     */
     fun deletePhotos() {
-        // Iterates over a snapshot, so each photo is removed by id one at a time and gets its own
-        // EditorTask even while the list shrinks.
+        // Iterates over a snapshot; each photo is marked as updating by id and gets its own task.
         val photos = uiState.value.reviewPhotos
         if (photos.isNotEmpty()) {
             photos.forEach { photo ->
-                val photoId = photo.photoId
+                val photoId = photo.id
                 updateItems({ items ->
-                    items.filterNot { it.photoId == photoId }
+                    items.map { if (it.id == photoId) it.copy(isUpdatingPreview = true) else it }
                 })
                 viewModelScope.launch {
-                    EditorTask(this@PhotoPrepViewModel, photoId).runInScope(Unit)
+                    refreshPreview(photoId)
                 }
             }
         }
+    }
+
+    /** Renders one review photo's preview with the current effect and settings. */
+    private suspend fun refreshPreview(photoId: java.util.UUID) {
+        val state = uiState.value
+        val photo = state.reviewPhotos.firstOrNull { it.id == photoId } ?: return
+        val size = photo.sourceSize
+        val packed = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+        val preview = buildReviewItem(photo.baseBitmap, photo.faces, packed, state.effect, state.settings)
+        updateItems({ items ->
+            items.map { if (it.id == photoId) it.copy(previewBitmap = preview, isUpdatingPreview = false) else it }
+        })
     }
 
     fun reset() {
@@ -356,4 +373,121 @@ class PhotoPrepViewModel(
         // oldState and this assignment is overwritten.
         f.value = newState
     }
+
+    /** The photos picked for the batch (free users keep the first five). */
+    fun onPhotosPicked(uris: List<Uri>) = BatchSelectionHandler(2, this).invoke(uris)
+
+    fun onEffectSelected(effect: EffectType) {
+        uiState.update { it.copy(effect = effect) }
+        updateSettings { it }
+        deletePhotos()
+    }
+
+    fun setReviewEnabled(enabled: Boolean) = uiState.update { it.copy(reviewEnabled = enabled) }
+
+    fun onBlurRadiusChanged(value: Float) {
+        updateSettings(SettingsUpdater(1, value))
+        deletePhotos()
+    }
+
+    fun onPixelScaleChanged(value: Float) {
+        updateSettings(SettingsUpdater(0, value))
+        deletePhotos()
+    }
+
+    fun onCoverColorChanged(color: Color) {
+        updateSettings(IntParamUpdater(color.toArgb()))
+        deletePhotos()
+    }
+
+    fun onBoundaryShapeChanged(shape: BoundaryShape) {
+        updateSettings { it.copy(boundaryShape = shape) }
+        deletePhotos()
+    }
+
+    /** Review: a photo in or out of the batch. */
+    fun onPhotoIncludedChanged(photoId: java.util.UUID, included: Boolean) =
+        updateItems { items -> items.map { if (it.id == photoId) it.copy(included = included) else it } }
+
+    /** Review: one face in or out of the effect; that photo's preview is rendered again. */
+    fun onFaceIncludedChanged(faceId: java.util.UUID, included: Boolean) {
+        val photo = uiState.value.reviewPhotos.firstOrNull { p -> p.faces.any { it.id == faceId } } ?: return
+        updateItems { items ->
+            items.map { p ->
+                if (p.id != photo.id) p
+                else p.copy(isUpdatingPreview = true, faces = p.faces.map {
+                    if (it.id == faceId) it.copy(isBlurEnabled = included, isPixelateEnabled = included, isCoverEnabled = included) else it
+                })
+            }
+        }
+        viewModelScope.launch { refreshPreview(photo.id) }
+    }
+
+    /** Starts processing: with no photo an error, without premium or a rewarded unlock nothing. */
+    fun startProcessing() = ViewModelActionRunner(7, this).invoke()
+
+    /** Finds the faces of the selected photos, then shows the review or processes them all. */
+    fun launchPrepare(state: BatchUiState) {
+        viewModelScope.launch { if (state.reviewEnabled) prepareReview() else prepareBatch() }
+    }
+
+    fun dismissRewardError() = ViewModelActionRunner(6, this).invoke()
+
+    /** Shows the rewarded ad that unlocks one batch; the outcome lands in the state. */
+    fun showRewardedAd(activity: Activity?) {
+        if (activity == null) return
+        if (!adManager.isReady()) {
+            dj.b0_2.w(viewModelScope, null, null, RewardUnlockCoroutine(this, null, 2), 3)
+            adManager.load(false)
+            return
+        }
+        var earned = false
+        adManager.show(
+            activity,
+            { earned = true },
+            { dj.b0_2.w(viewModelScope, null, null, RewardUnlockCoroutine(this, null, if (earned) 1 else 0), 3) },
+            { BatchSelectionHandler(1, this).invoke(null) },
+        )
+    }
+
+    /** Result: share every saved photo. */
+    fun onBatchActionOne() = shareResults()
+
+    /** Result: open the first saved photo in an editing app. */
+    fun onBatchActionTwo() {
+        val uri = (uiState.value.stage as? CompletedResult)?.result?.processed?.firstOrNull() ?: return
+        val edit = Intent(Intent.ACTION_EDIT).setDataAndType(uri, "image/*")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(edit, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Result: pick photos again (a fresh batch keeping the unlock state). */
+    fun onBatchActionFive() = reset()
+
+    /** Processing: cancel and go back to the selection. */
+    fun onBatchActionSix() = ViewModelActionRunner(1, this).invoke()
+
+    /** Shares every saved photo of the last result. */
+    fun shareResults() {
+        val result = (uiState.value.stage as? CompletedResult)?.result ?: return
+        if (result.processed.isEmpty()) return
+        val send = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
+            type = "image/*"
+            putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(result.processed))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    companion object {
+        /** The compiled-form entry points that DecodeImagesContinuation and SaveBitmapsContinuation resume. */
+        @JvmStatic
+        suspend fun prepareReview(viewModel: PhotoPrepViewModel) = viewModel.prepareReview()
+
+        @JvmStatic
+        suspend fun prepareBatch(viewModel: PhotoPrepViewModel) = viewModel.prepareBatch()
+    }
 }
+
+/** A size packed as width in the high and height in the low 32 bits. */
+internal fun unpackSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())

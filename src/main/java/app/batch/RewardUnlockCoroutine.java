@@ -2,11 +2,11 @@ package app.batch;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsManager;
 
 import app.ui2.ea_2;
 
-import gj.h1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three variants picked by classId. 0 records a reward that was not earned, 1 records an unlock,
  * and 2 records that the reward was not ready.
  */
-public final class RewardUnlockCoroutine extends SuspendLambda implements Function2 {
+public final class RewardUnlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final PhotoPrepViewModel $viewModel;
 
@@ -80,15 +80,15 @@ public final class RewardUnlockCoroutine extends SuspendLambda implements Functi
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ea_2.b(obj);
-                h1_2 mutableState = photoPrepViewModel.uiState;
+                MutableStateFlow mutableState = photoPrepViewModel.uiState;
                 Object value;
                 BatchUiState batchUiStateCopy;
                 do {
                     value = mutableState.getValue();
                     batchUiStateCopy = (BatchUiState) value;
                     // Neither premium nor unlocked: the reward was not earned.
-                    if (!batchUiStateCopy.isPremium && !batchUiStateCopy.batchUnlocked) {
-                        AnalyticsTracker analytics = photoPrepViewModel.analytics;
+                    if (!batchUiStateCopy.hasPremiumAccess && !batchUiStateCopy.isRewardedUnlockGranted) {
+                        AnalyticsManager analytics = photoPrepViewModel.analyticsManager;
                         Bundle bundle = new Bundle();
                         bundle.putString("user_type", "free");
                         bundle.putString("reason", "ad_dismissed");
@@ -97,34 +97,34 @@ public final class RewardUnlockCoroutine extends SuspendLambda implements Functi
                         // "reward_not_completed".
                         batchUiStateCopy = BatchUiState.copy$default(batchUiStateCopy, null, null, null, null, false, null, null, null, false, false, false, null, "reward_not_completed", 4095);
                     }
-                } while (!mutableState.g(value, batchUiStateCopy));
+                } while (!mutableState.compareAndSet(value, batchUiStateCopy));
                 return unit;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ea_2.b(obj);
                 // The success event is logged before the state is updated.
-                AnalyticsTracker analytics2 = photoPrepViewModel.analytics;
+                AnalyticsManager analytics2 = photoPrepViewModel.analyticsManager;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("user_type", "free");
                 analytics2.logEvent("batch_unlock_success", bundle2);
-                h1_2 mutableState2 = photoPrepViewModel.uiState;
+                MutableStateFlow mutableState2 = photoPrepViewModel.uiState;
                 Object value2;
                 // Mask 3071 = 4095 − 1024 clears bit 10 as well as bit 12. Field 11 becomes true
                 // and field 13 is reset to null.
                 do {
                     value2 = mutableState2.getValue();
-                } while (!mutableState2.g(value2, BatchUiState.copy$default((BatchUiState) value2, null, null, null, null, false, null, null, null, false, false, true, null, null, 3071)));
+                } while (!mutableState2.compareAndSet(value2, BatchUiState.copy$default((BatchUiState) value2, null, null, null, null, false, null, null, null, false, false, true, null, null, 3071)));
                 return unit;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ea_2.b(obj);
-                h1_2 mutableState3 = photoPrepViewModel.uiState;
+                MutableStateFlow mutableState3 = photoPrepViewModel.uiState;
                 Object value3;
                 // Mask 4095 changes only field 13, setting it to "reward_not_ready". No event is
                 // logged.
                 do {
                     value3 = mutableState3.getValue();
-                } while (!mutableState3.g(value3, BatchUiState.copy$default((BatchUiState) value3, null, null, null, null, false, null, null, null, false, false, false, null, "reward_not_ready", 4095)));
+                } while (!mutableState3.compareAndSet(value3, BatchUiState.copy$default((BatchUiState) value3, null, null, null, null, false, null, null, null, false, false, false, null, "reward_not_ready", 4095)));
                 return unit;
         }
     }

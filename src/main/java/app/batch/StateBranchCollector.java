@@ -19,7 +19,7 @@ import w0.g2_2;
  * Suspend lambda with three variants picked by $branch. Each run reads the current stage once and
  * calls at most one of the two callbacks, then finishes without suspending.
  */
-public final class StateBranchCollector extends SuspendLambda implements Function2 {
+public final class StateBranchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $branch;
     public final Function0 $onFirst;
     public final Function0 $onSecond;

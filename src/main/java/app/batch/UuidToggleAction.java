@@ -22,7 +22,7 @@ public final class UuidToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UUID faceId = this.$item.faceId;
+        UUID faceId = this.$item.id;
         boolean excluded = this.$isExcluded;
         // If the face was excluded, true is passed, and the reverse.
         this.$onToggleInclude.invoke(faceId, !excluded);

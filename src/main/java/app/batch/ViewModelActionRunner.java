@@ -2,12 +2,11 @@ package app.batch;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.home.EditorTask;
 import app.video.PlayerControllerToggle;
 
 import kotlinx.coroutines.Job;
 
-import gj.h1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -42,9 +41,9 @@ public final class ViewModelActionRunner implements Function0 {
                 Job jobSupport = batchViewModel2.prepareJob;
                 // Any earlier prepareJob gets d(null) before the stage changes.
                 if (jobSupport != null) {
-                    jobSupport.d(null);
+                    jobSupport.cancel(null);
                 }
-                h1_2 mutableState = batchViewModel2.uiState;
+                MutableStateFlow mutableState = batchViewModel2.uiState;
                 Object value;
                 BatchUiState batchUiStateCopy;
                 BatchProgress batchProgress;
@@ -54,20 +53,20 @@ public final class ViewModelActionRunner implements Function0 {
                 do {
                     value = mutableState.getValue();
                     batchUiStateCopy = (BatchUiState) value;
-                    batchProgress = new BatchProgress(0, 7);
-                } while (!mutableState.g(value, BatchUiState.copy$default(batchUiStateCopy, FailureResult.INSTANCE, null, null, null, false, null, batchProgress, null, false, false, false, null, null, 7870)));
+                    batchProgress = new BatchProgress();
+                } while (!mutableState.compareAndSet(value, BatchUiState.copy$default(batchUiStateCopy, FailureResult.INSTANCE, null, null, null, false, null, batchProgress, null, false, false, false, null, null, 7870)));
                 return Unit.INSTANCE;
             case 2:
                 PhotoPrepViewModel batchViewModel3 = this.$viewModel;
-                batchViewModel3.updateItems(new PlayerControllerToggle(true, 3));
+                batchViewModel3.updateItems((kotlin.jvm.functions.Function1) new PlayerControllerToggle(true, 3));
                 break;
             case 3:
                 PhotoPrepViewModel batchViewModel4 = this.$viewModel;
-                batchViewModel4.updateItems(new PlayerControllerToggle(false, 3));
+                batchViewModel4.updateItems((kotlin.jvm.functions.Function1) new PlayerControllerToggle(false, 3));
                 break;
             case 4:
                 PhotoPrepViewModel batchViewModel5 = this.$viewModel;
-                h1_2 mutableState2 = batchViewModel5.uiState;
+                MutableStateFlow mutableState2 = batchViewModel5.uiState;
                 Iterable iterable = (Iterable) ((BatchUiState) mutableState2.getValue()).reviewPhotos;
                 ArrayList photos = new ArrayList();
                 for (Object obj : iterable) {
@@ -83,22 +82,22 @@ public final class ViewModelActionRunner implements Function0 {
                     Object value2;
                     do {
                         value2 = mutableState2.getValue();
-                    } while (!mutableState2.g(value2, BatchUiState.copy$default((BatchUiState) value2, null, null, null, null, false, null, null, "No photos selected", false, false, false, null, null, 8063)));
+                    } while (!mutableState2.compareAndSet(value2, BatchUiState.copy$default((BatchUiState) value2, null, null, null, null, false, null, null, "No photos selected", false, false, false, null, null, 8063)));
                 } else {
                     // The effect and output settings are read from the state at this moment, not
                     // from the time the photos were filtered.
-                    BatchJob batchJob = new BatchJob(photos, ((BatchUiState) mutableState2.getValue()).effectSettings, ((BatchUiState) mutableState2.getValue()).outputSettings, true);
+                    BatchJob batchJob = new BatchJob(photos, ((BatchUiState) mutableState2.getValue()).effect, ((BatchUiState) mutableState2.getValue()).settings, true);
                     Job jobSupport2 = batchViewModel5.prepareJob;
                     // The previous job gets d(null) before the new one is launched and stored.
                     // Only the newest job stays in prepareJob.
                     if (jobSupport2 != null) {
-                        jobSupport2.d(null);
+                        jobSupport2.cancel(null);
                     }
                     batchViewModel5.prepareJob = dj.b0_2.w(ViewModelKt.getViewModelScope(batchViewModel5), null, null, new BatchProcessCoroutine(batchViewModel5, batchJob, null), 3);
                 }
                 return Unit.INSTANCE;
             case 5:
-                h1_2 mutableState3 = this.$viewModel.uiState;
+                MutableStateFlow mutableState3 = this.$viewModel.uiState;
                 Object value3;
                 BatchUiState batchUiStateCopy3;
                 BatchProgress batchProgress2;
@@ -107,30 +106,30 @@ public final class ViewModelActionRunner implements Function0 {
                 do {
                     value3 = mutableState3.getValue();
                     batchUiStateCopy3 = (BatchUiState) value3;
-                    batchProgress2 = new BatchProgress(0, 7);
-                } while (!mutableState3.g(value3, BatchUiState.copy$default(batchUiStateCopy3, FailureResult.INSTANCE, null, null, null, false, gi.u_2.w, batchProgress2, null, false, false, false, null, null, 7838)));
+                    batchProgress2 = new BatchProgress();
+                } while (!mutableState3.compareAndSet(value3, BatchUiState.copy$default(batchUiStateCopy3, FailureResult.INSTANCE, null, null, null, false, gi.u_2.w, batchProgress2, null, false, false, false, null, null, 7838)));
                 return Unit.INSTANCE;
             case 6:
-                h1_2 mutableState4 = this.$viewModel.uiState;
+                MutableStateFlow mutableState4 = this.$viewModel.uiState;
                 Object value4;
                 // Mask 4095 clears only bit 12, so field 13 becomes null and everything else is
                 // kept.
                 do {
                     value4 = mutableState4.getValue();
-                } while (!mutableState4.g(value4, BatchUiState.copy$default((BatchUiState) value4, null, null, null, null, false, null, null, null, false, false, false, null, null, 4095)));
+                } while (!mutableState4.compareAndSet(value4, BatchUiState.copy$default((BatchUiState) value4, null, null, null, null, false, null, null, null, false, false, false, null, null, 4095)));
                 return Unit.INSTANCE;
             default:
                 PhotoPrepViewModel viewModel = this.$viewModel;
-                h1_2 mutableState5 = viewModel.uiState;
+                MutableStateFlow mutableState5 = viewModel.uiState;
                 BatchUiState batchUiState = (BatchUiState) mutableState5.getValue();
                 // The state is read once for both checks below.
                 if (batchUiState.selectedUris.isEmpty()) {
                     Object value5;
                     do {
                         value5 = mutableState5.getValue();
-                    } while (!mutableState5.g(value5, BatchUiState.copy$default((BatchUiState) value5, null, null, null, null, false, null, null, "No photos selected", false, false, false, null, null, 8063)));
-                } else if (batchUiState.isPremium || batchUiState.batchUnlocked) {
-                    dj.b0_2.w(ViewModelKt.getViewModelScope(viewModel), null, null, new EditorTask(batchUiState, viewModel, null, 1), 3);
+                    } while (!mutableState5.compareAndSet(value5, BatchUiState.copy$default((BatchUiState) value5, null, null, null, null, false, null, null, "No photos selected", false, false, false, null, null, 8063)));
+                } else if (batchUiState.hasPremiumAccess || batchUiState.isRewardedUnlockGranted) {
+                    viewModel.launchPrepare(batchUiState);
                 }
                 return Unit.INSTANCE;
         }

@@ -22,6 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.batch.CompletedResult
+import app.batch.FailureResult
+import app.batch.PhotoPrepViewModel
+import app.batch.ProcessingState
 import com.daldelin.blurface.R
 
 /**
@@ -41,15 +45,15 @@ fun BatchProcessingScreen(
         // Keyed on the stage alone, so progress ticks inside Processing do not re-trigger
         // navigation.
         when (uiState.stage) {
-            is BatchStage.Completed -> onNavigateToResult()
-            is BatchStage.Idle -> onBackToSetup()
+            is CompletedResult -> onNavigateToResult()
+            is FailureResult -> onBackToSetup()
             else -> Unit
         }
     }
     // Outside Processing the last progress kept in state is shown, so the bar does not drop to
     // zero.
     val progress = when (val stage = uiState.stage) {
-        is BatchStage.Processing -> stage.progress
+        is ProcessingState -> stage.progress
         else -> uiState.processingProgress
     }
     // Guards the division: 3 of 12 gives 0.25, and a total of 0 gives an empty bar.
