@@ -57,8 +57,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.settings.SettingsViewModel
+import app.ui.home.MainViewModel
 import com.daldelin.blurface.R
+import com.daldelin.storage.preferences.models.DarkThemeConfig
+import com.daldelin.storage.preferences.models.EffectShape
 import com.daldelin.storage.preferences.models.OutputFormat
+import com.daldelin.storage.preferences.models.ThemeBrand
+import config.BlurConfig
+import screen.ScreenRoute
+import uistate.UiStateWrapper
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -70,16 +78,9 @@ fun SettingsScreen(
     settingsViewModel: SettingsViewModel = hiltViewModel()
 ) {
     val settingsState by settingsViewModel.uiState.collectAsState()
-    val actionState by settingsViewModel.actionState.collectAsState()
     val context = LocalContext.current
-    val activity = context as? ComponentActivity
     var showSupportDialog by remember { mutableStateOf(false) }
-
-    // The Unit key runs the load once each time this screen enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
-        settingsViewModel.loadSettings()
-    }
+    var showRateDialog by remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -101,33 +102,46 @@ fun SettingsScreen(
                 .padding(paddingValues)
                 .verticalScroll(rememberScrollState())
         ) {
-            SettingsContent(
-                state = actionState,
-                isPro = settingsState.isPremium,
-                onThemeChange = { settingsViewModel.setDarkTheme(it) },
-                onDynamicColorChange = { settingsViewModel.setDynamicColor(it) },
-                onLanguageChange = { settingsViewModel.setLanguage(it) },
-                onBlurStrengthChange = { settingsViewModel.setBlurStrength(it) },
-                onAutoSaveChange = { settingsViewModel.setAutoSave(it) },
-                onOutputFormatChange = { settingsViewModel.setOutputFormat(it) },
-                onKeepMetadataChange = { settingsViewModel.setKeepMetadata(it) },
-                onMorePhotoAppsClick = { settingsViewModel.openMoreApps(it) },
+            SettingsScreen(
+                settings = settingsState as UiStateWrapper,
+                supportsDynamicColor = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S,
+                showSupport = true,
+                onThemeBrandChange = settingsViewModel::updateThemeBrand,
+                onDynamicColorChange = settingsViewModel::updateDynamicColorPreference,
+                onDarkThemeChange = settingsViewModel::updateDarkThemeConfig,
+                onOutputFormatChange = settingsViewModel::updateOutputFormat,
+                onEffectShapeChange = settingsViewModel::updateEffectShape,
+                onBlurAmountChange = settingsViewModel::updateDefaultBlurAmount,
+                onPixelSizeChange = settingsViewModel::updateDefaultPixelSize,
+                onMyAppsClick = settingsViewModel::logMyAppsClick,
                 navController = navController,
-                onShareClick = {
-                    val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        putExtra(
-                            Intent.EXTRA_TEXT,
-                            "https://play.google.com/store/apps/details?id=" + context.packageName
-                        )
-                    }
-                    context.startActivity(Intent.createChooser(shareIntent, null))
-                },
+                onShowRateDialog = { showRateDialog = true },
+                onRateAppLog = settingsViewModel::logRateAppClick,
+                onPremiumLog = settingsViewModel::logPremiumSettingsClick,
+                onShareLog = settingsViewModel::logShareAppClick,
                 onSupportClick = { showSupportDialog = true },
-                onPurchaseClick = {
-                    activity?.let { settingsViewModel.purchasePro(it) }
+            )
+        }
+
+        if (showRateDialog) {
+            // Rate: the store page; feedback: the feedback form; either way the dialog closes.
+            AlertDialog(
+                onDismissRequest = { showRateDialog = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showRateDialog = false
+                        openPlayStore(context, context.packageName, null)
+                    }) { Text(text = stringResource(R.string.settings_rate_us)) }
                 },
-                onRateAppClick = { settingsViewModel.onRateAppClick() }
+                dismissButton = {
+                    TextButton(onClick = {
+                        showRateDialog = false
+                        runCatching {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://feedback.example/form")))
+                        }
+                    }) { Text(text = stringResource(R.string.settings_contact_support)) }
+                },
+                title = { Text(text = stringResource(R.string.rate_this_app)) },
             )
         }
 
@@ -144,6 +158,153 @@ fun SettingsScreen(
             )
         }
     }
+}
+
+/**
+ * The settings: appearance (theme brand, dynamic colour, dark mode), photos (output format,
+ * effect shape, default blur amount and pixel size), support (premium, rate, share), more apps,
+ * privacy options, legal links and the version.
+ */
+@Composable
+fun SettingsScreen(
+    settings: UiStateWrapper,
+    supportsDynamicColor: Boolean,
+    showSupport: Boolean,
+    onThemeBrandChange: (ThemeBrand) -> Unit,
+    onDynamicColorChange: (Boolean) -> Unit,
+    onDarkThemeChange: (DarkThemeConfig) -> Unit,
+    onOutputFormatChange: (OutputFormat) -> Unit,
+    onEffectShapeChange: (EffectShape) -> Unit,
+    onBlurAmountChange: (Float) -> Unit,
+    onPixelSizeChange: (Int) -> Unit,
+    onMyAppsClick: (String) -> Unit,
+    navController: NavController,
+    onShowRateDialog: () -> Unit,
+    onRateAppLog: () -> Unit,
+    onPremiumLog: () -> Unit,
+    onShareLog: () -> Unit,
+    onSupportClick: () -> Unit = {},
+) {
+    val context = LocalContext.current
+    val consentManager = LocalConsentManager.current
+    val config = settings.data as BlurConfig
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp)
+    ) {
+        SettingsSection(title = stringResource(R.string.settings_section_appearance)) {
+            ChoiceSetting("Theme", config.themeBrand, ThemeBrand.entries, { it.name }, onThemeBrandChange)
+            if (supportsDynamicColor) {
+                Divider()
+                ToggleSetting(
+                    label = stringResource(R.string.dynamic_color_preference),
+                    checked = config.useDynamicColor,
+                    onCheckedChange = onDynamicColorChange
+                )
+            }
+            Divider()
+            ChoiceSetting("Dark mode", config.darkThemeConfig, DarkThemeConfig.entries, { it.name }, onDarkThemeChange)
+        }
+        SettingsSection(title = stringResource(R.string.settings_section_general)) {
+            Text(text = stringResource(R.string.output_format), style = MaterialTheme.typography.titleSmall)
+            OutputFormatSection(format = config.outputFormat, onFormatSelected = onOutputFormatChange)
+            Divider()
+            val shapeLabels = mapOf(
+                EffectShape.RECTANGLE to stringResource(R.string.effect_shape_rectangle),
+                EffectShape.OVAL to stringResource(R.string.effect_shape_oval),
+                EffectShape.EYES_RECTANGLE to stringResource(R.string.effect_shape_eyes_rectangle),
+            )
+            ChoiceSetting("Shape", config.effectShape, shapeLabels.keys.toList(), { shapeLabels[it] ?: it.name }, onEffectShapeChange)
+            Divider()
+            SliderSetting(
+                label = stringResource(R.string.settings_photos_default_blur),
+                value = config.defaultBlurAmount,
+                valueRange = 0f..100f,
+                valueText = { "${it.roundToInt()}%" },
+                onValueChangeFinished = onBlurAmountChange
+            )
+            Divider()
+            SliderSetting(
+                label = stringResource(R.string.settings_photos_default_pixel),
+                value = config.defaultPixelSize.toFloat(),
+                valueRange = 6f..60f,
+                valueText = { "${it.roundToInt()}" },
+                onValueChangeFinished = { onPixelSizeChange(it.roundToInt()) }
+            )
+        }
+        SettingsSection(title = stringResource(R.string.settings_section_support), contentPadding = 0f) {
+            SettingsTextItem(text = stringResource(R.string.settings_go_pro), onClick = {
+                onPremiumLog()
+                navController.navigate(ScreenRoute)
+            })
+            Divider()
+            SettingsTextItem(text = stringResource(R.string.rate_this_app), onClick = {
+                onRateAppLog()
+                onShowRateDialog()
+            })
+            Divider()
+            SettingsTextItem(text = stringResource(R.string.share_with_friends), onClick = {
+                onShareLog()
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.packageName)
+                }
+                context.startActivity(Intent.createChooser(shareIntent, null))
+            })
+            if (showSupport) {
+                Divider()
+                SettingsTextItem(text = stringResource(R.string.settings_contact_support), onClick = onSupportClick)
+            }
+        }
+        SettingsSection(title = stringResource(R.string.settings_section_my_photo_apps), contentPadding = 0f) {
+            SettingsTextItem(text = stringResource(R.string.more_apps_from_me), onClick = {
+                onMyAppsClick("developer_page")
+                runCatching {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/more")))
+                }
+            })
+        }
+        SettingsSection(title = stringResource(R.string.settings_section_privacy), contentPadding = 0f) {
+            SettingsTextItem(text = stringResource(R.string.settings_change_ad_privacy), onClick = { consentManager.showPrivacyOptions() })
+        }
+        SettingsSection(title = stringResource(R.string.settings_section_about)) {
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            val code = info.longVersionCode
+            val name = info.versionName ?: "-"
+            LabeledValue(label = stringResource(R.string.settings_version_label), value = if (code > 0L) "$name ($code)" else name)
+        }
+        SettingsFooter()
+    }
+}
+
+/** One choice of several, shown as the current value that cycles on tap. */
+@Composable
+fun <T> ChoiceSetting(label: String, value: T, options: List<T>, text: (T) -> String, onSelected: (T) -> Unit) {
+    ListItem(
+        headlineContent = { Text(text = label) },
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .clickable { onSelected(options[(options.indexOf(value) + 1) % options.size]) },
+        trailingContent = { Text(text = text(value), color = MaterialTheme.colorScheme.primary) },
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent)
+    )
+}
+
+/** The legal links: terms of use and privacy policy. */
+@Composable
+fun SettingsFooter() {
+    val context = LocalContext.current
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+        TextButton(onClick = { openLink(context, "https://legal.example/terms") }) { Text(text = stringResource(R.string.terms_of_use)) }
+        TextButton(onClick = { openLink(context, "https://legal.example/privacy") }) { Text(text = stringResource(R.string.privacy_policy)) }
+    }
+}
+
+fun openLink(context: Context, url: String) {
+    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -285,7 +446,7 @@ fun SettingsContent(
                 }
                 SettingsTextItem(
                     text = stringResource(R.string.settings_help),
-                    onClick = { navController.navigate("help") }
+                    onClick = onSupportClick
                 )
                 Divider()
                 SettingsTextItem(
