@@ -2,7 +2,8 @@ package app.analytics
 
 import android.content.Context
 import android.graphics.Rect
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import app.ui.LocalMainViewModel
 import app.ui.MainAppState
 import app.ui.batch.MainApp
@@ -15,7 +16,6 @@ import h2.m1_2
 import java.util.Arrays
 import p1.f0_2
 import w0.r0_2
-import w0.z_2
 
 class AppContent(
     @JvmField val activity: MainActivity,
@@ -38,7 +38,7 @@ class AppContent(
                 val composerImpl = composer as w0.o_2
 
                 // Window size class from the activity's current window bounds
-                val localConfiguration: z_2 = AndroidCompositionLocals_androidKt.a
+                val localConfiguration = LocalConfiguration
                 composerImpl.k(localConfiguration)
                 val density = composerImpl.k(m1_2.h) as d3.c_2
                 // The bounds are in pixels; the density converts them to a dp size before any size
@@ -134,7 +134,7 @@ class AppContent(
                 }
                 val coroutineScope = scope as dj.z_2
                 val navigators = arrayOfNulls<k7.r0_2>(0)
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.k(LocalContext) as Context
                 val inputs: Array<out Any?> = Arrays.copyOf(navigators, 0)
                 val restore = l7.p_2(context, 0)
                 val saver = k0.l_2(l7.o_2.w, restore)

@@ -239,7 +239,7 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
         // Reading value creates UserDataViewModel on first access.
         val uiStateFlow = (viewModelLazy.value as UserDataViewModel).state
         Launcher.launch(w0_2.g(this), null, null, p0(this, uiStateFlow, null, activeUiState), 3)
-        (activeUiState.value.data as UserData).boardingCompleted
+        ((activeUiState.value as UiStateWrapper).data as UserData).boardingCompleted
         DebugLog.log()
     }
 

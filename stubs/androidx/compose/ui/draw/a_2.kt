@@ -1,0 +1,13 @@
+// Stand-in for the draw modifier helpers merged under shrunk androidx.compose.ui.draw.a_2:
+// c = Modifier.drawBehind(onDraw); the block is called with the DrawScope as r1.d_2.
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+
+@Suppress("ClassName", "UNCHECKED_CAST")
+object a_2 {
+    @JvmStatic fun c(modifier: Modifier, onDraw: Any): i1.r_2 {
+        val block = onDraw as Function1<Any?, Any?>
+        return i1.r_2.wrap(i1.r_2.unwrap(modifier).drawBehind { block.invoke(r1.d_2.wrap(this)) })
+    }
+}
