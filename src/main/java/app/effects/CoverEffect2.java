@@ -1,6 +1,5 @@
 package app.effects;
 
-import p1.Color2;
 
 public final class CoverEffect2 extends ScanResult {
     public final long color;
@@ -25,7 +24,7 @@ public final class CoverEffect2 extends ScanResult {
 
         CoverEffect2 coverEffect2 = ((CoverEffect2) obj);
 
-        boolean colorsEqual = Color2.isEqual(this.color, coverEffect2.color);
+        boolean colorsEqual = p1.p_2.c(this.color, coverEffect2.color);
         if (!colorsEqual) {
             return false;
         }
@@ -42,6 +41,6 @@ public final class CoverEffect2 extends ScanResult {
 
     @Override
     public final String toString() {
-        return "Cover(color=" + ((Object) Color2.colorToString(this.color)) + ", opacity=" + this.opacity + ")";
+        return "Cover(color=" + ((Object) p1.p_2.i(this.color)) + ", opacity=" + this.opacity + ")";
     }
 }

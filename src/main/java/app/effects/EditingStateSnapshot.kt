@@ -1,5 +1,8 @@
 package app.effects
 
+import app.brush.BrushStroke
+import app.labels.TextLabel
+
 /** A snapshot of all editing state at a point in time */
 data class EditingStateSnapshot(
     val coverRects: List<CoverRect>,

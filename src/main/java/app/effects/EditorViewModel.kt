@@ -2,6 +2,7 @@ package app.effects
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.Rect
@@ -63,8 +64,8 @@ class EditorViewModel(
     var errorMessage by mutableStateOf<String?>(null)
     var isProcessing by mutableStateOf(false)
     var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
-    var peopleEffect by mutableStateOf<PeopleEffect>(PeopleEffect.None)
-    var backgroundEffect by mutableStateOf<BackgroundEffect>(BackgroundEffect.None)
+    var peopleEffect by mutableStateOf<PeopleEffect>(NoneEffectParams)
+    var backgroundEffect by mutableStateOf<BackgroundEffect>(NoneEffect)
     var pendingPeopleEffect by mutableStateOf<PeopleEffect?>(null)
     var pendingBackgroundEffect by mutableStateOf<BackgroundEffect?>(null)
     var previewBitmap by mutableStateOf<Bitmap?>(null)
@@ -74,7 +75,7 @@ class EditorViewModel(
     var canvasSize by mutableStateOf<IntSize?>(null)
     var adShown by mutableStateOf(false)
     var strengthSteps by mutableStateOf(0)
-    var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Empty)
+    var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Idle)
     var adMessage by mutableStateOf<String?>(null)
     var showAdDialog by mutableStateOf(false)
     var coverRegions by mutableStateOf<List<ColoredRect>>(emptyList())
@@ -128,7 +129,7 @@ class EditorViewModel(
      */
     init {
         viewModelScope.launch {
-            adManager.adState.collect { adState = it }
+            adManager.loadState.collect { adState = it }
         }
         viewModelScope.launch {
             userDataRepository.labelTemplates.collect { labelTemplates = it }
@@ -159,51 +160,51 @@ class EditorViewModel(
                 var background = source
                 var subject = foreground
                 when (val effect = backgroundEffect) {
-                    is BackgroundEffect.Blur -> {
+                    is BlurEffect -> {
                         // blurBitmap may return null; the unblurred background is then kept.
-                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, background) }
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.intensity, background) }
                         if (blurred != null) {
                             background = blurred
                         }
                     }
-                    is BackgroundEffect.Pixelate -> {
+                    is PixelateEffect -> {
                         images.firstOrNull()?.bitmap
-                        background = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, background) }
+                        background = withContext(Dispatchers.Default) { pixelateBitmap(effect.intensity, background) }
                     }
-                    is BackgroundEffect.Cover -> {
-                        val argb = effect.color.toArgb()
+                    is CoverEffect -> {
+                        val argb = Color(effect.color.toULong()).toArgb()
                         background = withContext(Dispatchers.Default) {
                             coverBitmap(background, argb, effect.opacity)
                         }
                     }
-                    is BackgroundEffect.Remove -> {
+                    RemoveEffect -> {
                         background = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
                     }
-                    BackgroundEffect.None -> Unit
+                    NoneEffect -> Unit
                 }
 
                 when (val effect = peopleEffect) {
-                    is PeopleEffect.Blur -> {
-                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, foreground) }
+                    is BlurEffect2 -> {
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.intensity, foreground) }
                         if (blurred != null) {
                             subject = blurred
                         }
                     }
-                    is PeopleEffect.Pixelate -> {
-                        subject = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, foreground) }
+                    is PixelateFilter -> {
+                        subject = withContext(Dispatchers.Default) { pixelateBitmap(effect.intensity, foreground) }
                     }
-                    is PeopleEffect.Cover -> {
-                        val argb = effect.color.toArgb()
+                    is CoverEffect2 -> {
+                        val argb = Color(effect.color.toULong()).toArgb()
                         subject = withContext(Dispatchers.Default) { coverBitmap(foreground, argb, effect.opacity) }
                         val covered = subject
                         // The foreground is passed as the mask for the covered bitmap.
                         subject = withContext(Dispatchers.Default) { applyMask(covered, foreground) }
                     }
-                    PeopleEffect.None -> subject = foreground
+                    NoneEffectParams -> subject = foreground
                 }
 
                 // With Remove there is no composite step; the result is the subject bitmap alone.
-                if (backgroundEffect is BackgroundEffect.Remove) {
+                if (backgroundEffect is RemoveEffect) {
                     result = subject
                 } else {
                     val composedBackground = background
@@ -415,8 +416,8 @@ class EditorViewModel(
             customAreaRegions.isNotEmpty() ||
             brushStrokes.isNotEmpty() ||
             textLabels.isNotEmpty() ||
-            peopleEffect != PeopleEffect.None ||
-            backgroundEffect != BackgroundEffect.None
+            peopleEffect != NoneEffectParams ||
+            backgroundEffect != NoneEffect
 
     private suspend fun saveBitmap(bitmap: Bitmap, context: Context): Uri? =
         withContext(Dispatchers.IO) { saveBitmapForSharing(context, bitmap) }
@@ -444,9 +445,9 @@ class EditorViewModel(
         bundle.putBoolean("has_text_labels", textLabels.isNotEmpty())
         bundle.putInt("text_label_count", textLabels.size)
 
-        bundle.putBoolean("has_people_effect", peopleEffect != PeopleEffect.None)
+        bundle.putBoolean("has_people_effect", peopleEffect != NoneEffectParams)
         bundle.putString("people_effect_type", peopleEffect.javaClass.simpleName)
-        bundle.putBoolean("has_background_effect", backgroundEffect != BackgroundEffect.None)
+        bundle.putBoolean("has_background_effect", backgroundEffect != NoneEffect)
         bundle.putString("background_effect_type", backgroundEffect.javaClass.simpleName)
 
         // Counts effect categories, not regions. Three blur regions plus one label give 2.
@@ -457,10 +458,10 @@ class EditorViewModel(
         if (customAreaRegions.isNotEmpty()) total++
         if (brushStrokes.isNotEmpty()) total++
         if (textLabels.isNotEmpty()) total++
-        if (peopleEffect != PeopleEffect.None) total++
+        if (peopleEffect != NoneEffectParams) total++
         bundle.putInt(
             "total_effects_count",
-            if (backgroundEffect != BackgroundEffect.None) total + 1 else total
+            if (backgroundEffect != NoneEffect) total + 1 else total
         )
 
         analyticsManager.logEvent("image_saved_properties", bundle)
@@ -490,7 +491,10 @@ class EditorViewModel(
             viewModelScope.launch {
                 val bitmap = loadCurrentBitmap() ?: return@launch
                 val edited = applyEffects(bitmap)
-                saveBitmap(edited, context)
+                val uri = saveBitmap(edited, context) ?: return@launch
+                val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             return
         }
@@ -517,13 +521,13 @@ class EditorViewModel(
             }
             EffectType.SUBJECT -> {
                 val effect = peopleEffect
-                if (effect is PeopleEffect.Cover) effect.color else Color.Transparent
+                if (effect is CoverEffect2) Color(effect.color.toULong()) else Color.Transparent
             }
             EffectType.BACKGROUND -> {
                 val effect = backgroundEffect
-                if (effect is BackgroundEffect.Cover) effect.color else Color.Transparent
+                if (effect is CoverEffect) Color(effect.color.toULong()) else Color.Transparent
             }
-            EffectType.TEXT_LABEL -> labelStyle.backgroundColor
+            EffectType.TEXT_LABEL -> labelStyle.color
             else -> Color.Transparent
         }
 
@@ -545,13 +549,13 @@ class EditorViewModel(
      */
     fun selectBackground(effect: BackgroundEffect) {
         pushHistory()
-        if (effect != BackgroundEffect.None && effect != backgroundEffect) {
+        if (effect != NoneEffect && effect != backgroundEffect) {
             val type = when (effect) {
-                is BackgroundEffect.Blur -> "blur"
-                is BackgroundEffect.Pixelate -> "pixelate"
-                is BackgroundEffect.Cover -> "cover"
-                is BackgroundEffect.Remove -> "remove"
-                BackgroundEffect.None -> "none"
+                is BlurEffect -> "blur"
+                is PixelateEffect -> "pixelate"
+                is CoverEffect -> "cover"
+                is RemoveEffect -> "remove"
+                else -> "none"
             }
             trackEvent("tool_used_background")
             val bundle = Bundle()
@@ -575,7 +579,7 @@ class EditorViewModel(
         // History is pushed only after the label is found, so an unknown id leaves the undo stack
         // alone.
         pushHistory()
-        val labelRect = computeLabelRect(label.rect, label.position, widthFraction, fontScale, label.distanceFraction)
+        val labelRect = computeLabelRect(label.faceRect, label.position, widthFraction, fontScale, label.distanceFraction)
         textLabels = textLabels.map {
             if (it.id == id) {
                 it.copy(widthFraction = widthFraction, fontScale = fontScale, labelRect = labelRect)
@@ -592,7 +596,7 @@ class EditorViewModel(
         val distanceFraction = distance.coerceIn(0f, 0.5f)
         pushHistory()
         val labelRect = computeLabelRect(
-            label.rect,
+            label.faceRect,
             label.position,
             label.widthFraction,
             label.fontScale,
@@ -629,12 +633,12 @@ class EditorViewModel(
      */
     fun selectPeopleEffect(effect: PeopleEffect) {
         pushHistory()
-        if (effect != PeopleEffect.None && effect != peopleEffect) {
+        if (effect != NoneEffectParams && effect != peopleEffect) {
             val type = when (effect) {
-                is PeopleEffect.Blur -> "blur"
-                is PeopleEffect.Pixelate -> "pixelate"
-                is PeopleEffect.Cover -> "cover"
-                PeopleEffect.None -> "none"
+                is BlurEffect2 -> "blur"
+                is PixelateFilter -> "pixelate"
+                is CoverEffect2 -> "cover"
+                else -> "none"
             }
             trackEvent("tool_used_subject")
             val bundle = Bundle()
@@ -653,9 +657,9 @@ class EditorViewModel(
     fun updateLabelText(text: String) {
         val templateId = activeLabelId ?: return
         val template = labelTemplates.firstOrNull { it.id == templateId } ?: return
-        val labelId = activeFaceTag?.labelId ?: activeLabelName
+        val labelId = activeFaceTag?.existingLabelId ?: activeLabelName
         val existing = if (labelId != null) textLabels.firstOrNull { it.id == labelId } else null
-        val backgroundColor = existing?.backgroundColor ?: labelStyle.backgroundColor
+        val backgroundColor = existing?.labelColor ?: labelStyle.color
         val textColor = existing?.textColor ?: labelTextColor
         val weight = existing?.weight ?: labelWeight
         val italic = existing?.italic ?: labelItalic
@@ -670,12 +674,12 @@ class EditorViewModel(
             pushHistory()
             val labelRect = computeLabelRect(faceTag.faceRect, position, widthFraction, fontScale, distanceFraction)
             // Id precedence: the tag's label id, then the active label name, then a new UUID.
-            val id = faceTag.labelId ?: activeLabelName ?: UUID.randomUUID().toString()
+            val id = faceTag.existingLabelId ?: activeLabelName ?: UUID.randomUUID().toString()
             val label = TextLabel(
                 id = id,
-                rect = faceTag.faceRect,
+                faceRect = faceTag.faceRect,
                 labelText = text,
-                backgroundColor = backgroundColor,
+                labelColor = backgroundColor,
                 textColor = textColor,
                 weight = weight,
                 italic = italic,
@@ -722,7 +726,7 @@ class EditorViewModel(
         }
         if (template != null) {
             labelStyle = labelStyle.copy(
-                backgroundColor = Color(template.backgroundColorArgb),
+                color = Color(template.backgroundColorArgb),
                 position = template.position,
                 widthFraction = template.widthFraction,
                 fontScale = template.fontScale,
@@ -759,8 +763,8 @@ class EditorViewModel(
         if (!adShown && strengthSteps <= 0) {
             showAdDialog = true
             adMessage = null
-            if (!adManager.isAdLoaded()) {
-                adManager.loadAd(true)
+            if (!adManager.isReady()) {
+                adManager.load(true)
             }
         }
     }
@@ -772,11 +776,11 @@ class EditorViewModel(
      */
     fun pushHistory() {
         val snapshot = EditingStateSnapshot(
-            coverRegions = coverRegions,
-            highlightRegions = highlightRegions,
-            blurRegions = blurRegions,
-            pixelateRegions = pixelateRegions,
-            customAreaRegions = customAreaRegions,
+            coverRects = coverRegions,
+            highlightRects = highlightRegions,
+            blurRects = blurRegions,
+            pixelateRects = pixelateRegions,
+            customAreaRects = customAreaRegions,
             peopleEffect = peopleEffect,
             backgroundEffect = backgroundEffect,
             brushStrokes = brushStrokes,
@@ -784,9 +788,9 @@ class EditorViewModel(
         )
         undoStack.add(snapshot)
         Timber.d(
-            "History pushed: size=${undoStack.size}, cover=${snapshot.coverRegions.size}, " +
-                "highlight=${snapshot.highlightRegions.size}, blur=${snapshot.blurRegions.size}, " +
-                "pixelate=${snapshot.pixelateRegions.size}, custom=${snapshot.customAreaRegions.size}, " +
+            "History pushed: size=${undoStack.size}, cover=${snapshot.coverRects.size}, " +
+                "highlight=${snapshot.highlightRects.size}, blur=${snapshot.blurRects.size}, " +
+                "pixelate=${snapshot.pixelateRects.size}, custom=${snapshot.customAreaRects.size}, " +
                 "brush=${snapshot.brushStrokes.size}, labels=${snapshot.textLabels.size}"
         )
         // The stack holds at most historyLimit (20) entries; the oldest is dropped first.
@@ -921,8 +925,8 @@ class EditorViewModel(
         customAreaRegions = emptyList()
         brushStrokes = emptyList()
         clearDraft()
-        peopleEffect = PeopleEffect.None
-        backgroundEffect = BackgroundEffect.None
+        peopleEffect = NoneEffectParams
+        backgroundEffect = NoneEffect
         Timber.d("Editor state reset")
         selectTool(EffectType.NONE)
         showOverlay = false
@@ -930,7 +934,7 @@ class EditorViewModel(
         recentColors = emptyList()
         highlightColor = Color.Yellow.copy(alpha = 0.4f)
         coverColor = Color.Red
-        pixelateColor = Color.Gray
+        pixelateColor = Color.Black
         undoStack.clear()
         redoStack.clear()
     }
@@ -1033,14 +1037,14 @@ class EditorViewModel(
             }
             EffectType.SUBJECT -> {
                 val effect = peopleEffect
-                if (effect is PeopleEffect.Cover) {
-                    selectPeopleEffect(PeopleEffect.Cover(effect.opacity, color))
+                if (effect is CoverEffect2) {
+                    selectPeopleEffect(CoverEffect2(effect.opacity, color.value.toLong()))
                 }
             }
             EffectType.BACKGROUND -> {
                 val effect = backgroundEffect
-                if (effect is BackgroundEffect.Cover) {
-                    selectBackground(BackgroundEffect.Cover(effect.opacity, color))
+                if (effect is CoverEffect) {
+                    selectBackground(CoverEffect(effect.opacity, color.value.toLong()))
                 }
             }
             EffectType.TEXT_LABEL -> updateLabelBackgroundColor(color)
@@ -1127,11 +1131,11 @@ class EditorViewModel(
                 return
             }
             pushHistory()
-            textLabels = textLabels.map { if (it.id == id) it.copy(backgroundColor = color) else it }
+            textLabels = textLabels.map { if (it.id == id) it.copy(labelColor = color) else it }
             Timber.d("Updated color for label=".plus(id))
             return
         }
-        labelStyle = labelStyle.copy(backgroundColor = color)
+        labelStyle = labelStyle.copy(color = color)
         refreshLabelPreview()
     }
 
@@ -1161,7 +1165,7 @@ class EditorViewModel(
             ColorTarget.LABEL_BACKGROUND -> {
                 val id = activeLabelName
                 val label = if (id != null) textLabels.firstOrNull { it.id == id } else null
-                label?.backgroundColor ?: labelStyle.backgroundColor
+                label?.labelColor ?: labelStyle.color
             }
             ColorTarget.LABEL_TEXT -> {
                 val id = activeLabelName

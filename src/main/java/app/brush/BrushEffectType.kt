@@ -1,0 +1,3 @@
+package app.brush
+
+typealias BrushEffectType = app.tools.EditingTool

@@ -1,0 +1,3 @@
+package app.editing
+
+typealias EffectStroke = app.brush.BrushStroke

@@ -1,0 +1,4 @@
+package brush
+
+typealias EditingTool = app.tools.EditingTool
+typealias MaskEffectMode = app.tools.EditingTool
