@@ -139,10 +139,10 @@ class EditorClickAction(
                     val snapshot = undoStack.removeAt(undoStack.lastIndex)
                     redoStack.add(
                         EditingStateSnapshot(
-                            editor.blurRegions,
-                            editor.pixelateRegions,
                             editor.coverRegions,
                             editor.eraseStrokes,
+                            editor.blurRegions,
+                            editor.pixelateRegions,
                             editor.manualRegions,
                             editor.canvasTransform,
                             editor.effectSettings,
@@ -162,7 +162,6 @@ class EditorClickAction(
                     editor.coverRegionsState.value = snapshot.coverRegions
                     editor.eraseStrokesState.value = snapshot.eraseStrokes
                     editor.manualRegionsState.value = snapshot.manualRegions
-                    editor.setDrawPaths(snapshot.drawPaths)
                     editor.setDrawPaths(snapshot.drawPaths)
                     editor.setTextLabels(snapshot.textLabels)
                     editor.canvasTransformState.value = snapshot.canvasTransform
@@ -185,10 +184,10 @@ class EditorClickAction(
                     val snapshot = redoStack.removeAt(redoStack.lastIndex)
                     undoStack.add(
                         EditingStateSnapshot(
-                            editor.blurRegions,
-                            editor.pixelateRegions,
                             editor.coverRegions,
                             editor.eraseStrokes,
+                            editor.blurRegions,
+                            editor.pixelateRegions,
                             editor.manualRegions,
                             editor.canvasTransform,
                             editor.effectSettings,
@@ -206,7 +205,6 @@ class EditorClickAction(
                     editor.coverRegionsState.value = snapshot.coverRegions
                     editor.eraseStrokesState.value = snapshot.eraseStrokes
                     editor.manualRegionsState.value = snapshot.manualRegions
-                    editor.setDrawPaths(snapshot.drawPaths)
                     editor.setDrawPaths(snapshot.drawPaths)
                     editor.setTextLabels(snapshot.textLabels)
                     editor.canvasTransformState.value = snapshot.canvasTransform

@@ -2,7 +2,7 @@ package app.editor
 
 import androidx.lifecycle.viewModelScope
 import app.effects.BlurEffect
-import app.effects.BlurFilter
+import app.effects.BlurEffect2
 import app.effects.EditorViewModel
 import app.effects.PixelateEffect
 import app.effects.PixelateFilter
@@ -85,9 +85,9 @@ class EditorDispatchHandler(
                         editor.setLabelSize(id, size)
                     } else {
                         // Without labels the defaults change, keeping their aspect ratio.
-                        val width = ((if (editor.labelDefaults.height > 0f) editor.labelDefaults.width / editor.labelDefaults.height else 4f) * size)
+                        val width = ((if (editor.labelDefaults.fontScale > 0f) editor.labelDefaults.widthFraction / editor.labelDefaults.fontScale else 4f) * size)
                             .coerceIn(0.3f, 1.6f)
-                        editor.updateLabelDefaults(editor.labelDefaults.copy(width = width, height = size))
+                        editor.updateLabelDefaults(editor.labelDefaults.copy(widthFraction = width, fontScale = size))
                         editor.onLabelSizeChanged()
                     }
                 }
@@ -107,7 +107,7 @@ class EditorDispatchHandler(
                         editor.selectLabel(id)
                         editor.setLabelCornerRadius(id, radius)
                     } else {
-                        editor.updateLabelDefaults(editor.labelDefaults.copy(cornerRadius = radius))
+                        editor.updateLabelDefaults(editor.labelDefaults.copy(distanceFraction = radius))
                     }
                 }
             }
@@ -136,7 +136,7 @@ class EditorDispatchHandler(
             9 -> {
                 val floatValue = value as Float
                 beforeAction()
-                editor.blurEffect.value = BlurFilter(floatValue)
+                editor.peopleEffectState.value = BlurEffect2(floatValue)
             }
             10 -> {
                 val floatValue = value as Float
@@ -147,7 +147,7 @@ class EditorDispatchHandler(
                 // Every selector not matched above lands here, including out-of-range ones.
                 val floatValue = value as Float
                 beforeAction()
-                editor.pixelateEffect.value = PixelateFilter(floatValue)
+                editor.peopleEffectState.value = PixelateFilter(floatValue)
             }
         }
         return Unit

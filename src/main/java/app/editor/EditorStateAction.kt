@@ -83,7 +83,7 @@ class EditorStateAction private constructor(
                         vm.activeLabelName = last.id
                         vm.setLabelWeight(last.id, newWeight)
                     } else {
-                        vm.labelWeight.value = newWeight
+                        vm.labelWeight = newWeight
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.effects.EditorTool;
+import app.effects.EffectType;
 import app.filters.FilterType;
 import app.labels.Thickness;
 
@@ -17,7 +17,7 @@ public abstract class ShapeSwitchMappings {
 
     static {
         // The tool, thickness and filter tables are built but never stored
-        int[] iArr = new int[EditorTool.values().length];
+        int[] iArr = new int[EffectType.values().length];
         // Each entry has its own try, so a NoSuchFieldError skips only that entry. The fixed
         // indices need EditorTool to have at least 11 constants. An index out of range throws
         // ArrayIndexOutOfBoundsException, which is not caught and fails class initialisation.
@@ -26,52 +26,52 @@ public abstract class ShapeSwitchMappings {
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[3] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[4] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[6] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[5] = 6;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[7] = 7;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[10] = 8;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[0] = 9;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[8] = 10;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            EditorTool tool = EditorTool.NONE;
+            EffectType tool = EffectType.NONE;
             iArr[9] = 11;
         } catch (NoSuchFieldError unused) {
         }

@@ -18,7 +18,7 @@ internal class BitmapBlurTintEffect(private val bitmap: Bitmap, private val stre
         // work.
         if (strength < 0.01f) { Logger.info(); return bitmap }
         if (!BitmapEffects.isBitmapUsable(bitmap, "blur")) return bitmap
-        return try { Logger.info(); BitmapEffects.blurRenderEffect(bitmap, strength) }
+        return try { Logger.info(); BitmapEffects.blurRenderEffect(bitmap, strength) ?: bitmap }
         catch (e: Exception) { Logger.error(); bitmap }
     }
 

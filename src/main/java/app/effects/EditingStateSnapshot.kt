@@ -15,4 +15,14 @@ data class EditingStateSnapshot(
     val brushStrokes: List<BrushStroke>,
     val textLabels: List<TextLabel>,
     val timestamp: Long = System.currentTimeMillis()
-)
+) {
+    // the undo/redo actions' names for the same slots
+    val coverRegions get() = coverRects
+    val eraseStrokes get() = highlightRects
+    val blurRegions get() = blurRects
+    val pixelateRegions get() = pixelateRects
+    val manualRegions get() = customAreaRects
+    val canvasTransform get() = peopleEffect
+    val effectSettings get() = backgroundEffect
+    val drawPaths get() = brushStrokes
+}

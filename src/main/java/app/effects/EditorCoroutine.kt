@@ -39,20 +39,20 @@ class EditorCoroutine(
                     )
                 } catch (e: Exception) {
                     // Save failures are logged and swallowed, so this branch still returns Unit.
-                    DebugLog.error(arrayOf())
+                    DebugLog.error(arrayOf<Any?>())
                 }
             }
             5 -> {
                 delay(100L)
                 editor.brushStrokes.size
                 editor.pixelateRegions.size
-                DebugLog.debug(arrayOf())
+                DebugLog.debug(arrayOf<Any?>())
             }
             else -> {
                 delay(100L)
                 editor.brushStrokes.size
                 editor.pixelateRegions.size
-                DebugLog.debug(arrayOf())
+                DebugLog.debug(arrayOf<Any?>())
             }
         }
         return Unit

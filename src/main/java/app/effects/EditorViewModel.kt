@@ -8,6 +8,8 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -24,6 +26,7 @@ import app.brush.BrushStroke
 import app.labels.LabelDefaults
 import app.labels.LabelWeight
 import app.labels.TextLabel
+import app.tools.EditingTool
 import app.state.BitmapHolder
 import app.preferences.usecase.PreferencesUpdater
 import app.segmentation.SegmentationManager
@@ -44,17 +47,17 @@ import java.util.UUID
  */
 class EditorViewModel(
     private val context: Context,
-    private val userDataRepository: PreferencesUpdater,
-    private val segmentationManager: SegmentationManager,
+    val userDataRepository: PreferencesUpdater,
+    val segmentationManager: SegmentationManager,
     private val adManager: RewardedAdManager,
-    private val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     // points of the brush stroke being drawn
     var savedList: ArrayList<PointF>? = null
     // settings of the brush stroke being drawn
-    var toolMode: BrushSettings? = null
-    var imageUri: Uri? = null
+    var toolMode: BrushStrokeConfig? = null
+    @JvmField var imageUri: Uri? = null
     var segmentation: BitmapHolder? = null
     var previousSegmentation: BitmapHolder? = null
     var overlayBitmap: Bitmap? = null
@@ -64,8 +67,10 @@ class EditorViewModel(
     var errorMessage by mutableStateOf<String?>(null)
     var isProcessing by mutableStateOf(false)
     var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
-    var peopleEffect by mutableStateOf<PeopleEffect>(NoneEffectParams)
-    var backgroundEffect by mutableStateOf<BackgroundEffect>(NoneEffect)
+    val peopleEffectState = mutableStateOf<PeopleEffect>(NoneEffectParams)
+    var peopleEffect by peopleEffectState
+    val backgroundEffectState = mutableStateOf<BackgroundEffect>(NoneEffect)
+    var backgroundEffect by backgroundEffectState
     var pendingPeopleEffect by mutableStateOf<PeopleEffect?>(null)
     var pendingBackgroundEffect by mutableStateOf<BackgroundEffect?>(null)
     var previewBitmap by mutableStateOf<Bitmap?>(null)
@@ -74,20 +79,27 @@ class EditorViewModel(
     var editedImages by mutableStateOf<List<EditorImage>>(emptyList())
     var canvasSize by mutableStateOf<IntSize?>(null)
     var adShown by mutableStateOf(false)
-    var strengthSteps by mutableStateOf(0)
+    // free saves left before the rewarded ad is offered
+    @JvmField val strengthSteps = mutableStateOf(0)
     var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Idle)
     var adMessage by mutableStateOf<String?>(null)
     var showAdDialog by mutableStateOf(false)
-    var coverRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    val coverRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var coverRegions by coverRegionsState
     var currentMode by mutableStateOf(EffectType.NONE)
     var previousTool by mutableStateOf(EffectType.NONE)
     var showOverlay by mutableStateOf(false)
-    var highlightRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var blurRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var pixelateRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var customAreaRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    val highlightRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var highlightRegions by highlightRegionsState
+    val blurRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var blurRegions by blurRegionsState
+    val pixelateRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var pixelateRegions by pixelateRegionsState
+    val customAreaRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var customAreaRegions by customAreaRegionsState
     var brushStrokes by mutableStateOf<List<BrushStroke>>(emptyList())
-    var draft by mutableStateOf<BrushStroke?>(null)
+    val activePath = mutableStateOf<BrushStroke?>(null)
+    var draft by activePath
     var textLabels by mutableStateOf<List<TextLabel>>(emptyList())
     var activeLabelName by mutableStateOf<String?>(null)
     var labelsEnabled by mutableStateOf(true)
@@ -99,8 +111,9 @@ class EditorViewModel(
     var brushEffectType by mutableStateOf(BrushEffectType.BLUR)
     // last brush effect that is neither the eraser nor move/zoom
     var lastBrushEffectType: BrushEffectType = BrushEffectType.BLUR
-    var brushSize by mutableStateOf(72f)
-    var brushStrength by mutableStateOf(1f)
+    val brushSize = mutableStateOf(72f)
+    val strength = mutableStateOf(1f)
+    var brushStrength by strength
     var recentColors by mutableStateOf<List<Color>>(emptyList())
     var labelStyle by mutableStateOf(LabelDefaults(Color.White, LabelPosition.TOP, 1f, 0.25f))
     var labelTextColor by mutableStateOf(Color.Black)
@@ -109,8 +122,11 @@ class EditorViewModel(
     var labelTemplates by mutableStateOf<List<LabelTemplate>>(emptyList())
     var activeLabelId by mutableStateOf<Long?>(null)
     var activeFaceTag by mutableStateOf<LabelEditorState?>(null)
-    var isColorPickerOpen by mutableStateOf(false)
-    var colorTarget by mutableStateOf(ColorTarget.MODE)
+    // open flag and target of the colour picker (also read as hasEdited / processingMode)
+    @JvmField val hasEdited = mutableStateOf(false)
+    var isColorPickerOpen by hasEdited
+    @JvmField val processingMode = mutableStateOf(ColorTarget.MODE)
+    var colorTarget by processingMode
     var isHintVisible by mutableStateOf(true)
     var shapeStyle by mutableStateOf(EffectShape.RECTANGLE)
     var strengthPercent by mutableStateOf(100f)
@@ -760,7 +776,7 @@ class EditorViewModel(
      * starts if none is ready.
      */
     fun showInterstitial(activity: Activity) {
-        if (!adShown && strengthSteps <= 0) {
+        if (!adShown && stepCount <= 0) {
             showAdDialog = true
             adMessage = null
             if (!adManager.isReady()) {
@@ -1001,10 +1017,10 @@ class EditorViewModel(
                 val copied = points.map { PointF(it.x, it.y) }
                 return BrushStroke(
                     UUID.randomUUID().toString(),
-                    settings.type,
+                    settings.effectType,
                     copied,
-                    settings.strokeWidth,
-                    settings.intensity,
+                    settings.sizePx,
+                    settings.strength,
                     settings.color
                 )
             }
@@ -1173,4 +1189,151 @@ class EditorViewModel(
                 label?.textColor ?: labelTextColor
             }
         }
+
+    // ---- The names the editor's screens, actions and tasks use for the state above ----
+
+    var stepCount: Int
+        get() = strengthSteps.value
+        set(value) { strengthSteps.value = value }
+
+    @JvmField val isEraserActive: State<Boolean> = derivedStateOf { brushEffectType == BrushEffectType.ERASER }
+
+    /** Points of the stroke being drawn (savedList). */
+    var points: ArrayList<PointF>?
+        get() = savedList
+        set(value) { savedList = value }
+
+    /** Settings of the stroke being drawn (toolMode). */
+    var brushStrokeConfig: BrushStrokeConfig?
+        get() = toolMode
+        set(value) { toolMode = value }
+
+    /** The stroke being drawn, rebuilt as points arrive. */
+    val toolModeFlow get() = activePath
+
+    fun effectType(): BrushStroke? = buildBrushStroke()
+
+    /** Adds the stroke being drawn to the strokes, as one undo step, and clears the draft. */
+    fun finishDraft() {
+        val stroke = buildBrushStroke()
+        if (stroke != null) {
+            pushHistory()
+            brushStrokes = brushStrokes + stroke
+            trackEvent("tool_used_brush")
+        }
+        clearDraft()
+    }
+
+    val toolModeValue: EffectType get() = currentMode
+    val editMode: EditMode get() = currentMode
+    val shape: EffectShape get() = shapeStyle
+    val editingTool: BrushEffectType get() = brushEffectType
+    val lastEffectTool: BrushEffectType get() = lastBrushEffectType
+    val brushOpacity get() = strength
+
+    /** Colour of new DRAW strokes. */
+    val effectiveColor: State<Color> = derivedStateOf { drawColor }
+
+    /** Effect a custom area takes; NONE falls back to blur. */
+    val customAreaEffect = mutableStateOf(EffectType.NONE)
+
+    fun setToolMode(mode: EffectType) = selectTool(mode)
+
+    /** Picks the brush effect (the brush panel's tool). */
+    fun selectTool(tool: EditingTool) = selectBrushEffectType(tool)
+
+    val drawPaths: List<BrushStroke> get() = brushStrokes
+
+    fun setDrawPaths(strokes: List<BrushStroke>) {
+        brushStrokes = strokes
+    }
+
+    @JvmName("replaceTextLabels")
+    fun setTextLabels(labels: List<TextLabel>) {
+        textLabels = labels
+    }
+
+    fun saveUndoState() = pushHistory()
+
+    fun cancelActivePath() = clearDraft()
+
+    val maxHistorySize: Int get() = historyLimit
+
+    // snapshot slots: highlight, custom areas, people and background effects
+    val eraseStrokes: List<ColoredRect> get() = highlightRegions
+    val eraseStrokesState get() = highlightRegionsState
+    val manualRegions: List<ColoredRect> get() = customAreaRegions
+    val manualRegionsState get() = customAreaRegionsState
+    val canvasTransform: PeopleEffect get() = peopleEffect
+    val canvasTransformState get() = peopleEffectState
+    val effectSettings: BackgroundEffect get() = backgroundEffect
+    val effectSettingsState get() = backgroundEffectState
+    val blurEffect get() = backgroundEffectState
+    val pixelateEffect get() = backgroundEffectState
+
+    suspend fun onUndoApplied() = trackEvent("undo")
+
+    suspend fun onRedoApplied() = trackEvent("redo")
+
+    /** Shows the edited image against the original while set. */
+    val compareMode = mutableStateOf(false)
+    val isCompareMode: Boolean get() = compareMode.value
+
+    /** The bottom sheet open over the editor (null: none). */
+    val activeSheet = mutableStateOf<Any?>(null)
+
+    fun setActiveSheet(sheet: Any?) {
+        activeSheet.value = sheet
+    }
+
+    /** Commits the previewed people/background effects and leaves the current tool. */
+    fun applyChanges() {
+        pendingPeopleEffect?.let { selectPeopleEffect(it) }
+        pendingBackgroundEffect?.let { selectBackground(it) }
+        if (draft != null) finishDraft()
+        selectTool(EffectType.NONE)
+    }
+
+    val selectedTemplateId: Long? get() = activeLabelId
+
+    fun setLabelText(text: String) = updateLabelText(text)
+
+    val selectedLabelId: String? get() = activeLabelName
+
+    fun selectLabel(id: String?) = setActiveLabel(id)
+
+    /** The label whose long-press menu is open. */
+    val labelMenuTarget = mutableStateOf<String?>(null)
+
+    fun setLabelMenuTarget(id: String?) {
+        labelMenuTarget.value = id
+    }
+
+    /** Opens the text editor for the label [id] with [text]. */
+    fun editLabel(text: String, id: String) {
+        val label = textLabels.firstOrNull { it.id == id } ?: return
+        activeLabelName = id
+        activeFaceTag = LabelEditorState(label.faceRect, id, text)
+    }
+
+    val labelDefaults: LabelDefaults get() = labelStyle
+
+    fun updateLabelDefaults(defaults: LabelDefaults) {
+        labelStyle = defaults
+    }
+
+    fun onLabelSizeChanged() = refreshLabelPreview()
+
+    fun setLabelSize(id: String?, size: Float) = updateLabelFontScale(id, size)
+
+    fun setLabelCornerRadius(id: String?, radius: Float) = updateLabelDistance(id, radius)
+
+    fun setLabelWeight(id: String?, weight: LabelWeight) = updateLabelWeight(id, weight)
+
+    fun setLabelItalic(id: String?, italic: Boolean) = updateLabelItalic(id, italic)
+
+    fun updateBrushColor(color: Long) = setColor(Color(color.toULong()))
+
+    /** Back to an empty editor. */
+    fun loadEditorState() = releaseResources()
 }

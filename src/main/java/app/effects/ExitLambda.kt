@@ -21,11 +21,10 @@ class ExitLambda(
             else -> {
                 val hasAnyEffects = editor.pixelateRegions.isNotEmpty() ||
                     editor.coverRegions.isNotEmpty() ||
-                    editor.peopleEffect is PeopleEffect.Pixelate ||
-                    editor.peopleEffect is PeopleEffect.Blur ||
-                    editor.backgroundEffect is BackgroundEffect.Cover ||
-                    editor.backgroundEffect is BackgroundEffect.Highlight ||
-                    editor.backgroundEffect is BackgroundEffect.Remove
+                    editor.peopleEffect is PixelateFilter ||
+                    editor.peopleEffect is BlurEffect2 ||
+                    editor.backgroundEffect is CoverEffect ||
+                    editor.backgroundEffect is RemoveEffect
 
                 // An ad is considered only when an effect is applied and the eraser is off. While
                 // stepCount is above zero it is decremented instead, so the interstitial appears

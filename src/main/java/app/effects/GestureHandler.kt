@@ -5,7 +5,6 @@ import android.graphics.Rect
 import androidx.compose.runtime.MutableState
 import app.logging.DebugLog
 import app.tools.EditingTool
-import com.google.android.gms.internal.ads.eb
 import com.daldelin.storage.preferences.models.EffectShape
 
 // ── Gesture Callbacks ────────────────────────────────────────────────
@@ -32,64 +31,54 @@ class GestureHandler(
                 if (editor.toolModeValue == EffectType.TEXT_LABEL) {
                     editor.applyFaceTag(rect, null)
                 } else {
-                    // dispatch on the tool's position in EffectType
-                    when (editor.toolModeValue.ordinal) {
-                        // Ordinals 0 and 1 both add COVER. Reordering EffectType changes which
-                        // effect each tool adds.
-                        0, 1 -> {
+                    when (editor.toolModeValue) {
+                        EffectType.COVER -> {
                             // With EYES_RECTANGLE, the drawn rect is split by createDefaultRect,
                             // and one region with the same effect is added per part.
                             if (editor.shape == EffectShape.EYES_RECTANGLE) {
-                                for (part in EditorViewModel.createDefaultRect(rect)) {
+                                for (part in editor.createDefaultRect(rect)) {
                                     editor.addRegion(part, EffectType.COVER)
                                 }
                             } else {
                                 editor.addRegion(rect, EffectType.COVER)
                             }
                         }
-                        2 -> {
+                        EffectType.BLUR -> {
                             if (editor.shape == EffectShape.EYES_RECTANGLE) {
-                                for (part in EditorViewModel.createDefaultRect(rect)) {
+                                for (part in editor.createDefaultRect(rect)) {
                                     editor.addRegion(part, EffectType.BLUR)
                                 }
                             } else {
                                 editor.addRegion(rect, EffectType.BLUR)
                             }
                         }
-                        3 -> {
+                        EffectType.HIGHLIGHT -> {
                             if (editor.shape == EffectShape.EYES_RECTANGLE) {
-                                for (part in EditorViewModel.createDefaultRect(rect)) {
+                                for (part in editor.createDefaultRect(rect)) {
                                     editor.addRegion(part, EffectType.HIGHLIGHT)
                                 }
                             } else {
                                 editor.addRegion(rect, EffectType.HIGHLIGHT)
                             }
                         }
-                        4 -> {
+                        EffectType.PIXELATE -> {
                             if (editor.shape == EffectShape.EYES_RECTANGLE) {
-                                for (part in EditorViewModel.createDefaultRect(rect)) {
+                                for (part in editor.createDefaultRect(rect)) {
                                     editor.addRegion(part, EffectType.PIXELATE)
                                 }
                             } else {
                                 editor.addRegion(rect, EffectType.PIXELATE)
                             }
                         }
-                        5 -> {
+                        EffectType.CUSTOM_AREA -> {
                             editor.addRegion(rect, EffectType.CUSTOM_AREA)
                         }
-                        // Ordinals 6 to 9 add no region and only log.
-                        6, 7, 8, 9 -> {
-                            DebugLog.debug(arrayOf())
-                        }
-                        10 -> {
-                            editor.applyFaceTag(rect, null)
-                        }
+                        // Other tools add no region and only log.
                         else -> {
-                            // Any ordinal above 10 throws.
-                            throw eb(0, 0)
+                            DebugLog.debug(arrayOf<Any?>())
                         }
                     }
-                    DebugLog.debug(arrayOf())
+                    DebugLog.debug(arrayOf<Any?>())
                 }
             }
             1 -> { // finished custom area rectangle
@@ -103,7 +92,7 @@ class GestureHandler(
                 if (editor.toolModeValue == EffectType.CUSTOM_AREA) {
                     val effectType = if (selectedType.value != EffectType.NONE) selectedType.value else EffectType.BLUR
                     editor.addRegion(rect, effectType)
-                    DebugLog.debug(arrayOf())
+                    DebugLog.debug(arrayOf<Any?>())
                 }
             }
             2 -> { // brush stroke started
@@ -119,10 +108,10 @@ class GestureHandler(
                 val brushTool = editor.editingTool
                 // the stroke color source depends on the tool's position in EditingTool
                 val colorCopy = when (editor.editingTool.ordinal) {
-                    // Ordinal 1 takes its color from duration() and ordinal 3 from effectiveColor.
+                    // Ordinal 1 (COVER) takes the cover color and ordinal 3 (DRAW) effectiveColor.
                     // Every other tool stores a null color.
                     1 -> {
-                        editor.duration()
+                        editor.coverColor
                     }
                     3 -> {
                         editor.effectiveColor.value
@@ -143,7 +132,7 @@ class GestureHandler(
                 // the caller's PointF don't move it.
                 editor.points = arrayListOf(PointF(point.x, point.y))
                 editor.toolModeFlow.value = editor.effectType()
-                DebugLog.debug(arrayOf())
+                DebugLog.debug(arrayOf<Any?>())
             }
             else -> { // brush stroke moved
                 val point = rawArg as PointF

@@ -4,3 +4,6 @@ package app.effects
 enum class LabelTarget { MODE, LABEL_BACKGROUND, LABEL_TEXT }
 
 typealias ColorTarget = LabelTarget
+
+/** The colour picker's target state is read as processingMode with ProcessingMode.MODE. */
+typealias ProcessingMode = LabelTarget

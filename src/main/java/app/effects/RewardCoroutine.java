@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Index 1 handles a dismissed reward, 2 a granted one, 3 a load failure, and any other value
  * deletes the image file.
  */
-public final class RewardCoroutine extends SuspendLambda implements Function2 {
+public final class RewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final EditorViewModel editor;
 
@@ -73,7 +73,7 @@ public final class RewardCoroutine extends SuspendLambda implements Function2 {
                 Bundle param = new Bundle();
                 param.putString("reason", "dismissed");
                 analyticsManager.logEvent("image_unlock_failed", param);
-                editor.setPendingLabelText("reward_not_completed");
+                editor.setAdMessage("reward_not_completed");
             }
             return Unit.INSTANCE;
         case 2:
@@ -87,12 +87,12 @@ public final class RewardCoroutine extends SuspendLambda implements Function2 {
             editor.strengthSteps.setValue(Integer.valueOf(3));
             editor.setAdShown(false);
             // Clearing the label removes any earlier failure text.
-            editor.setPendingLabelText(null);
+            editor.setAdMessage(null);
             return Unit.INSTANCE;
         case 3:
             CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            editor.setPendingLabelText("reward_load_failed");
+            editor.setAdMessage("reward_load_failed");
             return Unit.INSTANCE;
         default:
             CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;

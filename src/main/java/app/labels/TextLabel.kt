@@ -20,4 +20,6 @@ data class TextLabel(
     val fontScale: Float,
     val labelRect: Rect,
     val distanceFraction: Float,
-)
+) {
+    val text: String get() = labelText
+}

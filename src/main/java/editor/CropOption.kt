@@ -1,0 +1,3 @@
+package editor
+
+typealias CropOption = app.effects.AspectRatio
