@@ -198,14 +198,20 @@ fun drawTextLabels(labels: List<TextLabel>, source: Bitmap): Bitmap {
 }
 
 /** Writes [bitmap] as a JPEG into the shared pictures collection and returns its uri. */
-fun saveBitmapForSharing(context: Context, bitmap: Bitmap): Uri? {
+fun saveBitmapForSharing(context: Context, bitmap: Bitmap): Uri? = saveBitmapToGallery(context, bitmap, false)
+
+/** Writes [bitmap] as a PNG or JPEG into the pictures collection (Pictures/BlurFace) and returns its uri. */
+fun saveBitmapToGallery(context: Context, bitmap: Bitmap, png: Boolean): Uri? {
     val values = ContentValues().apply {
-        put(MediaStore.Images.Media.DISPLAY_NAME, "blurface_${System.currentTimeMillis()}.jpg")
-        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        put(MediaStore.Images.Media.DISPLAY_NAME, "blurface_${System.currentTimeMillis()}." + if (png) "png" else "jpg")
+        put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+        put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/BlurFace")
     }
     val resolver = context.contentResolver
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-    resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    resolver.openOutputStream(uri)?.use {
+        bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
+    }
     return uri
 }
 

@@ -34,7 +34,10 @@ import com.daldelin.storage.preferences.models.EffectShape
 import com.daldelin.storage.preferences.models.LabelFontWeightPref
 import com.daldelin.storage.preferences.models.LabelPosition
 import com.daldelin.storage.preferences.models.LabelTemplate
+import com.daldelin.storage.preferences.models.OutputFormat
+import detection.FaceDetectionRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -1336,4 +1339,127 @@ class EditorViewModel(
 
     /** Back to an empty editor. */
     fun loadEditorState() = releaseResources()
+
+    // ---- Opening an image, its faces, the rendered result and saving ----
+
+    private val faceDetection = FaceDetectionRepository(context)
+
+    /** Faces found in the open image, in the loaded bitmap's pixels. */
+    var detectedRects by mutableStateOf<List<Rect>>(emptyList())
+
+    /** The open image with every effect applied; rendered again by [updatePreview]. */
+    var editedBitmap by mutableStateOf<Bitmap?>(null)
+
+    /** Where the last save went. */
+    var savedUri by mutableStateOf<Uri?>(null)
+
+    val selectedUri: Uri? get() = imageUriState
+    val sourceBitmap: Bitmap? get() = previewBitmap
+    val importedImage: EditorImage? get() = selectedImage
+
+    /** Opens [uri] in the editor: loads it, finds its faces and renders it. */
+    fun onImagePicked(context: Context, uri: Uri) {
+        releaseResources()
+        imageUriState = uri
+        imageUri = uri
+        val image = EditorImage(uri = uri, isSelected = true)
+        images = listOf(image)
+        selectedImage = image
+        isLoading = true
+        trackEvent("image_opened")
+        viewModelScope.launch {
+            try {
+                val bitmap = withContext(Dispatchers.IO) { BitmapUtils.loadBitmap(this@EditorViewModel.context, uri, 100, false) }
+                val loaded = image.copy(bitmap = bitmap)
+                images = listOf(loaded)
+                selectedImage = loaded
+                editedBitmap = bitmap
+                detectFaces(uri, bitmap)
+            } catch (e: Exception) {
+                Timber.e(e)
+                errorMessage = e.message ?: "Failed to load the image"
+            } finally {
+                isLoading = false
+            }
+        }
+    }
+
+    /** An image shared from another app opens like a picked one. */
+    fun loadSharedImage(context: Context, uri: Uri) = onImagePicked(context, uri)
+
+    private suspend fun detectFaces(uri: Uri, bitmap: Bitmap) {
+        detectedRects = try {
+            val result = faceDetection.detectFaces(uri)
+            val sx = if (result.imageSize.width > 0) bitmap.width.toFloat() / result.imageSize.width else 1f
+            val sy = if (result.imageSize.height > 0) bitmap.height.toFloat() / result.imageSize.height else 1f
+            result.faces.map {
+                Rect((it.rect.left * sx).toInt(), (it.rect.top * sy).toInt(), (it.rect.right * sx).toInt(), (it.rect.bottom * sy).toInt())
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            emptyList()
+        }
+        Timber.d("Faces found: ${detectedRects.size}")
+    }
+
+    /** Renders the open image with its effects into [editedBitmap]. */
+    fun updatePreview() {
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap() ?: return@launch
+            editedBitmap = applyEffects(bitmap)
+        }
+    }
+
+    /**
+     * A tap on a found face: removes the current tool's region on that face, or adds one (split
+     * into the eye bar for EYES_RECTANGLE). Text labels open the label editor for the face.
+     */
+    fun toggleFace(face: Rect) {
+        if (currentMode == EffectType.TEXT_LABEL) {
+            applyFaceTag(face, textLabels.firstOrNull { it.faceRect == face }?.id)
+            return
+        }
+        val parts = if (shapeStyle == EffectShape.EYES_RECTANGLE) createDefaultRect(face) else listOf(face)
+        val state = when (currentMode) {
+            EffectType.COVER -> coverRegionsState
+            EffectType.BLUR -> blurRegionsState
+            EffectType.PIXELATE -> pixelateRegionsState
+            EffectType.HIGHLIGHT -> highlightRegionsState
+            else -> return
+        }
+        val existing = state.value.filter { region -> parts.any { it == region.rect } || region.rect == face }
+        pushHistory()
+        if (existing.isNotEmpty()) {
+            state.value = state.value - existing.toSet()
+        } else {
+            for (part in parts) addRegionInternal(part, currentMode, false)
+        }
+    }
+
+    fun onRectTapped(face: Rect) = toggleFace(face)
+
+    /** The current tool's region on every found face. */
+    fun applyToAllFaces() {
+        if (detectedRects.isEmpty()) return
+        pushHistory()
+        for (face in detectedRects) {
+            val parts = if (shapeStyle == EffectShape.EYES_RECTANGLE) createDefaultRect(face) else listOf(face)
+            for (part in parts) addRegionInternal(part, currentMode, false)
+        }
+    }
+
+    /** Saves the edited image to the gallery in the format chosen in settings (JPG or PNG). */
+    fun saveToGallery(context: Context) {
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap()
+            if (bitmap == null) {
+                errorMessage = "No image to save"
+                return@launch
+            }
+            val edited = applyEffects(bitmap)
+            val format = try { userDataRepository.observe().first().outputFormat } catch (e: Exception) { OutputFormat.JPG }
+            savedUri = withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
+        }
+    }
 }
