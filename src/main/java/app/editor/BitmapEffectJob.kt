@@ -90,7 +90,7 @@ class BitmapEffectJob(
                     is BlurEffect -> {
                         withContext(
                             Dispatchers.Default,
-                            SelectiveBlurContinuation(canvasRect, canvasBitmap, effect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio)
+                            SelectiveBlurContinuation(canvasRect, canvasBitmap, effect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null)
                         )
                     }
                     is PixelateEffect -> {
@@ -99,7 +99,7 @@ class BitmapEffectJob(
                         val blockSize = (effect.intensity * 200).toInt().coerceAtLeast(10)
                         withContext(
                             Dispatchers.Default,
-                            o0(canvasRect, canvasBitmap, baseRatio, rawRatio, EffectShape.RECTANGLE, blockSize)
+                            o0(canvasRect, canvasBitmap, baseRatio, rawRatio, EffectShape.RECTANGLE, blockSize, null)
                         )
                     }
                     is CoverEffect -> {
@@ -107,7 +107,7 @@ class BitmapEffectJob(
                         val overlay = listOf(argb)
                         withContext(
                             Dispatchers.Default,
-                            BitmapEffectsSuspendLambda(canvasRect, canvasBitmap, rawRatio, EffectShape.RECTANGLE, overlay)
+                            BitmapEffectsSuspendLambda(canvasRect, canvasBitmap, rawRatio, EffectShape.RECTANGLE, overlay, 2)
                         )
                     }
                     is RemoveEffect -> {
@@ -138,14 +138,14 @@ class BitmapEffectJob(
                            is BlurEffect2 -> {
                                 withContext(
                                     Dispatchers.Default,
-                                    SelectiveBlurContinuation(canvasRect, scaledSeg, objEffect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio)
+                                    SelectiveBlurContinuation(canvasRect, scaledSeg, objEffect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null)
                                 )
                            }
                            is PixelateFilter -> {
                                val bs = (objEffect.intensity * 200).toInt().coerceAtLeast(10)
                                 withContext(
                                     Dispatchers.Default,
-                                    o0(canvasRect, scaledSeg, baseRatio, rawRatio, EffectShape.RECTANGLE, bs)
+                                    o0(canvasRect, scaledSeg, baseRatio, rawRatio, EffectShape.RECTANGLE, bs, null)
                                 )
                            }
                            is CoverEffect2 -> {
@@ -159,7 +159,7 @@ class BitmapEffectJob(
                                }
                                val tinted = Bitmap.createBitmap(originalW, originalH, Bitmap.Config.ARGB_8888)
                                Canvas(tinted).drawBitmap(scaledSeg, 0f, 0f, paint)
-                               if(!scaledSeg.equals(scaledSeg)) scaledSeg.recycle()
+                               if (scaledSeg !== segBitmap) scaledSeg.recycle()
                                tinted
                            }
                            else -> scaledSeg

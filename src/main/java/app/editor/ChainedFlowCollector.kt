@@ -45,12 +45,11 @@ class ChainedFlowCollector(
         val bitmap = params.bitmap
         // A recycled bitmap is handled like a missing one.
         if (bitmap != null && !bitmap.isRecycled) {
-            withContext(
-                dj.k0_2.a,
+            withContext(dj.k0_2.a) {
                 BitmapEffectJob(
-                    bitmap, params, third as Context, first as Mutex, second as w0.v0_2, null
-                )
-            )
+                    bitmap, params, third as Context, first as Mutex, second as w0.v0_2
+                ).run()
+            }
             return
         }
         // No usable bitmap: clear the state under the lock.

@@ -75,7 +75,7 @@ class ContentLambda(
                 // onDismiss is rebuilt only when callback or state changed, or when the slot still
                 // holds empty. Otherwise the instance read back is reused.
                 if (changedArgs || onDismiss === empty) {
-                    onDismiss = InputAdapter(callback, state, 0)
+                    onDismiss = { InputAdapter(0, callback)(state) }
                     composer.i0(onDismiss)
                 }
                 composer.p(false)

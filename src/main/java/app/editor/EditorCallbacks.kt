@@ -58,7 +58,7 @@ public class EditorCallbacks(val kind: Int, val first: Any?, val second: Any?, v
                 val state = first as MainViewModel
                 val firstAction = second as () -> Any?
                 val secondAction = third as () -> Any?
-                state.purchaseManager.logEvent("new_image")
+                state.analytics.logEvent("new_image")
                 // firstAction always runs before secondAction.
                 firstAction.invoke()
                 secondAction.invoke()

@@ -60,7 +60,7 @@ class EffectRowContent :
         when (mode) {
             0 -> {
                 val viewModel = owner as EditorViewModel
-                val brushStrokes = viewModel.brushStrokes
+                val recentColors = viewModel.recentColorsState
                 val action = callback as Action
                 val mainViewModel = extra as MainViewModel
                 val scope = p as LazyRowScope
@@ -122,10 +122,10 @@ class EffectRowContent :
                         ComposeLambda(-632812321, baseItems, true),
                     )
                     if (compact) {
-                        // brushStrokes must hold a List or the cast fails. Its colors replace the
+                        // recentColors must hold a List or the cast fails. Its colors replace the
                         // default eight-color palette, and an empty list falls back to the
                         // defaults.
-                        var palette: Collection<*> = brushStrokes.value as List<*>
+                        var palette: Collection<*> = recentColors.value as List<*>
                         if (palette.isEmpty()) {
                             val defaultPalette = arrayOf(
                                 Color2(Color2.PaletteFirst),
@@ -184,9 +184,9 @@ class EffectRowContent :
                         baseKeys,
                         ComposeLambda(-632812321, baseSwatches, true),
                     )
-                    // This is the same fallback as in the text-label branch: an empty stroke list
+                    // This is the same fallback as in the text-label branch: an empty recent-colour list
                     // shows the default palette.
-                    var palette: Collection<*> = brushStrokes.value as List<*>
+                    var palette: Collection<*> = recentColors.value as List<*>
                     if (palette.isEmpty()) {
                         val defaultPalette = arrayOf(
                             Color2(Color2.PaletteFirst),

@@ -12,11 +12,11 @@ public class ImageActions(val state: MainViewModel, val viewModel: EditorViewMod
     override fun invoke() {
         when (kind) {
             0 -> {
-                state.purchaseManager.logEvent("share_image")
+                state.analytics.logEvent("share_image")
                 viewModel.shareImage(context)
             }
             else -> {
-                state.purchaseManager.logEvent("view_in_gallery")
+                state.analytics.logEvent("view_in_gallery")
                 val ctx = context
                 try {
                     // Prefer Google Photos, then any gallery app, then a generic image viewer.

@@ -22,6 +22,7 @@ import app.ui2.drawBrushStroke
 import app.ui2.drawShape
 import app.ui2.scaleRect
 import com.daldelin.storage.preferences.models.EffectShape
+import com.daldelin.storage.preferences.models.LabelPosition
 
 /**
  * Draw callback for the label canvas. The bitmap only supplies image dimensions for fitting. When
@@ -87,28 +88,27 @@ class LabelCanvasPainter(
                     val top = mapY(scaled.top.toFloat())
                     val w = (scaled.right - scaled.left) * scale
                     val h = (scaled.bottom - scaled.top) * scale
-                    // Ordinals 0 and 1 both draw a plain rectangle. Ordinal 3 draws the largest
+                    // Rectangles and eye bars draw a plain rectangle; CIRCLE draws the largest
                     // circle centred in the rect.
-                    when (effectShape.ordinal) {
-                        0, 1 -> scope.drawRect(
+                    when (effectShape) {
+                        EffectShape.RECTANGLE, EffectShape.EYES_RECTANGLE -> scope.drawRect(
                             color = borderColor,
                             topLeft = Offset(left, top),
                             size = Size(w, h),
                             style = Stroke(width = 2f),
                         )
-                        2 -> scope.drawOval(
+                        EffectShape.OVAL -> scope.drawOval(
                             color = borderColor,
                             topLeft = Offset(left, top),
                             size = Size(w, h),
                             style = Stroke(width = 2f),
                         )
-                        3 -> scope.drawCircle(
+                        EffectShape.CIRCLE -> scope.drawCircle(
                             color = borderColor,
                             radius = Math.min(w, h) / 2f,
                             center = Offset(left + w / 2f, top + h / 2f),
                             style = Stroke(width = 2f),
                         )
-                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -213,38 +213,36 @@ class LabelCanvasPainter(
                 // short labels; h = 40 gives a 20 px base and 14 px depth.
                 val arrowW = Math.max(6f, h * 0.25f)
                 val arrowH = Math.max(8f, h * 0.35f)
-                // Position ordinals: 0 sits above and points up, 1 below pointing down, 2 right, 3
-                // left.
-                when (label.position.ordinal) {
-                    0 -> {
+                // TOP sits above and points up, BOTTOM below pointing down, RIGHT right, LEFT left.
+                when (label.position) {
+                    LabelPosition.TOP -> {
                         val aX = left + w / 2f
                         val aY = top
                         arrowPath.moveTo(aX - arrowW, aY)
                         arrowPath.lineTo(aX + arrowW, aY)
                         arrowPath.lineTo(aX, aY - arrowH)
                     }
-                    1 -> {
+                    LabelPosition.BOTTOM -> {
                         val aX = left + w / 2f
                         val aY = top + h
                         arrowPath.moveTo(aX - arrowW, aY)
                         arrowPath.lineTo(aX + arrowW, aY)
                         arrowPath.lineTo(aX, aY + arrowH)
                     }
-                    2 -> {
+                    LabelPosition.RIGHT -> {
                         val aX = left + w
                         val aY = top + h / 2f
                         arrowPath.moveTo(aX, aY - arrowW)
                         arrowPath.lineTo(aX, aY + arrowW)
                         arrowPath.lineTo(aX + arrowH, aY)
                     }
-                    3 -> {
+                    LabelPosition.LEFT -> {
                         val aX = left
                         val aY = top + h / 2f
                         arrowPath.moveTo(aX, aY - arrowW)
                         arrowPath.lineTo(aX, aY + arrowW)
                         arrowPath.lineTo(aX - arrowH, aY)
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 arrowPath.close()
                 scope.drawPath(arrowPath, color = label.color)

@@ -27,19 +27,19 @@ public final class LogEventAction implements Function0
         // so it is recorded even if next throws.
         switch (kind) {
             case 0:
-                this.tracker.purchaseManager.logEvent("select_image_placeholder");
+                this.tracker.getAnalytics().logEvent("select_image_placeholder");
                 this.next.invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.tracker.purchaseManager.logEvent("select_image");
+                this.tracker.getAnalytics().logEvent("select_image");
                 this.next.invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.tracker.purchaseManager.logEvent("batch_edit");
+                this.tracker.getAnalytics().logEvent("batch_edit");
                 this.next.invoke();
                 return Unit.INSTANCE;
             default:
-                this.tracker.purchaseManager.logEvent("video_edit");
+                this.tracker.getAnalytics().logEvent("video_edit");
                 this.next.invoke();
                 return Unit.INSTANCE;
         }

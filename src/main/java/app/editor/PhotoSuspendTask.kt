@@ -155,11 +155,8 @@ class PhotoSuspendTask(
 
             4 -> {
                 val channel = first as ByteReadChannel
-                channel.toInputStream()
                 requireNotNull(second)
-                // The list is always empty, so this read fails.
-                emptyList<Any>()[0]
-                throw ClassCastException()
+                channel.toInputStream()
             }
 
             5 -> {

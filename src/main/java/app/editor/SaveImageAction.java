@@ -25,8 +25,11 @@ public final class SaveImageAction implements si.a_2 {
     @Override
     public final Object invoke() {
         MainViewModel app = this.app;
-        app.purchaseManager.record("save_image");
-        ReviewRequestJob reviewRequestJob = new ReviewRequestJob(app, this.context, this.showToast, null);
+        app.getAnalytics().record("save_image");
+        Context context = this.context;
+        boolean showToast = this.showToast;
+        kotlin.jvm.functions.Function2<Object, Object, Object> reviewRequestJob =
+                (scope, continuation) -> ReviewRequestJobKt.ReviewRequestJob(app, context, showToast, (kotlin.coroutines.Continuation) continuation);
         // The job is only launched here. onDone runs straight away and does not wait for the job
         // to finish.
         dj.b0_2.w(this.scope, null, null, reviewRequestJob, 3);

@@ -17,8 +17,8 @@ public class ToolLabelItem(val viewModel: EditorViewModel, val onSelect: () -> A
             (composer as w0.o_2).R()
         } else {
             // index must lie within getTextLabels(); otherwise get throws.
-            val textLabel = viewModel.getTextLabels().get(index) as TextLabel
-            val selected = viewModel.selectedLabelId() == textLabel.id
+            val textLabel = viewModel.textLabels.get(index)
+            val selected = viewModel.selectedLabelId == textLabel.id
             val labelText = textLabel.labelText
             var title: String? = labelText
             // Blank text counts as no title.
@@ -54,14 +54,19 @@ public class ToolLabelItem(val viewModel: EditorViewModel, val onSelect: () -> A
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 40f)
                 r0.r_2.b(onClick, sizedModifier, false, null,
                     r0.x_2.a((composerImpl.k(r0.b1_2.a) as r0.a1_2).f, 0L, 0L, composerImpl, 14), null, null,
-                    null, e1.k_2.d(-1982162220, LabelItemLambda(title, 6), composerImpl), composerImpl, 805306416, 492)
+                    null, e1.k_2.d(-1982162220, labelText(title), composerImpl), composerImpl, 805306416, 492)
                 composerImpl.p(false)
             } else {
                 composerImpl.X(-1248309860)
                 r0.r_2.j(onClick, androidx.compose.foundation.layout.c_2.e(modifier, 40f), false, null, null, null, null,
-                    e1.k_2.d(-1614075041, LabelItemLambda(title, 7), composerImpl), composerImpl, 805306416, 508)
+                    e1.k_2.d(-1614075041, labelText(title), composerImpl), composerImpl, 805306416, 508)
                 composerImpl.p(false)
             }
         }
+    }
+
+    /** The button's content: the label's title as text. */
+    private fun labelText(title: String?): (Any?, Any?, Any?) -> Unit = { _, composer, _ ->
+        r0.l9_2.b(title ?: "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer as w0.l_2, 0, 0, 262142)
     }
 }

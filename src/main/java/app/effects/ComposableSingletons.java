@@ -16,16 +16,16 @@ public abstract class ComposableSingletons {
     	e1.e_2 lmda;
 
 		// Each integer key identifies its lambda and must stay distinct and unchanged.
-		lmda = new e1.e_2(2025425945, CropIconProvider.rotateRight, false);
+		lmda = new e1.e_2(2025425945, CropIconProvider.rotateClockwise, false);
 		composableLambda1 = lmda;
 
-		lmda = new e1.e_2(1817567056, CropIconProvider.rotateLeft, false);
+		lmda = new e1.e_2(1817567056, CropIconProvider.rotateAnticlockwise, false);
 		composableLambda2 = lmda;
 
-		lmda = new e1.e_2(1274710289, CropIconProvider.flipHorizontal, false);
+		lmda = new e1.e_2(1274710289, CropIconProvider.flipHorizontally, false);
 		composableLambda3 = lmda;
 
-		lmda = new e1.e_2(731853522, CropIconProvider.flipVertical, false);
+		lmda = new e1.e_2(731853522, CropIconProvider.flipVertically, false);
 		composableLambda4 = lmda;
 
 		lmda = new e1.e_2(-1719210000, ToolbarButtonContent.CANCEL_BUTTON, false);

@@ -83,7 +83,7 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
         case 1:
 		    CoroutineSingletons $this$invokeSuspend_u24lambda_u2436 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
-            w0.d1_2 target = viewModel.labelRegions;
+            androidx.compose.runtime.MutableState target = viewModel.recentColorsState;
             try {
                 // Any target may have no swatch, which is why each one is null-checked before use.
                 n7.e_2 p = new h4.q_2(bitmap).a();

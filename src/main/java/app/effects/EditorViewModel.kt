@@ -117,7 +117,9 @@ class EditorViewModel(
     val brushSize = mutableStateOf(72f)
     val strength = mutableStateOf(1f)
     var brushStrength by strength
-    var recentColors by mutableStateOf<List<Color>>(emptyList())
+    // colours taken from the image's palette, newest first (palette swatches)
+    @JvmField val recentColorsState = mutableStateOf<List<Any?>>(emptyList())
+    var recentColors by recentColorsState
     var labelStyle by mutableStateOf(LabelDefaults(Color.White, LabelPosition.TOP, 1f, 0.25f))
     var labelTextColor by mutableStateOf(Color.Black)
     var labelWeight by mutableStateOf(LabelWeight.NORMAL)

@@ -322,11 +322,7 @@ fun ImageEditorScreen(
                             viewModel.strokeColor,
                             viewModel.effectShape,
                             viewModel.originalSize,
-                            labelText,
                             Modifier.fillMaxSize().animateContentSize(),
-                            viewModel.blurRadius,
-                            viewModel.pixelSize,
-                            !listOf(EditMode.BRUSH, EditMode.CUSTOM_AREA).contains(viewModel.editMode) || viewModel.isPanEnabled,
                             { rect ->
                                 lastInteraction = System.currentTimeMillis()
                                 controlsVisible = true
@@ -348,7 +344,11 @@ fun ImageEditorScreen(
                                 viewModel.onStrokeStarted()
                             },
                             { viewModel.onStrokeFinished() },
-                            { label -> viewModel.onLabelMoved(label) }
+                            { label -> viewModel.onLabelMoved(label) },
+                            labelText,
+                            viewModel.blurRadius,
+                            viewModel.pixelSize,
+                            !listOf(EditMode.BRUSH, EditMode.CUSTOM_AREA).contains(viewModel.editMode) || viewModel.isPanEnabled
                         )
                     }
                     Row(

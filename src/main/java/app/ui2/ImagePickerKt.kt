@@ -32,7 +32,7 @@ fun ImagePicker(changed: Int, modifier: i1.r_2, onSelectImage: () -> Unit, compo
 
         // This is true only when onSelectImage's bits read 4. Otherwise the stored lambda and the
         // callback it captured are reused.
-        val selectChanged = (dirty and 14 == 4)
+        val selectChanged = ((dirty and 14) == 4)
 
         var remembered = composer2.L()
         var clickSlot = if (selectChanged || remembered == w0.k_2.a) {

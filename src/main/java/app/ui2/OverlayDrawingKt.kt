@@ -266,16 +266,16 @@ fun DrawScope.drawBrushStroke(
     )
     // The eraser is drawn as two translucent layers over the same path.
     if (tool == EditingTool.ERASER) {
-        drawPath(path, Color.f.copy(alpha = 0.7f), style = drawStroke)
-        drawPath(path, Color.b.copy(alpha = 0.3f), style = drawStroke)
+        drawPath(path, Color.White.copy(alpha = 0.7f), style = drawStroke)
+        drawPath(path, Color.Black.copy(alpha = 0.3f), style = drawStroke)
     } else {
         val rawColor = stroke.color
         val baseColor = when (tool) {
             EditingTool.DRAW -> {
-                rawColor ?: Color.g
+                rawColor ?: Color.Red
             }
             EditingTool.ERASER -> {
-                Color.f.copy(alpha = 0.5f)
+                Color.White.copy(alpha = 0.5f)
             }
             else -> {
                 val alpha = stroke.opacity.coerceIn(0f, 1f)
@@ -286,9 +286,9 @@ fun DrawScope.drawBrushStroke(
                 // changes it.
                 when (tool.ordinal) {
                     0 -> Color(4283289825).copy(alpha = highlightAlpha)
-                    1 -> (rawColor ?: Color.g).copy(alpha = highlightAlpha)
+                    1 -> (rawColor ?: Color.Red).copy(alpha = highlightAlpha)
                     2 -> Color(4290406600).copy(alpha = highlightAlpha)
-                    else -> Color.g
+                    else -> Color.Red
                 }
             }
         }
@@ -311,15 +311,15 @@ fun DrawScope.drawShape(
     val rectWidth = (rect.right - rect.left) * scaledWidth
     val rectHeight = (rect.bottom - rect.top) * scaledWidth
     when (effectShape) {
-        EffectShape.RECTANGLE, EffectShape.SQUARE -> {
+        EffectShape.RECTANGLE, EffectShape.EYES_RECTANGLE -> {
             drawRect(
                 color = color,
                 topLeft = Offset(left, top),
                 size = Size(rectWidth, rectHeight)
             )
         }
-        EffectShape.ROUNDED_RECTANGLE -> {
-            drawRoundRect(
+        EffectShape.OVAL -> {
+            drawOval(
                 color = color,
                 topLeft = Offset(left, top),
                 size = Size(rectWidth, rectHeight)

@@ -73,7 +73,7 @@ fun ShareSheet(
         composer2.X(2106373268)
         // The task is rebuilt when editorState reports a change or appState's bits read 4.
         // Otherwise the stored task and its captured arguments are reused.
-        var editorv2 = (composer2.i(editorState) or (dirty and 14 == 4))
+        var editorv2 = (composer2.i(editorState) or ((dirty and 14) == 4))
         var taskSlot = composer2.L()
         var launchTask = if (editorv2 || taskSlot == w0.k_2.a) {
             var multi2Task = PhotoSuspendTask(editorState, appState, adState2, null, 0)
@@ -89,7 +89,7 @@ fun ShareSheet(
         composer2.X(2106406860)
         // This task depends only on appState, because mutableState comes from a stored slot and
         // stays the same object.
-        var rowButton = dirty and 14 == 4
+        var rowButton = (dirty and 14) == 4
         var rowSlot = composer2.L()
         var rowTask = if (rowButton || rowSlot == w0.k_2.a) {
             var multi3Task = MultiCaseSuspendLambda(appState, mutableState, null, 1)

@@ -14,7 +14,7 @@ fun Throwable.addSuppressed(
             // If the reflected method is unavailable, nothing is added.
             ThrowableMethods.addSuppressed?.invoke(this, exception)
         } else {
-            addSuppressed(exception)
+            (this as java.lang.Throwable).addSuppressed(exception)
         }
     }
 }

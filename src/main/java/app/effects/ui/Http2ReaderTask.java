@@ -31,10 +31,10 @@ public final class Http2ReaderTask implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((c_2) this.action).invoke(((LayerEffectOption) this.target).value);
+                ((c_2) this.action).invoke(((LayerEffectOption) this.target).getId());
                 return a0_2.a;
             case 1:
-                ((c_2) this.action).invoke(((LayerEffectOption) this.target).value);
+                ((c_2) this.action).invoke(((LayerEffectOption) this.target).getId());
                 return a0_2.a;
             default:
                 n_2 http2Connection = (n_2) this.target;
