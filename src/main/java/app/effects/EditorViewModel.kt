@@ -1464,4 +1464,189 @@ class EditorViewModel(
             if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
         }
     }
+
+    // ---- The editor screen's names ----
+
+    var showSaveDialog by mutableStateOf(false)
+
+    /** Saves the edited image, then offers share / view / a new image. */
+    fun requestSave(context: Context) {
+        saveToGallery(context)
+        showSaveDialog = true
+    }
+
+    fun startNewImage() {
+        showSaveDialog = false
+        releaseResources()
+    }
+
+    fun closeImage() = releaseResources()
+
+    /** Leaving the editor screen drops an unfinished stroke. */
+    fun onScreenDisposed(context: Context) = clearDraft()
+
+    fun dismissError() {
+        errorMessage = null
+    }
+
+    val showColorPicker: Boolean get() = isColorPickerOpen
+
+    fun dismissColorPicker() {
+        isColorPickerOpen = false
+    }
+
+    /** A colour from the picker: applied to the picker's target and kept first among the recent colours. */
+    fun onColorPicked(color: Long) {
+        val picked = Color(color.toULong())
+        when (colorTarget) {
+            ColorTarget.MODE -> setColor(picked)
+            ColorTarget.LABEL_BACKGROUND -> updateLabelBackgroundColor(picked)
+            ColorTarget.LABEL_TEXT -> updateLabelTextColor(picked)
+        }
+        recentColors = (listOf<Any?>(picked) + recentColors.filter { it != picked }).take(10)
+        isColorPickerOpen = false
+    }
+
+    val foregroundEffect: PeopleEffect get() = peopleEffect
+    val previewForegroundEffect: PeopleEffect? get() = pendingPeopleEffect
+    val previewBackgroundEffect: BackgroundEffect? get() = pendingBackgroundEffect
+    val previewSegmentation: BitmapHolder? get() = previousSegmentation
+    val blurRects: List<ColoredRect> get() = blurRegions
+    val pixelateRects: List<ColoredRect> get() = pixelateRegions
+    val customAreaRects: List<ColoredRect> get() = customAreaRegions
+    val manualRects: List<ColoredRect> get() = customAreaRegions
+    val placedLabels: List<TextLabel> get() = textLabels
+    val showLabels: Boolean get() = labelsEnabled
+    val showOutlines: Boolean get() = showOverlay
+    val selectionColor: Color get() = currentColor
+    val strokeColor: Color get() = drawColor
+    val effectShape: EffectShape get() = shapeStyle
+    val blurRadius: Float get() = strengthFraction
+    val pixelSize: Int get() = pixelBlockSize
+    val isPanEnabled: Boolean get() = isZoomEnabled
+    val originalSize: IntSize?
+        get() = (selectedImage?.bitmap ?: previewBitmap)?.let { IntSize(it.width, it.height) }
+
+    /** A rectangle drawn on the image becomes a region of the current tool. */
+    fun onRectAdded(rect: Any) = addRegion(rect as Rect, currentMode)
+
+    /** Removes the region drawn at [rect] from every region list. */
+    fun onRectRemoved(rect: Any) {
+        pushHistory()
+        coverRegions = coverRegions.filterNot { it.rect == rect }
+        highlightRegions = highlightRegions.filterNot { it.rect == rect }
+        blurRegions = blurRegions.filterNot { it.rect == rect }
+        pixelateRegions = pixelateRegions.filterNot { it.rect == rect }
+        customAreaRegions = customAreaRegions.filterNot { it.rect == rect }
+    }
+
+    fun onStrokeStarted() = Unit
+
+    fun onStrokeFinished() = finishDraft()
+
+    /** The open image as a bitmap, for the crop screen. */
+    suspend fun loadCropSource(context: Context): Bitmap? = loadCurrentBitmap()
+
+    fun cancelCrop() = selectTool(EffectType.NONE)
+
+    /**
+     * Replaces the open image with its cropped copy. Regions, strokes and labels were placed on
+     * the uncropped image, so they are cleared (one undo step) and faces are found again.
+     */
+    suspend fun applyCrop(context: Context, cropped: Bitmap) {
+        pushHistory()
+        coverRegions = emptyList()
+        highlightRegions = emptyList()
+        blurRegions = emptyList()
+        pixelateRegions = emptyList()
+        customAreaRegions = emptyList()
+        brushStrokes = emptyList()
+        textLabels = emptyList()
+        imageUriState = null
+        previewBitmap = cropped
+        originalBitmap = cropped
+        val image = EditorImage(bitmap = cropped, isSelected = true)
+        images = listOf(image)
+        selectedImage = image
+        editedBitmap = cropped
+        trackEvent("tool_used_crop")
+        detectedRects = try {
+            val faces = com.google.mlkit.vision.face.FaceDetection
+                .getClient(com.google.mlkit.vision.face.FaceDetectorOptions.Builder().setMinFaceSize(0.1f).build())
+                .process(com.google.mlkit.vision.common.InputImage.fromBitmap(cropped, 0))
+            if (faces.isSuccessful) faces.result.map { it.boundingBox } else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        selectTool(EffectType.NONE)
+    }
+
+    /** The face whose label text is being edited (null: no label dialog). */
+    val labelDialog: LabelEditorState? get() = activeFaceTag
+
+    fun confirmLabel(text: String) = updateLabelText(text)
+
+    fun dismissLabelDialog() {
+        activeFaceTag = null
+    }
+
+    /** The same label text on every found face, as one undo step. */
+    fun applyLabelToAll(text: String) {
+        if (detectedRects.isEmpty()) return
+        pushHistory()
+        val added = detectedRects.map { face ->
+            TextLabel(
+                id = UUID.randomUUID().toString(),
+                faceRect = face,
+                labelText = text,
+                labelColor = labelStyle.color,
+                textColor = labelTextColor,
+                weight = labelWeight,
+                italic = labelItalic,
+                position = labelStyle.position,
+                widthFraction = labelStyle.widthFraction,
+                fontScale = labelStyle.fontScale,
+                labelRect = computeLabelRect(face, labelStyle.position, labelStyle.widthFraction, labelStyle.fontScale, labelStyle.distanceFraction),
+                distanceFraction = labelStyle.distanceFraction
+            )
+        }
+        textLabels = textLabels.filterNot { label -> detectedRects.any { it == label.faceRect } } + added
+        activeFaceTag = null
+    }
+
+    /** Saves the current label style with [text] as a new template (premium). */
+    fun saveLabelTemplate(name: String, text: String) {
+        val template = LabelTemplate(
+            id = System.currentTimeMillis(),
+            title = name,
+            text = text,
+            backgroundColorArgb = labelStyle.color.toArgb(),
+            textColorArgb = labelTextColor.toArgb(),
+            weight = when (labelWeight) {
+                LabelWeight.THIN -> LabelFontWeightPref.THIN
+                LabelWeight.NORMAL -> LabelFontWeightPref.NORMAL
+                LabelWeight.BOLD -> LabelFontWeightPref.BOLD
+                LabelWeight.EXTRA_BOLD -> LabelFontWeightPref.EXTRA_BOLD
+            },
+            italic = labelItalic,
+            position = labelStyle.position,
+            widthFraction = labelStyle.widthFraction,
+            fontScale = labelStyle.fontScale,
+            distanceFraction = labelStyle.distanceFraction
+        )
+        viewModelScope.launch { userDataRepository.setLabelTemplate(template) }
+        activeLabelId = template.id
+        trackEvent("label_template_saved")
+    }
+
+    /** The selected template takes [text]. */
+    fun updateLabelTemplate(text: String) {
+        val template = labelTemplates.firstOrNull { it.id == activeLabelId } ?: return
+        viewModelScope.launch { userDataRepository.setLabelTemplate(template.copy(text = text)) }
+    }
+
+    fun deleteLabelTemplate(id: Long) {
+        if (activeLabelId == id) activeLabelId = null
+        viewModelScope.launch { userDataRepository.deleteLabelTemplate(id) }
+    }
 }

@@ -48,14 +48,14 @@ fun ColorPickerDialog(
         mutableStateOf(colorLong.alpha)
     }
 
-    // Holds the text shown in the field. Typing changes only this text, not the selected color.
+    // Holds the text shown in the field; a valid hex code typed there selects that color.
     val hexCode = remember(colorLong) {
-        mutableStateOf(colorLong.toColorString())
+        mutableStateOf(colorLong.toHexString())
     }
 
     // Resyncs the hex text whenever the incoming color changes.
     LaunchedEffect(colorLong) {
-        hexCode.value = colorLong.toColorString()
+        hexCode.value = colorLong.toHexString()
     }
 
     // Confirming applies the slider's alpha to the selected color. It then reinterprets the packed
@@ -92,7 +92,13 @@ fun ColorPickerDialog(
                 )
                 OutlinedTextField(
                     value = hexCode.value,
-                    onValueChange = { hexCode.value = it },
+                    onValueChange = {
+                        hexCode.value = it
+                        parseHexColor(it)?.let { color ->
+                            selectedColor.value = color
+                            alpha.value = color.alpha
+                        }
+                    },
                     singleLine = true,
                 )
                 // The default slider range is 0f to 1f, which matches the range of Color alpha.

@@ -3,7 +3,7 @@ package com.daldelin.blurface.navigation.start
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.core.NavRouteArgs
+import app.core.navigateToRoute
 import app.effects.ImageEditorScreen
 import app.ui.home.MainViewModel
 
@@ -18,10 +18,9 @@ fun NavGraphBuilder.startScreen(appState: MainViewModel) {
         // The move to video is handed to NavRouteArgs with appState's controller, so it does not
         // use a controller captured here.
         ImageEditorScreen(
-            null,
-            viewModel = appState,
-            openVideoEditor = {
-                NavRouteArgs.navigateToRoute(appState.navController)
+            appState = appState,
+            onGoPremium = {
+                appState.navController.navigateToRoute()
             }
         )
     }
