@@ -1,5 +1,6 @@
 package app.editor
 
+import app.effects.EditorViewModel
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package app.editor
 
+import app.effects.EditorViewModel
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

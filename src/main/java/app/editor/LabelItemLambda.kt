@@ -1,5 +1,6 @@
 package app.editor
 
+import app.effects.EditorViewModel
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults

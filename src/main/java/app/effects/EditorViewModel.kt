@@ -1649,4 +1649,38 @@ class EditorViewModel(
         if (activeLabelId == id) activeLabelId = null
         viewModelScope.launch { userDataRepository.deleteLabelTemplate(id) }
     }
+
+    // ---- People and background layers ----
+
+    fun selectedEffectType(): EffectType = currentMode
+
+    /** The background layer's effect (a background picker choice); segments the image first. */
+    fun setEffect(effect: BackgroundEffect) {
+        selectBackground(effect)
+        if (effect != NoneEffect) ensureSegmentation()
+    }
+
+    /** The people layer's effect (a people picker choice); segments the image first. */
+    fun setSecondaryEffect(effect: PeopleEffect) {
+        selectPeopleEffect(effect)
+        if (effect != NoneEffectParams) ensureSegmentation()
+    }
+
+    /** A locked effect was picked: offers the rewarded ad that unlocks it. */
+    fun requestUnlock(activity: Activity) = showInterstitial(activity)
+
+    /** Separates people from the background once per image, for the layer effects. */
+    fun ensureSegmentation() {
+        if (segmentation != null) return
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap() ?: return@launch
+            segmentation = try {
+                segmentationManager.segment(bitmap)
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
+            }
+            updatePreview()
+        }
+    }
 }
