@@ -2,11 +2,14 @@ package app.effects
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -23,6 +26,7 @@ import app.brush.BrushStroke
 import app.labels.LabelDefaults
 import app.labels.LabelWeight
 import app.labels.TextLabel
+import app.tools.EditingTool
 import app.state.BitmapHolder
 import app.preferences.usecase.PreferencesUpdater
 import app.segmentation.SegmentationManager
@@ -30,7 +34,10 @@ import com.daldelin.storage.preferences.models.EffectShape
 import com.daldelin.storage.preferences.models.LabelFontWeightPref
 import com.daldelin.storage.preferences.models.LabelPosition
 import com.daldelin.storage.preferences.models.LabelTemplate
+import com.daldelin.storage.preferences.models.OutputFormat
+import detection.FaceDetectionRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -43,17 +50,17 @@ import java.util.UUID
  */
 class EditorViewModel(
     private val context: Context,
-    private val userDataRepository: PreferencesUpdater,
-    private val segmentationManager: SegmentationManager,
+    val userDataRepository: PreferencesUpdater,
+    val segmentationManager: SegmentationManager,
     private val adManager: RewardedAdManager,
-    private val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     // points of the brush stroke being drawn
     var savedList: ArrayList<PointF>? = null
     // settings of the brush stroke being drawn
-    var toolMode: BrushSettings? = null
-    var imageUri: Uri? = null
+    var toolMode: BrushStrokeConfig? = null
+    @JvmField var imageUri: Uri? = null
     var segmentation: BitmapHolder? = null
     var previousSegmentation: BitmapHolder? = null
     var overlayBitmap: Bitmap? = null
@@ -63,8 +70,10 @@ class EditorViewModel(
     var errorMessage by mutableStateOf<String?>(null)
     var isProcessing by mutableStateOf(false)
     var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
-    var peopleEffect by mutableStateOf<PeopleEffect>(PeopleEffect.None)
-    var backgroundEffect by mutableStateOf<BackgroundEffect>(BackgroundEffect.None)
+    val peopleEffectState = mutableStateOf<PeopleEffect>(NoneEffectParams)
+    var peopleEffect by peopleEffectState
+    val backgroundEffectState = mutableStateOf<BackgroundEffect>(NoneEffect)
+    var backgroundEffect by backgroundEffectState
     var pendingPeopleEffect by mutableStateOf<PeopleEffect?>(null)
     var pendingBackgroundEffect by mutableStateOf<BackgroundEffect?>(null)
     var previewBitmap by mutableStateOf<Bitmap?>(null)
@@ -73,20 +82,27 @@ class EditorViewModel(
     var editedImages by mutableStateOf<List<EditorImage>>(emptyList())
     var canvasSize by mutableStateOf<IntSize?>(null)
     var adShown by mutableStateOf(false)
-    var strengthSteps by mutableStateOf(0)
-    var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Empty)
+    // free saves left before the rewarded ad is offered
+    @JvmField val strengthSteps = mutableStateOf(0)
+    var adState by mutableStateOf<RewardedAdState>(RewardedAdState.Idle)
     var adMessage by mutableStateOf<String?>(null)
     var showAdDialog by mutableStateOf(false)
-    var coverRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    val coverRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var coverRegions by coverRegionsState
     var currentMode by mutableStateOf(EffectType.NONE)
     var previousTool by mutableStateOf(EffectType.NONE)
     var showOverlay by mutableStateOf(false)
-    var highlightRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var blurRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var pixelateRegions by mutableStateOf<List<ColoredRect>>(emptyList())
-    var customAreaRegions by mutableStateOf<List<ColoredRect>>(emptyList())
+    val highlightRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var highlightRegions by highlightRegionsState
+    val blurRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var blurRegions by blurRegionsState
+    val pixelateRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var pixelateRegions by pixelateRegionsState
+    val customAreaRegionsState = mutableStateOf<List<ColoredRect>>(emptyList())
+    var customAreaRegions by customAreaRegionsState
     var brushStrokes by mutableStateOf<List<BrushStroke>>(emptyList())
-    var draft by mutableStateOf<BrushStroke?>(null)
+    val activePath = mutableStateOf<BrushStroke?>(null)
+    var draft by activePath
     var textLabels by mutableStateOf<List<TextLabel>>(emptyList())
     var activeLabelName by mutableStateOf<String?>(null)
     var labelsEnabled by mutableStateOf(true)
@@ -98,9 +114,12 @@ class EditorViewModel(
     var brushEffectType by mutableStateOf(BrushEffectType.BLUR)
     // last brush effect that is neither the eraser nor move/zoom
     var lastBrushEffectType: BrushEffectType = BrushEffectType.BLUR
-    var brushSize by mutableStateOf(72f)
-    var brushStrength by mutableStateOf(1f)
-    var recentColors by mutableStateOf<List<Color>>(emptyList())
+    val brushSize = mutableStateOf(72f)
+    val strength = mutableStateOf(1f)
+    var brushStrength by strength
+    // colours taken from the image's palette, newest first (palette swatches)
+    @JvmField val recentColorsState = mutableStateOf<List<Any?>>(emptyList())
+    var recentColors by recentColorsState
     var labelStyle by mutableStateOf(LabelDefaults(Color.White, LabelPosition.TOP, 1f, 0.25f))
     var labelTextColor by mutableStateOf(Color.Black)
     var labelWeight by mutableStateOf(LabelWeight.NORMAL)
@@ -108,8 +127,11 @@ class EditorViewModel(
     var labelTemplates by mutableStateOf<List<LabelTemplate>>(emptyList())
     var activeLabelId by mutableStateOf<Long?>(null)
     var activeFaceTag by mutableStateOf<LabelEditorState?>(null)
-    var isColorPickerOpen by mutableStateOf(false)
-    var colorTarget by mutableStateOf(ColorTarget.MODE)
+    // open flag and target of the colour picker (also read as hasEdited / processingMode)
+    @JvmField val hasEdited = mutableStateOf(false)
+    var isColorPickerOpen by hasEdited
+    @JvmField val processingMode = mutableStateOf(ColorTarget.MODE)
+    var colorTarget by processingMode
     var isHintVisible by mutableStateOf(true)
     var shapeStyle by mutableStateOf(EffectShape.RECTANGLE)
     var strengthPercent by mutableStateOf(100f)
@@ -128,7 +150,7 @@ class EditorViewModel(
      */
     init {
         viewModelScope.launch {
-            adManager.adState.collect { adState = it }
+            adManager.loadState.collect { adState = it }
         }
         viewModelScope.launch {
             userDataRepository.labelTemplates.collect { labelTemplates = it }
@@ -159,51 +181,51 @@ class EditorViewModel(
                 var background = source
                 var subject = foreground
                 when (val effect = backgroundEffect) {
-                    is BackgroundEffect.Blur -> {
+                    is BlurEffect -> {
                         // blurBitmap may return null; the unblurred background is then kept.
-                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, background) }
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.intensity, background) }
                         if (blurred != null) {
                             background = blurred
                         }
                     }
-                    is BackgroundEffect.Pixelate -> {
+                    is PixelateEffect -> {
                         images.firstOrNull()?.bitmap
-                        background = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, background) }
+                        background = withContext(Dispatchers.Default) { pixelateBitmap(effect.intensity, background) }
                     }
-                    is BackgroundEffect.Cover -> {
-                        val argb = effect.color.toArgb()
+                    is CoverEffect -> {
+                        val argb = Color(effect.color.toULong()).toArgb()
                         background = withContext(Dispatchers.Default) {
                             coverBitmap(background, argb, effect.opacity)
                         }
                     }
-                    is BackgroundEffect.Remove -> {
+                    RemoveEffect -> {
                         background = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
                     }
-                    BackgroundEffect.None -> Unit
+                    NoneEffect -> Unit
                 }
 
                 when (val effect = peopleEffect) {
-                    is PeopleEffect.Blur -> {
-                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.strength, foreground) }
+                    is BlurEffect2 -> {
+                        val blurred = withContext(Dispatchers.Default) { blurBitmap(effect.intensity, foreground) }
                         if (blurred != null) {
                             subject = blurred
                         }
                     }
-                    is PeopleEffect.Pixelate -> {
-                        subject = withContext(Dispatchers.Default) { pixelateBitmap(effect.strength, foreground) }
+                    is PixelateFilter -> {
+                        subject = withContext(Dispatchers.Default) { pixelateBitmap(effect.intensity, foreground) }
                     }
-                    is PeopleEffect.Cover -> {
-                        val argb = effect.color.toArgb()
+                    is CoverEffect2 -> {
+                        val argb = Color(effect.color.toULong()).toArgb()
                         subject = withContext(Dispatchers.Default) { coverBitmap(foreground, argb, effect.opacity) }
                         val covered = subject
                         // The foreground is passed as the mask for the covered bitmap.
                         subject = withContext(Dispatchers.Default) { applyMask(covered, foreground) }
                     }
-                    PeopleEffect.None -> subject = foreground
+                    NoneEffectParams -> subject = foreground
                 }
 
                 // With Remove there is no composite step; the result is the subject bitmap alone.
-                if (backgroundEffect is BackgroundEffect.Remove) {
+                if (backgroundEffect is RemoveEffect) {
                     result = subject
                 } else {
                     val composedBackground = background
@@ -415,8 +437,8 @@ class EditorViewModel(
             customAreaRegions.isNotEmpty() ||
             brushStrokes.isNotEmpty() ||
             textLabels.isNotEmpty() ||
-            peopleEffect != PeopleEffect.None ||
-            backgroundEffect != BackgroundEffect.None
+            peopleEffect != NoneEffectParams ||
+            backgroundEffect != NoneEffect
 
     private suspend fun saveBitmap(bitmap: Bitmap, context: Context): Uri? =
         withContext(Dispatchers.IO) { saveBitmapForSharing(context, bitmap) }
@@ -444,9 +466,9 @@ class EditorViewModel(
         bundle.putBoolean("has_text_labels", textLabels.isNotEmpty())
         bundle.putInt("text_label_count", textLabels.size)
 
-        bundle.putBoolean("has_people_effect", peopleEffect != PeopleEffect.None)
+        bundle.putBoolean("has_people_effect", peopleEffect != NoneEffectParams)
         bundle.putString("people_effect_type", peopleEffect.javaClass.simpleName)
-        bundle.putBoolean("has_background_effect", backgroundEffect != BackgroundEffect.None)
+        bundle.putBoolean("has_background_effect", backgroundEffect != NoneEffect)
         bundle.putString("background_effect_type", backgroundEffect.javaClass.simpleName)
 
         // Counts effect categories, not regions. Three blur regions plus one label give 2.
@@ -457,10 +479,10 @@ class EditorViewModel(
         if (customAreaRegions.isNotEmpty()) total++
         if (brushStrokes.isNotEmpty()) total++
         if (textLabels.isNotEmpty()) total++
-        if (peopleEffect != PeopleEffect.None) total++
+        if (peopleEffect != NoneEffectParams) total++
         bundle.putInt(
             "total_effects_count",
-            if (backgroundEffect != BackgroundEffect.None) total + 1 else total
+            if (backgroundEffect != NoneEffect) total + 1 else total
         )
 
         analyticsManager.logEvent("image_saved_properties", bundle)
@@ -490,7 +512,10 @@ class EditorViewModel(
             viewModelScope.launch {
                 val bitmap = loadCurrentBitmap() ?: return@launch
                 val edited = applyEffects(bitmap)
-                saveBitmap(edited, context)
+                val uri = saveBitmap(edited, context) ?: return@launch
+                val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             return
         }
@@ -517,13 +542,13 @@ class EditorViewModel(
             }
             EffectType.SUBJECT -> {
                 val effect = peopleEffect
-                if (effect is PeopleEffect.Cover) effect.color else Color.Transparent
+                if (effect is CoverEffect2) Color(effect.color.toULong()) else Color.Transparent
             }
             EffectType.BACKGROUND -> {
                 val effect = backgroundEffect
-                if (effect is BackgroundEffect.Cover) effect.color else Color.Transparent
+                if (effect is CoverEffect) Color(effect.color.toULong()) else Color.Transparent
             }
-            EffectType.TEXT_LABEL -> labelStyle.backgroundColor
+            EffectType.TEXT_LABEL -> labelStyle.color
             else -> Color.Transparent
         }
 
@@ -545,13 +570,13 @@ class EditorViewModel(
      */
     fun selectBackground(effect: BackgroundEffect) {
         pushHistory()
-        if (effect != BackgroundEffect.None && effect != backgroundEffect) {
+        if (effect != NoneEffect && effect != backgroundEffect) {
             val type = when (effect) {
-                is BackgroundEffect.Blur -> "blur"
-                is BackgroundEffect.Pixelate -> "pixelate"
-                is BackgroundEffect.Cover -> "cover"
-                is BackgroundEffect.Remove -> "remove"
-                BackgroundEffect.None -> "none"
+                is BlurEffect -> "blur"
+                is PixelateEffect -> "pixelate"
+                is CoverEffect -> "cover"
+                is RemoveEffect -> "remove"
+                else -> "none"
             }
             trackEvent("tool_used_background")
             val bundle = Bundle()
@@ -575,7 +600,7 @@ class EditorViewModel(
         // History is pushed only after the label is found, so an unknown id leaves the undo stack
         // alone.
         pushHistory()
-        val labelRect = computeLabelRect(label.rect, label.position, widthFraction, fontScale, label.distanceFraction)
+        val labelRect = computeLabelRect(label.faceRect, label.position, widthFraction, fontScale, label.distanceFraction)
         textLabels = textLabels.map {
             if (it.id == id) {
                 it.copy(widthFraction = widthFraction, fontScale = fontScale, labelRect = labelRect)
@@ -592,7 +617,7 @@ class EditorViewModel(
         val distanceFraction = distance.coerceIn(0f, 0.5f)
         pushHistory()
         val labelRect = computeLabelRect(
-            label.rect,
+            label.faceRect,
             label.position,
             label.widthFraction,
             label.fontScale,
@@ -629,12 +654,12 @@ class EditorViewModel(
      */
     fun selectPeopleEffect(effect: PeopleEffect) {
         pushHistory()
-        if (effect != PeopleEffect.None && effect != peopleEffect) {
+        if (effect != NoneEffectParams && effect != peopleEffect) {
             val type = when (effect) {
-                is PeopleEffect.Blur -> "blur"
-                is PeopleEffect.Pixelate -> "pixelate"
-                is PeopleEffect.Cover -> "cover"
-                PeopleEffect.None -> "none"
+                is BlurEffect2 -> "blur"
+                is PixelateFilter -> "pixelate"
+                is CoverEffect2 -> "cover"
+                else -> "none"
             }
             trackEvent("tool_used_subject")
             val bundle = Bundle()
@@ -653,9 +678,9 @@ class EditorViewModel(
     fun updateLabelText(text: String) {
         val templateId = activeLabelId ?: return
         val template = labelTemplates.firstOrNull { it.id == templateId } ?: return
-        val labelId = activeFaceTag?.labelId ?: activeLabelName
+        val labelId = activeFaceTag?.existingLabelId ?: activeLabelName
         val existing = if (labelId != null) textLabels.firstOrNull { it.id == labelId } else null
-        val backgroundColor = existing?.backgroundColor ?: labelStyle.backgroundColor
+        val backgroundColor = existing?.labelColor ?: labelStyle.color
         val textColor = existing?.textColor ?: labelTextColor
         val weight = existing?.weight ?: labelWeight
         val italic = existing?.italic ?: labelItalic
@@ -670,12 +695,12 @@ class EditorViewModel(
             pushHistory()
             val labelRect = computeLabelRect(faceTag.faceRect, position, widthFraction, fontScale, distanceFraction)
             // Id precedence: the tag's label id, then the active label name, then a new UUID.
-            val id = faceTag.labelId ?: activeLabelName ?: UUID.randomUUID().toString()
+            val id = faceTag.existingLabelId ?: activeLabelName ?: UUID.randomUUID().toString()
             val label = TextLabel(
                 id = id,
-                rect = faceTag.faceRect,
+                faceRect = faceTag.faceRect,
                 labelText = text,
-                backgroundColor = backgroundColor,
+                labelColor = backgroundColor,
                 textColor = textColor,
                 weight = weight,
                 italic = italic,
@@ -722,7 +747,7 @@ class EditorViewModel(
         }
         if (template != null) {
             labelStyle = labelStyle.copy(
-                backgroundColor = Color(template.backgroundColorArgb),
+                color = Color(template.backgroundColorArgb),
                 position = template.position,
                 widthFraction = template.widthFraction,
                 fontScale = template.fontScale,
@@ -756,11 +781,11 @@ class EditorViewModel(
      * starts if none is ready.
      */
     fun showInterstitial(activity: Activity) {
-        if (!adShown && strengthSteps <= 0) {
+        if (!adShown && stepCount <= 0) {
             showAdDialog = true
             adMessage = null
-            if (!adManager.isAdLoaded()) {
-                adManager.loadAd(true)
+            if (!adManager.isReady()) {
+                adManager.load(true)
             }
         }
     }
@@ -772,11 +797,11 @@ class EditorViewModel(
      */
     fun pushHistory() {
         val snapshot = EditingStateSnapshot(
-            coverRegions = coverRegions,
-            highlightRegions = highlightRegions,
-            blurRegions = blurRegions,
-            pixelateRegions = pixelateRegions,
-            customAreaRegions = customAreaRegions,
+            coverRects = coverRegions,
+            highlightRects = highlightRegions,
+            blurRects = blurRegions,
+            pixelateRects = pixelateRegions,
+            customAreaRects = customAreaRegions,
             peopleEffect = peopleEffect,
             backgroundEffect = backgroundEffect,
             brushStrokes = brushStrokes,
@@ -784,9 +809,9 @@ class EditorViewModel(
         )
         undoStack.add(snapshot)
         Timber.d(
-            "History pushed: size=${undoStack.size}, cover=${snapshot.coverRegions.size}, " +
-                "highlight=${snapshot.highlightRegions.size}, blur=${snapshot.blurRegions.size}, " +
-                "pixelate=${snapshot.pixelateRegions.size}, custom=${snapshot.customAreaRegions.size}, " +
+            "History pushed: size=${undoStack.size}, cover=${snapshot.coverRects.size}, " +
+                "highlight=${snapshot.highlightRects.size}, blur=${snapshot.blurRects.size}, " +
+                "pixelate=${snapshot.pixelateRects.size}, custom=${snapshot.customAreaRects.size}, " +
                 "brush=${snapshot.brushStrokes.size}, labels=${snapshot.textLabels.size}"
         )
         // The stack holds at most historyLimit (20) entries; the oldest is dropped first.
@@ -921,8 +946,8 @@ class EditorViewModel(
         customAreaRegions = emptyList()
         brushStrokes = emptyList()
         clearDraft()
-        peopleEffect = PeopleEffect.None
-        backgroundEffect = BackgroundEffect.None
+        peopleEffect = NoneEffectParams
+        backgroundEffect = NoneEffect
         Timber.d("Editor state reset")
         selectTool(EffectType.NONE)
         showOverlay = false
@@ -930,7 +955,7 @@ class EditorViewModel(
         recentColors = emptyList()
         highlightColor = Color.Yellow.copy(alpha = 0.4f)
         coverColor = Color.Red
-        pixelateColor = Color.Gray
+        pixelateColor = Color.Black
         undoStack.clear()
         redoStack.clear()
     }
@@ -997,10 +1022,10 @@ class EditorViewModel(
                 val copied = points.map { PointF(it.x, it.y) }
                 return BrushStroke(
                     UUID.randomUUID().toString(),
-                    settings.type,
+                    settings.effectType,
                     copied,
-                    settings.strokeWidth,
-                    settings.intensity,
+                    settings.sizePx,
+                    settings.strength,
                     settings.color
                 )
             }
@@ -1033,14 +1058,14 @@ class EditorViewModel(
             }
             EffectType.SUBJECT -> {
                 val effect = peopleEffect
-                if (effect is PeopleEffect.Cover) {
-                    selectPeopleEffect(PeopleEffect.Cover(effect.opacity, color))
+                if (effect is CoverEffect2) {
+                    selectPeopleEffect(CoverEffect2(effect.opacity, color.value.toLong()))
                 }
             }
             EffectType.BACKGROUND -> {
                 val effect = backgroundEffect
-                if (effect is BackgroundEffect.Cover) {
-                    selectBackground(BackgroundEffect.Cover(effect.opacity, color))
+                if (effect is CoverEffect) {
+                    selectBackground(CoverEffect(effect.opacity, color.value.toLong()))
                 }
             }
             EffectType.TEXT_LABEL -> updateLabelBackgroundColor(color)
@@ -1127,11 +1152,11 @@ class EditorViewModel(
                 return
             }
             pushHistory()
-            textLabels = textLabels.map { if (it.id == id) it.copy(backgroundColor = color) else it }
+            textLabels = textLabels.map { if (it.id == id) it.copy(labelColor = color) else it }
             Timber.d("Updated color for label=".plus(id))
             return
         }
-        labelStyle = labelStyle.copy(backgroundColor = color)
+        labelStyle = labelStyle.copy(color = color)
         refreshLabelPreview()
     }
 
@@ -1161,7 +1186,7 @@ class EditorViewModel(
             ColorTarget.LABEL_BACKGROUND -> {
                 val id = activeLabelName
                 val label = if (id != null) textLabels.firstOrNull { it.id == id } else null
-                label?.backgroundColor ?: labelStyle.backgroundColor
+                label?.labelColor ?: labelStyle.color
             }
             ColorTarget.LABEL_TEXT -> {
                 val id = activeLabelName
@@ -1169,4 +1194,493 @@ class EditorViewModel(
                 label?.textColor ?: labelTextColor
             }
         }
+
+    // ---- The names the editor's screens, actions and tasks use for the state above ----
+
+    var stepCount: Int
+        get() = strengthSteps.value
+        set(value) { strengthSteps.value = value }
+
+    @JvmField val isEraserActive: State<Boolean> = derivedStateOf { brushEffectType == BrushEffectType.ERASER }
+
+    /** Points of the stroke being drawn (savedList). */
+    var points: ArrayList<PointF>?
+        get() = savedList
+        set(value) { savedList = value }
+
+    /** Settings of the stroke being drawn (toolMode). */
+    var brushStrokeConfig: BrushStrokeConfig?
+        get() = toolMode
+        set(value) { toolMode = value }
+
+    /** The stroke being drawn, rebuilt as points arrive. */
+    val toolModeFlow get() = activePath
+
+    fun effectType(): BrushStroke? = buildBrushStroke()
+
+    /** Adds the stroke being drawn to the strokes, as one undo step, and clears the draft. */
+    fun finishDraft() {
+        val stroke = buildBrushStroke()
+        if (stroke != null) {
+            pushHistory()
+            brushStrokes = brushStrokes + stroke
+            trackEvent("tool_used_brush")
+        }
+        clearDraft()
+    }
+
+    val toolModeValue: EffectType get() = currentMode
+    val editMode: EditMode get() = currentMode
+    val shape: EffectShape get() = shapeStyle
+    val editingTool: BrushEffectType get() = brushEffectType
+    val lastEffectTool: BrushEffectType get() = lastBrushEffectType
+    val brushOpacity get() = strength
+
+    /** Colour of new DRAW strokes. */
+    val effectiveColor: State<Color> = derivedStateOf { drawColor }
+
+    /** Effect a custom area takes; NONE falls back to blur. */
+    val customAreaEffect = mutableStateOf(EffectType.NONE)
+
+    fun setToolMode(mode: EffectType) = selectTool(mode)
+
+    /** Picks the brush effect (the brush panel's tool). */
+    fun selectTool(tool: EditingTool) = selectBrushEffectType(tool)
+
+    val drawPaths: List<BrushStroke> get() = brushStrokes
+
+    fun setDrawPaths(strokes: List<BrushStroke>) {
+        brushStrokes = strokes
+    }
+
+    @JvmName("replaceTextLabels")
+    fun setTextLabels(labels: List<TextLabel>) {
+        textLabels = labels
+    }
+
+    fun saveUndoState() = pushHistory()
+
+    fun cancelActivePath() = clearDraft()
+
+    val maxHistorySize: Int get() = historyLimit
+
+    // snapshot slots: highlight, custom areas, people and background effects
+    val eraseStrokes: List<ColoredRect> get() = highlightRegions
+    val eraseStrokesState get() = highlightRegionsState
+    val manualRegions: List<ColoredRect> get() = customAreaRegions
+    val manualRegionsState get() = customAreaRegionsState
+    val canvasTransform: PeopleEffect get() = peopleEffect
+    val canvasTransformState get() = peopleEffectState
+    val effectSettings: BackgroundEffect get() = backgroundEffect
+    val effectSettingsState get() = backgroundEffectState
+    val blurEffect get() = backgroundEffectState
+    val pixelateEffect get() = backgroundEffectState
+
+    suspend fun onUndoApplied() = trackEvent("undo")
+
+    suspend fun onRedoApplied() = trackEvent("redo")
+
+    /** Shows the edited image against the original while set. */
+    val compareMode = mutableStateOf(false)
+    val isCompareMode: Boolean get() = compareMode.value
+
+    /** The bottom sheet open over the editor (null: none). */
+    val activeSheet = mutableStateOf<Any?>(null)
+
+    fun setActiveSheet(sheet: Any?) {
+        activeSheet.value = sheet
+    }
+
+    /** Commits the previewed people/background effects and leaves the current tool. */
+    fun applyChanges() {
+        pendingPeopleEffect?.let { selectPeopleEffect(it) }
+        pendingBackgroundEffect?.let { selectBackground(it) }
+        if (draft != null) finishDraft()
+        selectTool(EffectType.NONE)
+    }
+
+    val selectedTemplateId: Long? get() = activeLabelId
+
+    fun setLabelText(text: String) = updateLabelText(text)
+
+    val selectedLabelId: String? get() = activeLabelName
+
+    fun selectLabel(id: String?) = setActiveLabel(id)
+
+    /** The label whose long-press menu is open. */
+    val labelMenuTarget = mutableStateOf<String?>(null)
+
+    fun setLabelMenuTarget(id: String?) {
+        labelMenuTarget.value = id
+    }
+
+    /** Opens the text editor for the label [id] with [text]. */
+    fun editLabel(text: String, id: String) {
+        val label = textLabels.firstOrNull { it.id == id } ?: return
+        activeLabelName = id
+        activeFaceTag = LabelEditorState(label.faceRect, id, text)
+    }
+
+    val labelDefaults: LabelDefaults get() = labelStyle
+
+    fun updateLabelDefaults(defaults: LabelDefaults) {
+        labelStyle = defaults
+    }
+
+    fun onLabelSizeChanged() = refreshLabelPreview()
+
+    fun setLabelSize(id: String?, size: Float) = updateLabelFontScale(id, size)
+
+    fun setLabelCornerRadius(id: String?, radius: Float) = updateLabelDistance(id, radius)
+
+    fun setLabelWeight(id: String?, weight: LabelWeight) = updateLabelWeight(id, weight)
+
+    fun setLabelItalic(id: String?, italic: Boolean) = updateLabelItalic(id, italic)
+
+    fun updateBrushColor(color: Long) = setColor(Color(color.toULong()))
+
+    /** Back to an empty editor. */
+    fun loadEditorState() = releaseResources()
+
+    // ---- Opening an image, its faces, the rendered result and saving ----
+
+    private val faceDetection = FaceDetectionRepository(context)
+
+    /** Faces found in the open image, in the loaded bitmap's pixels. */
+    var detectedRects by mutableStateOf<List<Rect>>(emptyList())
+
+    /** The open image with every effect applied; rendered again by [updatePreview]. */
+    var editedBitmap by mutableStateOf<Bitmap?>(null)
+
+    /** Where the last save went. */
+    var savedUri by mutableStateOf<Uri?>(null)
+
+    val selectedUri: Uri? get() = imageUriState
+    val sourceBitmap: Bitmap? get() = previewBitmap
+    val importedImage: EditorImage? get() = selectedImage
+
+    /** Opens [uri] in the editor: loads it, finds its faces and renders it. */
+    fun onImagePicked(context: Context, uri: Uri) {
+        releaseResources()
+        imageUriState = uri
+        imageUri = uri
+        val image = EditorImage(uri = uri, isSelected = true)
+        images = listOf(image)
+        selectedImage = image
+        isLoading = true
+        trackEvent("image_opened")
+        viewModelScope.launch {
+            try {
+                val bitmap = withContext(Dispatchers.IO) { BitmapUtils.loadBitmap(this@EditorViewModel.context, uri, 100, false) }
+                val loaded = image.copy(bitmap = bitmap)
+                images = listOf(loaded)
+                selectedImage = loaded
+                editedBitmap = bitmap
+                detectFaces(uri, bitmap)
+            } catch (e: Exception) {
+                Timber.e(e)
+                errorMessage = e.message ?: "Failed to load the image"
+            } finally {
+                isLoading = false
+            }
+        }
+    }
+
+    /** An image shared from another app opens like a picked one. */
+    fun loadSharedImage(context: Context, uri: Uri) = onImagePicked(context, uri)
+
+    private suspend fun detectFaces(uri: Uri, bitmap: Bitmap) {
+        detectedRects = try {
+            val result = faceDetection.detectFaces(uri)
+            val sx = if (result.imageSize.width > 0) bitmap.width.toFloat() / result.imageSize.width else 1f
+            val sy = if (result.imageSize.height > 0) bitmap.height.toFloat() / result.imageSize.height else 1f
+            result.faces.map {
+                Rect((it.rect.left * sx).toInt(), (it.rect.top * sy).toInt(), (it.rect.right * sx).toInt(), (it.rect.bottom * sy).toInt())
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            emptyList()
+        }
+        Timber.d("Faces found: ${detectedRects.size}")
+    }
+
+    /** Renders the open image with its effects into [editedBitmap]. */
+    fun updatePreview() {
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap() ?: return@launch
+            editedBitmap = applyEffects(bitmap)
+        }
+    }
+
+    /**
+     * A tap on a found face: removes the current tool's region on that face, or adds one (split
+     * into the eye bar for EYES_RECTANGLE). Text labels open the label editor for the face.
+     */
+    fun toggleFace(face: Rect) {
+        if (currentMode == EffectType.TEXT_LABEL) {
+            applyFaceTag(face, textLabels.firstOrNull { it.faceRect == face }?.id)
+            return
+        }
+        val parts = if (shapeStyle == EffectShape.EYES_RECTANGLE) createDefaultRect(face) else listOf(face)
+        val state = when (currentMode) {
+            EffectType.COVER -> coverRegionsState
+            EffectType.BLUR -> blurRegionsState
+            EffectType.PIXELATE -> pixelateRegionsState
+            EffectType.HIGHLIGHT -> highlightRegionsState
+            else -> return
+        }
+        val existing = state.value.filter { region -> parts.any { it == region.rect } || region.rect == face }
+        pushHistory()
+        if (existing.isNotEmpty()) {
+            state.value = state.value - existing.toSet()
+        } else {
+            for (part in parts) addRegionInternal(part, currentMode, false)
+        }
+    }
+
+    fun onRectTapped(face: Rect) = toggleFace(face)
+
+    /** The current tool's region on every found face. */
+    fun applyToAllFaces() {
+        if (detectedRects.isEmpty()) return
+        pushHistory()
+        for (face in detectedRects) {
+            val parts = if (shapeStyle == EffectShape.EYES_RECTANGLE) createDefaultRect(face) else listOf(face)
+            for (part in parts) addRegionInternal(part, currentMode, false)
+        }
+    }
+
+    /** Saves the edited image to the gallery in the format chosen in settings (JPG or PNG). */
+    fun saveToGallery(context: Context) {
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap()
+            if (bitmap == null) {
+                errorMessage = "No image to save"
+                return@launch
+            }
+            val edited = applyEffects(bitmap)
+            val format = try { userDataRepository.observe().first().outputFormat } catch (e: Exception) { OutputFormat.JPG }
+            savedUri = withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
+        }
+    }
+
+    // ---- The editor screen's names ----
+
+    var showSaveDialog by mutableStateOf(false)
+
+    /** Saves the edited image, then offers share / view / a new image. */
+    fun requestSave(context: Context) {
+        saveToGallery(context)
+        showSaveDialog = true
+    }
+
+    fun startNewImage() {
+        showSaveDialog = false
+        releaseResources()
+    }
+
+    fun closeImage() = releaseResources()
+
+    /** Leaving the editor screen drops an unfinished stroke. */
+    fun onScreenDisposed(context: Context) = clearDraft()
+
+    fun dismissError() {
+        errorMessage = null
+    }
+
+    val showColorPicker: Boolean get() = isColorPickerOpen
+
+    fun dismissColorPicker() {
+        isColorPickerOpen = false
+    }
+
+    /** A colour from the picker: applied to the picker's target and kept first among the recent colours. */
+    fun onColorPicked(color: Long) {
+        val picked = Color(color.toULong())
+        when (colorTarget) {
+            ColorTarget.MODE -> setColor(picked)
+            ColorTarget.LABEL_BACKGROUND -> updateLabelBackgroundColor(picked)
+            ColorTarget.LABEL_TEXT -> updateLabelTextColor(picked)
+        }
+        recentColors = (listOf<Any?>(picked) + recentColors.filter { it != picked }).take(10)
+        isColorPickerOpen = false
+    }
+
+    val foregroundEffect: PeopleEffect get() = peopleEffect
+    val previewForegroundEffect: PeopleEffect? get() = pendingPeopleEffect
+    val previewBackgroundEffect: BackgroundEffect? get() = pendingBackgroundEffect
+    val previewSegmentation: BitmapHolder? get() = previousSegmentation
+    val blurRects: List<ColoredRect> get() = blurRegions
+    val pixelateRects: List<ColoredRect> get() = pixelateRegions
+    val customAreaRects: List<ColoredRect> get() = customAreaRegions
+    val manualRects: List<ColoredRect> get() = customAreaRegions
+    val placedLabels: List<TextLabel> get() = textLabels
+    val showLabels: Boolean get() = labelsEnabled
+    val showOutlines: Boolean get() = showOverlay
+    val selectionColor: Color get() = currentColor
+    val strokeColor: Color get() = drawColor
+    val effectShape: EffectShape get() = shapeStyle
+    val blurRadius: Float get() = strengthFraction
+    val pixelSize: Int get() = pixelBlockSize
+    val isPanEnabled: Boolean get() = isZoomEnabled
+    val originalSize: IntSize?
+        get() = (selectedImage?.bitmap ?: previewBitmap)?.let { IntSize(it.width, it.height) }
+
+    /** A rectangle drawn on the image becomes a region of the current tool. */
+    fun onRectAdded(rect: Any) = addRegion(rect as Rect, currentMode)
+
+    /** Removes the region drawn at [rect] from every region list. */
+    fun onRectRemoved(rect: Any) {
+        pushHistory()
+        coverRegions = coverRegions.filterNot { it.rect == rect }
+        highlightRegions = highlightRegions.filterNot { it.rect == rect }
+        blurRegions = blurRegions.filterNot { it.rect == rect }
+        pixelateRegions = pixelateRegions.filterNot { it.rect == rect }
+        customAreaRegions = customAreaRegions.filterNot { it.rect == rect }
+    }
+
+    fun onStrokeStarted() = Unit
+
+    fun onStrokeFinished() = finishDraft()
+
+    /** The open image as a bitmap, for the crop screen. */
+    suspend fun loadCropSource(context: Context): Bitmap? = loadCurrentBitmap()
+
+    fun cancelCrop() = selectTool(EffectType.NONE)
+
+    /**
+     * Replaces the open image with its cropped copy. Regions, strokes and labels were placed on
+     * the uncropped image, so they are cleared (one undo step) and faces are found again.
+     */
+    suspend fun applyCrop(context: Context, cropped: Bitmap) {
+        pushHistory()
+        coverRegions = emptyList()
+        highlightRegions = emptyList()
+        blurRegions = emptyList()
+        pixelateRegions = emptyList()
+        customAreaRegions = emptyList()
+        brushStrokes = emptyList()
+        textLabels = emptyList()
+        imageUriState = null
+        previewBitmap = cropped
+        originalBitmap = cropped
+        val image = EditorImage(bitmap = cropped, isSelected = true)
+        images = listOf(image)
+        selectedImage = image
+        editedBitmap = cropped
+        trackEvent("tool_used_crop")
+        detectedRects = try {
+            val faces = com.google.mlkit.vision.face.FaceDetection
+                .getClient(com.google.mlkit.vision.face.FaceDetectorOptions.Builder().setMinFaceSize(0.1f).build())
+                .process(com.google.mlkit.vision.common.InputImage.fromBitmap(cropped, 0))
+            if (faces.isSuccessful) faces.result.map { it.boundingBox } else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        selectTool(EffectType.NONE)
+    }
+
+    /** The face whose label text is being edited (null: no label dialog). */
+    val labelDialog: LabelEditorState? get() = activeFaceTag
+
+    fun confirmLabel(text: String) = updateLabelText(text)
+
+    fun dismissLabelDialog() {
+        activeFaceTag = null
+    }
+
+    /** The same label text on every found face, as one undo step. */
+    fun applyLabelToAll(text: String) {
+        if (detectedRects.isEmpty()) return
+        pushHistory()
+        val added = detectedRects.map { face ->
+            TextLabel(
+                id = UUID.randomUUID().toString(),
+                faceRect = face,
+                labelText = text,
+                labelColor = labelStyle.color,
+                textColor = labelTextColor,
+                weight = labelWeight,
+                italic = labelItalic,
+                position = labelStyle.position,
+                widthFraction = labelStyle.widthFraction,
+                fontScale = labelStyle.fontScale,
+                labelRect = computeLabelRect(face, labelStyle.position, labelStyle.widthFraction, labelStyle.fontScale, labelStyle.distanceFraction),
+                distanceFraction = labelStyle.distanceFraction
+            )
+        }
+        textLabels = textLabels.filterNot { label -> detectedRects.any { it == label.faceRect } } + added
+        activeFaceTag = null
+    }
+
+    /** Saves the current label style with [text] as a new template (premium). */
+    fun saveLabelTemplate(name: String, text: String) {
+        val template = LabelTemplate(
+            id = System.currentTimeMillis(),
+            title = name,
+            text = text,
+            backgroundColorArgb = labelStyle.color.toArgb(),
+            textColorArgb = labelTextColor.toArgb(),
+            weight = when (labelWeight) {
+                LabelWeight.THIN -> LabelFontWeightPref.THIN
+                LabelWeight.NORMAL -> LabelFontWeightPref.NORMAL
+                LabelWeight.BOLD -> LabelFontWeightPref.BOLD
+                LabelWeight.EXTRA_BOLD -> LabelFontWeightPref.EXTRA_BOLD
+            },
+            italic = labelItalic,
+            position = labelStyle.position,
+            widthFraction = labelStyle.widthFraction,
+            fontScale = labelStyle.fontScale,
+            distanceFraction = labelStyle.distanceFraction
+        )
+        viewModelScope.launch { userDataRepository.setLabelTemplate(template) }
+        activeLabelId = template.id
+        trackEvent("label_template_saved")
+    }
+
+    /** The selected template takes [text]. */
+    fun updateLabelTemplate(text: String) {
+        val template = labelTemplates.firstOrNull { it.id == activeLabelId } ?: return
+        viewModelScope.launch { userDataRepository.setLabelTemplate(template.copy(text = text)) }
+    }
+
+    fun deleteLabelTemplate(id: Long) {
+        if (activeLabelId == id) activeLabelId = null
+        viewModelScope.launch { userDataRepository.deleteLabelTemplate(id) }
+    }
+
+    // ---- People and background layers ----
+
+    fun selectedEffectType(): EffectType = currentMode
+
+    /** The background layer's effect (a background picker choice); segments the image first. */
+    fun setEffect(effect: BackgroundEffect) {
+        selectBackground(effect)
+        if (effect != NoneEffect) ensureSegmentation()
+    }
+
+    /** The people layer's effect (a people picker choice); segments the image first. */
+    fun setSecondaryEffect(effect: PeopleEffect) {
+        selectPeopleEffect(effect)
+        if (effect != NoneEffectParams) ensureSegmentation()
+    }
+
+    /** A locked effect was picked: offers the rewarded ad that unlocks it. */
+    fun requestUnlock(activity: Activity) = showInterstitial(activity)
+
+    /** Separates people from the background once per image, for the layer effects. */
+    fun ensureSegmentation() {
+        if (segmentation != null) return
+        viewModelScope.launch {
+            val bitmap = loadCurrentBitmap() ?: return@launch
+            segmentation = try {
+                segmentationManager.segment(bitmap)
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
+            }
+            updatePreview()
+        }
+    }
 }
