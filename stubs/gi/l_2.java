@@ -12,14 +12,14 @@ import kotlin.collections.CollectionsKt;
 public final class l_2 {
     private l_2() {}
 
-    public static Object B(List list) { return CollectionsKt.last(list); }
-    public static Object C(List list) { return CollectionsKt.lastOrNull(list); }
-    public static List F(Collection collection, Object element) { return CollectionsKt.plus(collection, element); }
-    public static Object I(Iterable iterable) { return CollectionsKt.singleOrNull(iterable); }
-    public static List L(Iterable iterable, int n) { return CollectionsKt.take(iterable, n); }
-    public static List Q(Iterable iterable) { return CollectionsKt.toList(iterable); }
-    public static List S(Iterable iterable) { return CollectionsKt.toMutableList(iterable); }
-    public static Object u(List list) { return CollectionsKt.first(list); }
-    public static Object v(List list) { return CollectionsKt.firstOrNull(list); }
-    public static Set V(Iterable iterable) { return CollectionsKt.toSet(iterable); }
+    public static <T> T B(List<? extends T> list) { return CollectionsKt.last(list); }
+    public static <T> T C(List<? extends T> list) { return CollectionsKt.lastOrNull(list); }
+    public static <T> List<T> F(Collection<? extends T> collection, T element) { return CollectionsKt.plus(collection, element); }
+    public static <T> T I(Iterable<? extends T> iterable) { return CollectionsKt.singleOrNull(iterable); }
+    public static <T> List<T> L(Iterable<? extends T> iterable, int n) { return CollectionsKt.take(iterable, n); }
+    public static <T> List<T> Q(Iterable<? extends T> iterable) { return CollectionsKt.toList(iterable); }
+    public static <T> List<T> S(Iterable<? extends T> iterable) { return CollectionsKt.toMutableList(iterable); }
+    public static <T> T u(List<? extends T> list) { return CollectionsKt.first(list); }
+    public static <T> T v(List<? extends T> list) { return CollectionsKt.firstOrNull(list); }
+    public static <T> Set<T> V(Iterable<? extends T> iterable) { return CollectionsKt.toSet(iterable); }
 }

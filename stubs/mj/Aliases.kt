@@ -3,3 +3,6 @@
 package mj
 
 typealias a_2 = kotlinx.coroutines.sync.Mutex
+
+// mj.b_2: the owner token MutexImpl's onLock clause receives (any object).
+typealias b_2 = Any

@@ -3,6 +3,6 @@
 @file:Suppress("ClassName")
 package oj
 
-typealias b_2 = kotlinx.serialization.KSerializer<Any?>
+typealias b_2 = kotlinx.serialization.KSerializer<*>
 typealias e_2 = kotlinx.serialization.PolymorphicSerializer<Any>
 typealias k_2 = kotlinx.serialization.SerializationException

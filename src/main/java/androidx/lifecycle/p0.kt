@@ -1,25 +1,41 @@
 package androidx.lifecycle
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * MainActivity's start job: while the activity is at least STARTED, every value of the user data
- * state flow is copied into the state the splash condition and the content read. Collection stops
- * when the activity stops and starts again on the next start.
+ * Two suspend lambda bodies merged into one class; [kind] selects the body.
+ * - 0, MainActivity's start job: while the activity is at least STARTED, every value of the user
+ *   data state flow is copied into the state the splash condition and the content read. Collection
+ *   stops when the activity stops and starts again on the next start.
+ * - 1, ChainedFlowCollector's per-value job (transformLatest): runs the transform block on the
+ *   value; the collector cancels it when a newer value arrives.
  */
-class p0(
-    @JvmField val owner: LifecycleOwner,
-    @JvmField val flow: StateFlow<*>,
-    completion: Any?,
-    @JvmField val state: Any?,
+class p0 private constructor(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
 ) : suspend (Any?) -> Unit {
 
+    constructor(owner: LifecycleOwner, flow: StateFlow<*>, completion: Any?, state: Any?) :
+        this(0, owner, flow, state)
+
+    constructor(block: (Any?, Any?) -> Any?, value: Any?, scope: CoroutineScope, completion: Any?) :
+        this(1, block, value, scope)
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val target = state as MutableState<Any?>
-        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.collect { target.value = it }
+        when (kind) {
+            0 -> {
+                val owner = first as LifecycleOwner
+                val target = third as MutableState<Any?>
+                owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    (second as StateFlow<Any?>).collect { target.value = it }
+                }
+            }
+            else -> (first as suspend (Any?) -> Any?).invoke(second)
         }
     }
 }
