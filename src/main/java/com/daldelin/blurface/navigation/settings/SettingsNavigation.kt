@@ -20,7 +20,7 @@ fun NavGraphBuilder.settingsScreen(onBackClick: () -> Unit, appState: MainViewMo
     // controller encloses it.
     composable(route = settingsRoute) {
         SettingsScreen(
-            onBackClick, LocalNavController.current, appState, null
+            onBackClick, LocalNavController.current, appState
         )
     }
 }
