@@ -5,9 +5,9 @@ package app.editor;
  */
 public final class ActionAdapter implements si.a_2 {
     public final int kind;
-    public final si.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionAdapter(si.a_2 action, int kind) {
+    public ActionAdapter(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
