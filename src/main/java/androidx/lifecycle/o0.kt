@@ -311,7 +311,7 @@ class o0 private constructor(
                 // A lifecycle already DESTROYED returns at once, so no observer is registered.
                 if (label == 0) {
                     ea_2.b(result)
-                    if (lifecycle.t() == p_2.DESTROYED) {
+                    if (lifecycle.currentState == p_2.DESTROYED) {
                         return fi.a0_2.a
                     }
                     jobRef = kotlin.jvm.internal.v_2(0)
@@ -328,7 +328,7 @@ class o0 private constructor(
                         continuation.s()
                         val observer = n0(o_2.ON_START, jobRef, scope, o_2.ON_STOP, continuation, mj.d_2.a(), block)
                         observerRef.w = observer
-                        lifecycle.k(observer)
+                        lifecycle.addObserver(observer)
                         if (continuation.r() === suspended) {
                             return suspended
                         }
@@ -350,7 +350,7 @@ class o0 private constructor(
                 (jobRef.w as dj.c1_2?)?.cancel(null)
                 val observer = observerRef.w as v_2?
                 if (observer != null) {
-                    lifecycle.x(observer)
+                    lifecycle.removeObserver(observer)
                 }
                 if (failure != null) {
                     throw failure

@@ -105,8 +105,8 @@ class r_2(
                 val lifecycle = lifecycleScope.w
                 // The lifecycle gets lifecycleScope only once its state has reached INITIALIZED or
                 // later. Otherwise the scope's coroutine context goes to dj.b0_2.h instead.
-                if (lifecycle.t().compareTo(p_2.INITIALIZED) >= 0) {
-                    lifecycle.k(lifecycleScope)
+                if (lifecycle.currentState.compareTo(p_2.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope)
                 } else {
                     dj.b0_2.h(coroutineScope.coroutineContext, null)
                 }

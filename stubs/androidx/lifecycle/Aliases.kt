@@ -1,0 +1,10 @@
+// Stand-ins for lifecycle types under shrunk names (androidx.lifecycle.*) as typealiases, so values
+// are the real ones: q_2 Lifecycle, p_2 Lifecycle.State, o_2 Lifecycle.Event,
+// v_2 LifecycleEventObserver.
+@file:Suppress("ClassName")
+package androidx.lifecycle
+
+typealias q_2 = Lifecycle
+typealias p_2 = Lifecycle.State
+typealias o_2 = Lifecycle.Event
+typealias v_2 = LifecycleEventObserver
