@@ -17,3 +17,8 @@ public suspend fun runActionSuspendLambda(state: MainViewModel, kind: Int) {
         }
     }
 }
+
+/** The launchable form MainViewModel starts: runs [runActionSuspendLambda] for [kind]. */
+class ActionSuspendLambda(val state: MainViewModel, completion: Any?, val kind: Int) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = runActionSuspendLambda(state, kind)
+}
