@@ -18,6 +18,34 @@ class SettingsRepository(
      */
     fun settingsFlow(): Flow<UserData> = datastore.data.flowOn(context)
 
+    fun getPreferencesFlow(): Flow<UserData> = settingsFlow()
+
+    suspend fun recordAppOpen() {
+        withContext(context) { datastore.updateData { it.copy(appOpenCount = it.appOpenCount + 1) } }
+    }
+
+    suspend fun saveLastSession(sessionId: String) {
+        withContext(context) { datastore.updateData { it.copy(currentSessionId = sessionId) } }
+    }
+
+    suspend fun incrementCustomReviewPromptShownCount() {
+        withContext(context) {
+            datastore.updateData { it.copy(customReviewPromptShownCount = it.customReviewPromptShownCount + 1) }
+        }
+    }
+
+    suspend fun updateLastPromptState(sessionId: String) {
+        withContext(context) { datastore.updateData { it.copy(lastReviewPromptSessionId = sessionId) } }
+    }
+
+    suspend fun updateLastPromptSave(savedCount: Long) {
+        withContext(context) { datastore.updateData { it.copy(lastReviewPromptAtSaveCount = savedCount) } }
+    }
+
+    suspend fun markReviewActionTaken() {
+        withContext(context) { datastore.updateData { it.copy(reviewActionTaken = true) } }
+    }
+
     suspend fun setSensitivity(sensitivity: Float) {
         // Non-finite or non-positive values fall back to the maximum sensitivity
         val value = if (sensitivity.isFinite() && sensitivity > 0f) {
@@ -27,7 +55,7 @@ class SettingsRepository(
             100f
         }
         withContext(context) {
-            datastore.updateData { it.copy(sensitivity = value) }
+            datastore.updateData { it.copy(defaultBlurAmount = value) }
         }
     }
 
@@ -35,7 +63,7 @@ class SettingsRepository(
         // Non-positive sizes fall back to the default size
         val labelSize = if (size <= 0) 18 else size.coerceIn(6, 40)
         withContext(context) {
-            datastore.updateData { it.copy(labelSize = labelSize) }
+            datastore.updateData { it.copy(defaultPixelSize = labelSize) }
         }
     }
 
@@ -57,10 +85,10 @@ class SettingsRepository(
             // values mixed.
             datastore.updateData {
                 it.copy(
-                    labelColor = color,
-                    labelPosition = position,
-                    labelOffsetX = offsetX,
-                    labelOffsetY = offsetY,
+                    lastLabelColorArgb = color,
+                    lastLabelPosition = position,
+                    lastLabelWidthFraction = offsetX,
+                    lastLabelFontScale = offsetY,
                 )
             }
         }
