@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.LocalMainViewModel
-import app.ui.MainAppState
+import app.ui.home.MainViewModel as MainAppState
 import app.ui.batch.MainApp
 import app.ui2.w9_2
 import com.daldelin.blurface.MainActivity

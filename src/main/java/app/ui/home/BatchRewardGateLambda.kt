@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager
 import androidx.compose.foundation.layout.FillElement
 import app.ButtonContentLambda
 import app.MainContentLambda
-import billing.BillingRepository
+import app.billing.BillingRepository
 import com.daldelin.blurface.R
 import app.batch.OverflowMenuActions
 import r0.a1_2

@@ -4,7 +4,7 @@ import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
 import android.net.Uri
 import app.editor.ActionSuspendLambda
-import billing.BillingRepository
+import app.billing.BillingRepository
 import com.daldelin.blurface.navigation.TopLevelDestination
 import com.daldelin.blurface.navigation.home.navigateToSettingsInGraph
 import com.daldelin.blurface.navigation.home.navigateToStartInGraph
