@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DefaultUserDataLambda(
     arity: Int,
-    completion: ji.c_2?,
+    completion: ji.c_2<Any?>?,
     @JvmField val index: Int,
 ) : li.i_2(arity, completion), si.f_2 {
     /** The flow collector the default is emitted to (the receiver of invoke). */
@@ -27,7 +27,7 @@ class DefaultUserDataLambda(
     override fun invoke(receiver: Any?, value: Any?, continuation: Any?): Any? {
         // Each call makes a fresh instance bound to the given continuation and collector; the
         // value (the caught exception) is not used.
-        val lambda = DefaultUserDataLambda(3, continuation as ji.c_2, index)
+        val lambda = DefaultUserDataLambda(3, continuation as ji.c_2<Any?>, index)
         lambda.collector = receiver
         return lambda.invokeSuspend(a0_2.a)
     }
