@@ -3,7 +3,11 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import app.data.AdFrequencyRepository
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -32,6 +36,13 @@ class RewardedAdManager(
      */
     internal val adsDisabledState = MutableStateFlow(false)
     val adsDisabled: StateFlow<Boolean> = adsDisabledState.asStateFlow()
+
+    /** The same flag under the names the banners read. */
+    val adsDisabledFlow: StateFlow<Boolean> get() = adsDisabled
+    val hideAds: StateFlow<Boolean> get() = adsDisabled
+
+    val bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID"
+    val panelAdUnitId = "YOUR_PANEL_AD_UNIT_ID"
 
     var formRepository: ConsentInformation? = null
 
@@ -91,6 +102,20 @@ class RewardedAdManager(
         if (adsDisabledState.value) return null
         return AdRequest.Builder().build()
     }
+
+    fun buildAdRequest(): AdRequest? = createRequest()
+
+    /** A banner that starts loading at once; [onLoaded] hears whether it filled. */
+    fun createBannerView(context: Context, onLoaded: (Boolean) -> Unit): AdView =
+        AdView(context).apply {
+            setAdSize(AdSize.BANNER)
+            adUnitId = bannerAdUnitId
+            adListener = object : AdListener() {
+                override fun onAdLoaded() = onLoaded(true)
+                override fun onAdFailedToLoad(error: LoadAdError) = onLoaded(false)
+            }
+            createRequest()?.let { loadAd(it) }
+        }
 
     /**
      * Counts one user action and shows an interstitial once retryThreshold is reached.

@@ -1,6 +1,6 @@
 package app.ui2
 
-import ads.AdManager
+import app.ads.RewardedAdManager as AdManager
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
