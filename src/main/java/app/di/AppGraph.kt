@@ -62,6 +62,11 @@ class AppGraph(@JvmField val application: Application) {
 
     private val built = HashMap<Class<*>, Any>()
 
+    /** Whether the graph makes view models of [modelClass]: a listed one, or any app class taking arguments. */
+    fun injects(modelClass: Class<*>): Boolean =
+        modelClass.name in viewModelKeys ||
+            (!modelClass.name.startsWith("androidx.") && (modelClass.constructors.singleOrNull()?.parameterCount ?: 0) > 0)
+
     /** The graph's instance of [type]. */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(type: Class<T>): T = resolve(type, null) as T

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di.builder.ViewModelScopeBuilder
 
 /**
- * View models named in [viewModelKeys] are built by the graph with their dependencies; any other
- * view model is left to [delegate] (the owner's default factory).
+ * View models named in [viewModelKeys] (or others the graph can inject) are built by the graph with
+ * their dependencies; any other view model is left to [delegate] (the owner's default factory).
  */
 class InjectingViewModelFactory(
     @JvmField val viewModelKeys: Set<String>,
@@ -17,7 +17,7 @@ class InjectingViewModelFactory(
     @JvmField val builder: ViewModelScopeBuilder,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        if (modelClass.name in viewModelKeys) {
+        if (modelClass.name in viewModelKeys || builder.appComponent.injects(modelClass)) {
             builder.build(modelClass) { extras.createSavedStateHandle() }
         } else {
             delegate.create(modelClass, extras)
