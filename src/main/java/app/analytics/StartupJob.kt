@@ -1,8 +1,10 @@
 package app.analytics
 
 import android.app.Activity
+import app.ads.RewardedAdManager
 import app.di.AppGraph
 import kotlinx.coroutines.CoroutineScope
+import review.ReviewPromptManager
 
 /**
  * Work started with the activity: kind 0 records the app open and this session for the review
@@ -16,10 +18,10 @@ class StartupJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val graph = AppGraph.from(activity)
         when (kind) {
-            0 -> graph.reviewPromptManager.recordSessionStart()
+            0 -> graph.get<ReviewPromptManager>().recordSessionStart()
             1 -> graph.billingRepository.refresh()
             else -> graph.billingRepository.isPremium.collect { premium ->
-                graph.rewardedAdManager.adsDisabledState.value = premium
+                graph.get<RewardedAdManager>().adsDisabledState.value = premium
             }
         }
     }

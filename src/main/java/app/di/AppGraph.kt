@@ -7,7 +7,6 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
 import app.billing.BillingRepository
 import app.component.ComponentProvider
@@ -19,16 +18,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import review.ReviewPromptManager
 import java.io.File
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 
 /**
  * The app's singleton graph. Each singleton is built once, on first use, with its constructor
- * arguments from the graph. Classes not listed here (view models, use cases) are built by
- * constructor injection: their one public constructor gets each argument by type from the graph;
- * other classes built that way are kept as singletons, view models are new each time.
+ * arguments from the graph. Classes not listed here (the ad and review prompt managers, view
+ * models, use cases) are built by constructor injection: their one public constructor gets each
+ * argument by type from the graph; other classes built that way are kept as singletons, view
+ * models are new each time.
  */
 class AppGraph(@JvmField val application: Application) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -44,11 +43,7 @@ class AppGraph(@JvmField val application: Application) {
     val settingsRepository: SettingsRepository by lazy { SettingsRepository(userDataStore, ioDispatcher) }
     val analyticsManager: AnalyticsManager by lazy { AnalyticsManager(application) }
     val adFrequencyRepository: AdFrequencyRepository by lazy { AdFrequencyRepository(application) }
-    val rewardedAdManager: RewardedAdManager by lazy { RewardedAdManager(application, adFrequencyRepository) }
     val billingRepository: BillingRepository by lazy { BillingRepository(application, ioDispatcher) }
-    val reviewPromptManager: ReviewPromptManager by lazy {
-        ReviewPromptManager(settingsRepository, analyticsManager, application)
-    }
 
     /** Names of the view models the graph makes (Hilt's view-model keys). */
     val viewModelKeys: Set<String> = setOf(
@@ -67,6 +62,9 @@ class AppGraph(@JvmField val application: Application) {
         modelClass.name in viewModelKeys ||
             (!modelClass.name.startsWith("androidx.") && (modelClass.constructors.singleOrNull()?.parameterCount ?: 0) > 0)
 
+    /** The graph's instance of [T] (the ad manager, the review prompt manager ... are made this way). */
+    inline fun <reified T> get(): T = get(T::class.java)
+
     /** The graph's instance of [type]. */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(type: Class<T>): T = resolve(type, null) as T
@@ -84,9 +82,7 @@ class AppGraph(@JvmField val application: Application) {
         SettingsRepository::class.java -> settingsRepository
         AnalyticsManager::class.java -> analyticsManager
         AdFrequencyRepository::class.java -> adFrequencyRepository
-        RewardedAdManager::class.java -> rewardedAdManager
         BillingRepository::class.java -> billingRepository
-        ReviewPromptManager::class.java -> reviewPromptManager
         else -> synchronized(built) { built[type] } ?: run {
             val made = construct(type, null)
             synchronized(built) { built.getOrPut(type) { made } }

@@ -17,10 +17,10 @@ class InjectionListener(
         if (activity.injected) return
         activity.injected = true
         val graph = (activity.getGeneratedComponent() as ActivityComponentImpl).appComponent
-        activity.adManager = graph.rewardedAdManager
+        activity.adManager = graph.get()
         activity.billingRepository = graph.billingRepository
         activity.analyticsManager = graph.analyticsManager
         activity.settingsRepository = graph.settingsRepository
-        activity.reviewPromptManager = graph.reviewPromptManager
+        activity.reviewPromptManager = graph.get()
     }
 }

@@ -38,7 +38,7 @@ class StartChainTest {
         settle()
         assertTrue(activity.injected)
         val graph = AppGraph.from(activity)
-        assertTrue(activity.adManager === graph.rewardedAdManager)
+        assertTrue(activity.adManager === graph.get<app.ads.RewardedAdManager>())
         assertTrue(activity.settingsRepository === graph.settingsRepository)
         assertTrue(activity.initializedStateValue())
         // the splash theme gave way to the app theme
@@ -57,8 +57,8 @@ class StartChainTest {
         assertTrue("consent form shown", dialog is AlertDialog && dialog.isShowing)
         (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
-        assertTrue(graph.rewardedAdManager.consentInformation!!.canRequestAds())
-        assertTrue(graph.rewardedAdManager.isReady())
+        assertTrue(graph.get<app.ads.RewardedAdManager>().consentInformation!!.canRequestAds())
+        assertTrue(graph.get<app.ads.RewardedAdManager>().isReady())
         controller.pause().stop().destroy()
     }
 
