@@ -5,7 +5,7 @@ import android.graphics.Rect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.ui.LocalMainViewModel
-import app.ui.MainAppState
+import app.ui.home.MainViewModel as MainAppState
 import app.ui.batch.MainApp
 import app.ui2.w9_2
 import com.daldelin.blurface.MainActivity

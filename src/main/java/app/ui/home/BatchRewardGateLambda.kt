@@ -4,7 +4,7 @@ import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
 import app.ButtonContentLambda
 import app.MainContentLambda
-import billing.BillingRepository
+import app.billing.BillingRepository
 import com.daldelin.blurface.R
 import app.batch.OverflowMenuActions
 import r0.a1_2

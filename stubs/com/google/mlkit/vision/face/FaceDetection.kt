@@ -34,7 +34,7 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
 
     private fun detect(image: InputImage): List<Face> {
         val classifier = classifier() ?: throw IllegalStateException("No face cascade found")
-        val bitmap = image.bitmapInternal
+        val bitmap = image.bitmapInternal ?: throw IllegalArgumentException("Only bitmap images are supported")
         val w = bitmap.width
         val h = bitmap.height
         val argb = IntArray(w * h)
