@@ -178,6 +178,20 @@ internal fun ProcessingSettingsContent(
     val enabled = !isExporting && processingState !is InProgressRewardState
     val handler = { kind: Int -> EditorEventHandler(viewModel, kind) }
     val context = LocalContext.current
+    // A failed or skipped rewarded unlock is shown here until it is dismissed or retried.
+    val locked = !uiState.hasPremiumAccess && !uiState.isRewardedUnlockGranted
+    OptionComposables.RewardDialog(
+        locked && uiState.rewardErrorMessage != null,
+        uiState.rewardedAdState,
+        uiState.rewardErrorMessage,
+        { viewModel.onPickVideo(context as? android.app.Activity) },
+        { ViewModelActions(viewModel, 10).invoke() },
+        {
+            ViewModelActions(viewModel, 10).invoke()
+            viewModel.adManager.load(true)
+        },
+        Modifier.fillMaxWidth(),
+    )
     Text(stringResource(R.string.video_settings_effect_label), style = MaterialTheme.typography.titleSmall)
     OptionComposables.ModeGrid(VideoEffect.values().toList(), uiState.effect, enabled) { handler(6)(it) }
     Text(stringResource(R.string.video_settings_mode_label), style = MaterialTheme.typography.titleSmall)

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.compose.ui.Modifier
-import app.core.NavRouteArgs
+import app.core.navigateToRoute
 import app.ui.home.MainViewModel
 import app.video.EditorScreen
 import app.video.OptionComposables
@@ -48,7 +48,7 @@ fun NavGraphBuilder.videoNavGraph(
                     appState.navController.popBackStack()
                 },
                 {
-                    NavRouteArgs.navigateToRoute(appState.navController)
+                    appState.navController.navigateToRoute()
                 },
                 Modifier
             )
