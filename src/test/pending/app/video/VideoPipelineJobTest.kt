@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import app.di.AppGraph
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +42,7 @@ class VideoPipelineJobTest {
         ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
         ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
         for (t in 0L..2_000_000L step 125_000L) ShadowMediaMetadataRetriever.addFrame(ds, t, Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888))
-        val vm = app.di.AppGraph.from(app).createViewModel(VideoEditorViewModel::class.java) { androidx.lifecycle.SavedStateHandle() }
+        val vm = AppGraph.from(app).createViewModel(VideoEditorViewModel::class.java) { androidx.lifecycle.SavedStateHandle() }
         vm.state.value = vm.state.value.copy(hasPremiumAccess = true)
         vm.onVideoPicked(uri)
         waitFor { vm.state.value.selectedVideo != null }

@@ -21,6 +21,7 @@ import app.video2.VideoPipeline
 import face.FaceDetector
 import kotlinx.coroutines.Dispatchers
 import org.junit.Test
+import app.di.AppGraph
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ class VideoScreensTest {
     @Test
     fun screens() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = app.di.AppGraph.from(activity).createViewModel(VideoEditorViewModel::class.java) { androidx.lifecycle.SavedStateHandle() }
+        val vm = AppGraph.from(activity).createViewModel(VideoEditorViewModel::class.java) { androidx.lifecycle.SavedStateHandle() }
         activity.setContent {
             CompositionLocalProvider(LocalRewardedAdManager provides vm.adManager) {
                 OptionComposables.MainScreen(vm, {}, {}, {}, androidx.compose.ui.Modifier)
