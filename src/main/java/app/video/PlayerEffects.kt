@@ -93,7 +93,7 @@ class PlayerEffects(
             statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) {
                 statusBarDarkMode(it) as Boolean
             },
-            navigationBarStyle = SystemBarStyle.auto(activity.lightScrim, activity.darkScrim) {
+            navigationBarStyle = SystemBarStyle.auto(activity.lightScrimColor, activity.darkScrimColor) {
                 navigationBarDarkMode(it) as Boolean
             }
         )
@@ -117,7 +117,7 @@ class PlayerEffects(
         // Only the photo whose id matches gets its included flag changed. Every other item is
         // returned as the same instance.
         return photos.map {
-            if (it.photoId == identifier) {
+            if (it.id == identifier) {
                 it.copy(included = flag)
             } else {
                 it
