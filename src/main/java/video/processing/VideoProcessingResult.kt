@@ -1,7 +1,7 @@
 package video.processing
 
 /** Events a processing run emits: progress, detection results, and its end (Completed or Failed). */
-sealed interface ProcessingEvent
+interface ProcessingEvent
 
 /** End of a processing run: Completed, DetectionCompleted or Failed. */
 sealed class VideoProcessingResult : ProcessingEvent
