@@ -95,7 +95,9 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
             val count = frameCount(durationUs, intervalUs)
             val frames = ArrayList<TrackFrame>(count)
             val summaries = LinkedHashMap<Int, MutableTrackSummary>()
-            var previous: List<DetectionMask> = emptyList()
+            // Last box of each track and the sample it was seen in; a track missed for up to
+            // three samples can still be continued.
+            val lastSeen = LinkedHashMap<Int, Pair<RectF, Int>>()
             var nextTrackId = 0
             for (i in 0 until count) {
                 coroutineContext.ensureActive()
@@ -106,9 +108,12 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
                 val masks = ArrayList<DetectionMask>(boxes.size)
                 val taken = HashSet<Int>()
                 for (box in boxes) {
-                    // The best-overlapping box of the previous sample continues its track.
-                    val match = previous.filter { it.trackId !in taken }.maxByOrNull { iou(it.bounds, box) }
-                    val trackId = if (match != null && iou(match.bounds, box) >= 0.3f) match.trackId else nextTrackId++
+                    // The recent track whose last box overlaps this one most continues.
+                    val match = lastSeen.entries
+                        .filter { it.key !in taken && i - it.value.second <= 3 }
+                        .maxByOrNull { iou(it.value.first, box) }
+                    val trackId = if (match != null && iou(match.value.first, box) >= 0.3f) match.key else nextTrackId++
+                    lastSeen[trackId] = box to i
                     taken.add(trackId)
                     masks.add(DetectionMask(trackId, box))
                     val summary = summaries.getOrPut(trackId) { MutableTrackSummary() }
@@ -116,7 +121,6 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
                     summary.framesWithBounds++
                 }
                 frames.add(TrackFrame(timestampUs, masks))
-                previous = masks
                 onProgress((i + 1).toFloat() / count)
             }
             val tracks = summaries.map { (id, s) -> TrackedFaceSummary(id, s.framesWithBounds, s.boundingBoxes.toList()) }
