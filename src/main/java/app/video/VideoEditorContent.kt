@@ -85,7 +85,8 @@ internal fun VideoEditorContent(
             },
             { viewModel.onCancelProcessing() },
             Modifier.fillMaxWidth(),
-            !isIdle,
+            // Free users unlock video first (premium or a rewarded ad), so picking waits for that.
+            !isIdle || !(uiState.hasPremiumAccess || uiState.isRewardedUnlockGranted),
         )
         OptionComposables.SurfaceCard(
             Modifier.fillMaxWidth(),
