@@ -178,7 +178,7 @@ class BillingManager(
 
             // Query Google Play for available products
             val products = buildProductDetailsParams(
-                products = PremiumProductType
+                products = PremiumProductType.products
             )
 
             LogHolder.log.info()
@@ -286,7 +286,7 @@ class BillingManager(
 
             when (responseCode) {
                 0 -> {
-                    productKopies // Success case, return results
+                    productKopies.orEmpty() // Success case, return results
                 }
                 else -> {
                     LogHolder.log.warn("\ud83d\udc49 Failed to get product details: $debugMessage")
@@ -324,10 +324,10 @@ class BillingManager(
         val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(targetProduct)
 
-        // Offer token of the one-time purchase offer, if there is one
+        // Offer token of the first subscription offer, if there is one (one-time products need none)
         val offerToken = when {
-            targetProduct.oneTimePurchaseOfferDetails != null -> {
-                targetProduct.oneTimePurchaseOfferDetails!!.offerToken
+            targetProduct.subscriptionOfferDetails != null -> {
+                targetProduct.subscriptionOfferDetails!!.firstOrNull()?.offerToken
             }
             else -> null
         }

@@ -1,18 +1,16 @@
 package app.billing
 
-import app.ui.LaunchLambda
-import androidx.lifecycle.ScopeLambda
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatch2.Builders
-import gj.LambdaFlow
 import hf.BillingScreenData
-import app.session.StateLambda
 import ig.UiStateWrapper
 import kf.BillingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import model.PaywallState
 
 class BillingViewModel(
     @JvmField val billingRepository: BillingRepository,
@@ -23,13 +21,18 @@ class BillingViewModel(
     @JvmField
     val state: StateFlow<UiStateWrapper<BillingScreenData>> = mutableState.asStateFlow()
 
+    /** A failed purchase or restore, shown once by the paywall. */
+    @JvmField
+    val message: MutableStateFlow<String?> = MutableStateFlow(null)
+
     init {
         refresh()
-        val products = billingRepository.observe()
-        val observed = LambdaFlow(products, ScopeLambda(this, null, 9), 2)
-        val handled = LambdaFlow(observed, BillingCollectLambda(this, null))
         // The collection runs in viewModelScope and so ends when the view model is cleared.
-        Builders.launch(viewModelScope, null, null, LaunchLambda(handled, null, 5), 3)
+        viewModelScope.launch {
+            billingRepository.observe().collect { products ->
+                if (products.isNotEmpty()) mutableState.value = UiStateWrapper(UiStateWrapper.SUCCESS, BillingScreenData(products))
+            }
+        }
     }
 
     fun refresh() {
@@ -39,6 +42,20 @@ class BillingViewModel(
         if (mutableState.value.loaded) {
             return
         }
-        Builders.launch(scope, null, null, StateLambda(mutableState, null, this, 8), 3)
+        scope.launch {
+            if (!runCatching { billingRepository.refresh() }.getOrDefault(false)) message.value = "store_unavailable"
+        }
+    }
+
+    fun purchase(activity: Activity, product: PaywallState) {
+        viewModelScope.launch {
+            runCatching { billingRepository.purchase(activity, product) }.onFailure { message.value = it.message ?: "purchase_failed" }
+        }
+    }
+
+    fun restore() {
+        viewModelScope.launch {
+            if (!runCatching { billingRepository.restore() }.getOrDefault(false)) message.value = "store_unavailable"
+        }
     }
 }

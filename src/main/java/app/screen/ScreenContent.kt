@@ -3,7 +3,7 @@ package app.screen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.core.BillingRoute
+import app.billing.BillingRoute
 import si.a_2
 import si.f_2
 
