@@ -28,7 +28,7 @@ fun BatchEditContent(
     paddingValues: PaddingValues,
     listState: ScrollState,
     isBusy: Boolean,
-    activity: Activity,
+    activity: Activity?,
     viewModel: PhotoPrepViewModel,
     onBack: () -> Unit,
     uiState: State<BatchUiState>,

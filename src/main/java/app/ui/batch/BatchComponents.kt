@@ -33,10 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.daldelin.blurface.R
-import app.ads.RewardedAdUiState
+import app.ads.RewardedAdState as RewardedAdUiState
 import app.batch.BatchEditContent
 import app.batch.PhotoPrepViewModel
-import app.ui.home.BatchRewardGateLambda
 import app.ui.home.MainViewModel
 
 @Composable
@@ -85,7 +84,7 @@ fun RewardErrorMessage(
         shape = RoundedCornerShape(24.dp),
         tonalElevation = 2.dp,
     ) {
-        BatchRewardGateLambda(meta, onErrorConsumed, onWatchAd, rewardedEnabled, onGoPremium)
+        RewardGateContent(meta, onErrorConsumed, onWatchAd, rewardedEnabled, onGoPremium)
     }
 }
 
@@ -97,7 +96,8 @@ fun BatchResultsScreen(
     onNavigateToProcessing: () -> Unit,
     onGoPremium: () -> Unit,
 ) {
-    val state by viewModel.uiFlow.collectAsState()
+    val stateHolder = viewModel.uiFlow.collectAsState()
+    val state by stateHolder
     val scrollState = rememberScrollState()
     // At most three thumbnails are previewed; the rest are summarised as a count.
     val previewUris = state.selectedUris.take(3)
@@ -116,11 +116,11 @@ fun BatchResultsScreen(
     val pickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         viewModel.onPhotosPicked(uris)
     }
-    // As on the review screen, this runs only when navigationEvent changes value.
-    LaunchedEffect(state.navigationEvent) {
-        handleResultsNavigation(state.navigationEvent, onNavigateToReview, onNavigateToProcessing)
+    // As on the review screen, this runs only when the stage changes.
+    LaunchedEffect(state.stage) {
+        handleResultsNavigation(state.stage, onNavigateToReview, onNavigateToProcessing)
     }
-    val premiumFlow = remember { appState.entitlements.isPremium }
+    val premiumFlow = remember { appState.billingRepository.isPremium }
     val isPremium by premiumFlow.collectAsState()
     Scaffold(
         topBar = { BatchTopBar(appState) },
@@ -134,7 +134,7 @@ fun BatchResultsScreen(
             activity,
             viewModel,
             onGoPremium,
-            state,
+            stateHolder,
             previewUris,
             hiddenCount,
             pickerLauncher,

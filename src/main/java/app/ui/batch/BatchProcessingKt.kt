@@ -26,6 +26,7 @@ import app.batch.CompletedResult
 import app.batch.FailureResult
 import app.batch.PhotoPrepViewModel
 import app.batch.ProcessingState
+import app.batch.ReviewState
 import com.daldelin.blurface.R
 
 /**
@@ -46,7 +47,8 @@ fun BatchProcessingScreen(
         // navigation.
         when (uiState.stage) {
             is CompletedResult -> onNavigateToResult()
-            is FailureResult -> onBackToSetup()
+            // A finished review preparation goes back to the setup screen, which opens the review.
+            is FailureResult, is ReviewState -> onBackToSetup()
             else -> Unit
         }
     }

@@ -40,17 +40,17 @@ fun BatchScreen(
     onClose: () -> Unit,
 ) {
     val state by viewModel.uiFlow.collectAsState()
-    // Keyed on the event value, so the effect runs again only when navigationEvent changes;
+    // Keyed on the stage, so the effect runs again only when the stage changes;
     // emitting the same event twice in a row does not navigate again.
-    LaunchedEffect(state.navigationEvent) {
-        handleBatchNavigation(state.navigationEvent, onNavigateToProcessing, onClose)
+    LaunchedEffect(state.stage) {
+        handleBatchNavigation(state.stage, onNavigateToProcessing, onClose)
     }
     val reviewPhotos = state.reviewPhotos
     val includedCount = reviewPhotos.count { it.included }
     val listState = rememberLazyListState()
     // remember keeps the same flow object across recompositions, so collectAsState does not
     // restart its collection each time.
-    val premiumFlow = remember { appState.entitlements.isPremium }
+    val premiumFlow = remember { appState.billingRepository.isPremium }
     val isPremium by premiumFlow.collectAsState()
     val navigationBars = WindowInsets.navigationBars
     val density = LocalDensity.current
@@ -86,7 +86,7 @@ fun BatchScreen(
                     .wrapContentHeight()
                     .padding(horizontal = 16.dp, vertical = bottomInset),
             ) {
-                AdBanner(appState.adManager, Modifier.fillMaxWidth())
+                AdBanner(appState.adsManager, Modifier.fillMaxWidth(), {})
             }
         }
     }

@@ -1,19 +1,19 @@
 package com.daldelin.blurface.navigation.batch
 
-import app.core.composable
-import app.core.navigateToRoute
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.composable
 import app.ui.batch.BatchProcessingScreen
 import app.ui.batch.BatchResultsScreen
 import app.ui.batch.BatchScreen
 import app.ui.batch.ResultScreen
-import app.ui.batch.hiltViewModel
 import k7.NavController
 import k7.NavGraphBuilder
 import k7.NavOptions
 import k7.navigation
 import app.ui.home.MainViewModel
 import app.batch.PhotoPrepViewModel
-import w0.remember
+import screen.ScreenRoute
 
 const val batchGraphRoute = "batch_graph"
 const val batchSetupRoute = "batch_setup"
@@ -38,10 +38,10 @@ fun NavGraphBuilder.batchNavGraph(appState: MainViewModel) {
             val vm = hiltViewModel<PhotoPrepViewModel>(parentEntry)
             BatchResultsScreen(
                 appState = appState,
-                photoPrepViewModel = vm,
+                viewModel = vm,
                 onNavigateToReview = { appState.navController.navigate(batchReviewRoute) },
                 onNavigateToProcessing = { appState.navController.navigate(batchProcessingRoute)},
-                onNavigateBack = { navigateToRoute(appState.navController) }
+                onGoPremium = { appState.navController.navigate(ScreenRoute) }
             )
         }
 
@@ -50,9 +50,9 @@ fun NavGraphBuilder.batchNavGraph(appState: MainViewModel) {
             val vm = hiltViewModel<PhotoPrepViewModel>(parentEntry)
             BatchScreen(
                 appState = appState,
-                photoPrepViewModel = vm,
+                viewModel = vm,
                 onNavigateToProcessing = { appState.navController.navigate(batchProcessingRoute) },
-                onNavigateToImageSelection = { NavController.r(appState.navController, batchSetupRoute) }
+                onClose = { appState.navController.popBackStack(batchSetupRoute, false) }
             )
         }
 
@@ -60,13 +60,13 @@ fun NavGraphBuilder.batchNavGraph(appState: MainViewModel) {
             val parentEntry = remember(backStack) { appState.navController.getBackStackEntry(batchGraphRoute) }
             val vm = hiltViewModel<PhotoPrepViewModel>(parentEntry)
             BatchProcessingScreen(
-                photoPrepViewModel = vm,
+                viewModel = vm,
                 onNavigateToResult = { appState.navController.navigate(batchResultRoute) {
                     // Removes the processing screen from the back stack, so pressing back on the
                     // result screen skips the finished run instead of showing it again.
                     popUpTo(batchProcessingRoute) { inclusive = true }
                 } },
-                onNavigateToImageSelection = { NavController.r(appState.navController, batchSetupRoute) }
+                onBackToSetup = { appState.navController.popBackStack(batchSetupRoute, false) }
             )
         }
 
@@ -76,8 +76,8 @@ fun NavGraphBuilder.batchNavGraph(appState: MainViewModel) {
             ResultScreen(
                 appState = appState,
                 photoPrepViewModel = vm,
-                onNavigateToStart = { NavController.r(appState.navController, "start_route") },
-                onNavigateToImageSelection = { NavController.r(appState.navController, batchSetupRoute) }
+                onNavigateToStart = { appState.navController.popBackStack("start_route", false) },
+                onNavigateToImageSelection = { appState.navController.popBackStack(batchSetupRoute, false) }
             )
         }
     }
