@@ -162,7 +162,8 @@ class BillingManager(
         } catch (e: Exception) {
             LogHolder.log.warn()
         }
-        val availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        // Without the Play services version in the manifest the check throws: then they count as unavailable.
+        val availability = runCatching { GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) }.getOrDefault(-1)
         if (availability == 0) {
             LogHolder.log.info()
         } else {
