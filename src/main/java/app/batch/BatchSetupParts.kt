@@ -62,7 +62,8 @@ fun BatchPhotoSelector(
         if (selectedUris.isNotEmpty()) ThumbnailRow(selectedUris as List<Uri>, hiddenCount)
         Button(
             onClick = { launcher.launch("image/*") },
-            enabled = !isBusy && !uiState.value.isBusy,
+            // Picking stays open while the reward gate shows; only a running preparation blocks it.
+            enabled = !uiState.value.isBusy,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(text = stringResource(R.string.batch_edit_select_photos_action)) }
     }

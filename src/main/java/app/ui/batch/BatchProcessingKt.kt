@@ -1,3 +1,5 @@
+@file:JvmName("BatchProcessingKt")
+
 package app.ui.batch
 
 import androidx.compose.foundation.layout.Arrangement
