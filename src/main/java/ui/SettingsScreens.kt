@@ -78,6 +78,7 @@ fun SettingsScreen(
     settingsViewModel: SettingsViewModel = hiltViewModel()
 ) {
     val settingsState by settingsViewModel.uiState.collectAsState()
+    val isPremium by settingsViewModel.premiumStatus.collectAsState()
     val context = LocalContext.current
     var showSupportDialog by remember { mutableStateOf(false) }
     var showRateDialog by remember { mutableStateOf(false) }
@@ -105,7 +106,7 @@ fun SettingsScreen(
             SettingsScreen(
                 settings = settingsState as UiStateWrapper,
                 supportsDynamicColor = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S,
-                showSupport = true,
+                isPremium = isPremium as Boolean,
                 onThemeBrandChange = settingsViewModel::updateThemeBrand,
                 onDynamicColorChange = settingsViewModel::updateDynamicColorPreference,
                 onDarkThemeChange = settingsViewModel::updateDarkThemeConfig,
@@ -169,7 +170,7 @@ fun SettingsScreen(
 fun SettingsScreen(
     settings: UiStateWrapper,
     supportsDynamicColor: Boolean,
-    showSupport: Boolean,
+    isPremium: Boolean,
     onThemeBrandChange: (ThemeBrand) -> Unit,
     onDynamicColorChange: (Boolean) -> Unit,
     onDarkThemeChange: (DarkThemeConfig) -> Unit,
@@ -235,11 +236,14 @@ fun SettingsScreen(
             )
         }
         SettingsSection(title = stringResource(R.string.settings_section_support), contentPadding = 0f) {
-            SettingsTextItem(text = stringResource(R.string.settings_go_pro), onClick = {
-                onPremiumLog()
-                navController.navigate(ScreenRoute)
-            })
-            Divider()
+            // Premium users have nothing to buy: the entry is left out for them.
+            if (!isPremium) {
+                SettingsTextItem(text = stringResource(R.string.settings_go_pro), onClick = {
+                    onPremiumLog()
+                    navController.navigate(ScreenRoute)
+                })
+                Divider()
+            }
             SettingsTextItem(text = stringResource(R.string.rate_this_app), onClick = {
                 onRateAppLog()
                 onShowRateDialog()
@@ -253,10 +257,8 @@ fun SettingsScreen(
                 }
                 context.startActivity(Intent.createChooser(shareIntent, null))
             })
-            if (showSupport) {
-                Divider()
-                SettingsTextItem(text = stringResource(R.string.settings_contact_support), onClick = onSupportClick)
-            }
+            Divider()
+            SettingsTextItem(text = stringResource(R.string.settings_contact_support), onClick = onSupportClick)
         }
         SettingsSection(title = stringResource(R.string.settings_section_my_photo_apps), contentPadding = 0f) {
             SettingsTextItem(text = stringResource(R.string.more_apps_from_me), onClick = {

@@ -67,7 +67,7 @@ object SettingsScreens {
     /** The settings list with its callbacks, as SettingsScreenContent passes them. */
     @JvmStatic
     fun SettingsScreen(
-        settings: UiStateWrapper, supportsDynamicColor: Boolean, showSupport: Boolean,
+        settings: UiStateWrapper, supportsDynamicColor: Boolean, isPremium: Boolean,
         onThemeBrandChange: (Any?) -> Unit, onDynamicColorChange: (Any?) -> Unit, onDarkThemeChange: (Any?) -> Unit,
         onOutputFormatChange: (Any?) -> Unit, onEffectShapeChange: (Any?) -> Unit, onBlurAmountChange: (Any?) -> Unit,
         onPixelSizeChange: (Any?) -> Unit, onMyAppsClick: (Any?) -> Unit, navController: Any?,
@@ -75,7 +75,7 @@ object SettingsScreens {
         composer: Any?, changed: Int,
     ) = compose(composer) {
         ui.SettingsScreen(
-            settings, supportsDynamicColor, showSupport,
+            settings, supportsDynamicColor, isPremium,
             { t: ThemeBrand -> onThemeBrandChange(t) }, { b: Boolean -> onDynamicColorChange(b) },
             { d: DarkThemeConfig -> onDarkThemeChange(d) }, { f: OutputFormat -> onOutputFormatChange(f) },
             { s: EffectShape -> onEffectShapeChange(s) }, { a: Float -> onBlurAmountChange(a) },
