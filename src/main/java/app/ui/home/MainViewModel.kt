@@ -21,7 +21,7 @@ import w0.o_2
 
 class MainViewModel(
     val navController: f0_2,
-    val navigationHelper: v0.b_2,
+    val windowSizeClass: v0.b_2,
     val billingRepository: BillingRepository,
     val adsManager: RewardedAdManager,
     val analytics: AnalyticsManager,
@@ -81,7 +81,7 @@ class MainViewModel(
     }
 
     fun isNavBarVisible(): Boolean {
-        return navBarVisible.value
+        return navBarVisible.value as Boolean
     }
 
     /**

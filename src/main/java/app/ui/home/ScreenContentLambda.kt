@@ -59,9 +59,9 @@ class ScreenContentLambda(
                 composer.X(-1629210435)
                 composer.X(540548907)
                 val state = viewModel
-                // The bar appears only when navigationHelper.a is 0 and the back stack entry
+                // The bar appears only when windowSizeClass.a is 0 and the back stack entry
                 // matches a top-level destination.
-                val showNavigationBar = state.navigationHelper.a == 0 && state.findCurrentDestination(composer) != null
+                val showNavigationBar = state.windowSizeClass.a == 0 && state.findCurrentDestination(composer) != null
                 composer.p(false)
                 if (showNavigationBar) {
                     val destinations = state.topLevelDestinations

@@ -45,7 +45,7 @@ public fun JetpackNavHost(
             modifier = modifier,
         ) {
             boardingScreen(
-                onNavigateToAppContent = {
+                onBoardingComplete = {
                     navController.navigate("home_graph") {
                         // Popping to 0 inclusive clears the whole back stack, so Back from home
                         // leaves the app instead of returning to boarding.
@@ -65,7 +65,7 @@ public fun JetpackNavHost(
             }
 
             settingsScreen(
-                goBack = { navController.popBackStack() },
+                onBackClick = { navController.popBackStack() },
                 appState = appState,
             )
             // Matched by the ScreenRoute type rather than a string; onPlay pops this screen off
