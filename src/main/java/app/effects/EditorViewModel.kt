@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
+import app.billing.BillingRepository
 import app.ads.RewardedAdManager
 import app.ads.RewardedAdState
 import app.brush.BrushEffectType
@@ -53,7 +54,8 @@ class EditorViewModel(
     val userDataRepository: PreferencesUpdater,
     val segmentationManager: SegmentationManager,
     private val adManager: RewardedAdManager,
-    @JvmField val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager,
+    private val billingRepository: BillingRepository
 ) : ViewModel() {
 
     // points of the brush stroke being drawn
@@ -69,7 +71,10 @@ class EditorViewModel(
     var isLoading by mutableStateOf(false)
     var errorMessage by mutableStateOf<String?>(null)
     var isProcessing by mutableStateOf(false)
-    var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
+    val detectionState = mutableStateOf<SegmentationState>(SegmentationState.Idle)
+    var segmentationState by detectionState
+    val isPremium = mutableStateOf(false)
+    var showPeopleWarning by mutableStateOf(true)
     val peopleEffectState = mutableStateOf<PeopleEffect>(NoneEffectParams)
     var peopleEffect by peopleEffectState
     val backgroundEffectState = mutableStateOf<BackgroundEffect>(NoneEffect)
@@ -157,6 +162,12 @@ class EditorViewModel(
         }
         viewModelScope.launch {
             segmentationManager.state.collect { segmentationState = it }
+        }
+        viewModelScope.launch {
+            billingRepository.isPremium.collect { isPremium.value = it }
+        }
+        viewModelScope.launch {
+            userDataRepository.observe().collect { showPeopleWarning = it.shouldShowPeopleWarning }
         }
     }
 
@@ -1682,5 +1693,103 @@ class EditorViewModel(
             }
             updatePreview()
         }
+    }
+
+    // ---- The people and background pickers' names ----
+
+    val stateFlow get() = segmentationManager.state
+
+    /** The people layer's applied effect. */
+    fun selectedEffect(): PeopleEffect = peopleEffect
+
+    /** The people found (the segmented subject), once segmentation finished. */
+    val detectedPeople: BitmapHolder? get() = segmentation
+
+    fun detectPeople() {
+        segmentation = null
+        ensureSegmentation()
+    }
+
+    fun retryDetection() = detectPeople()
+
+    /** Free uses left of the locked effects (the free saves). */
+    fun freeUsesLeft(): Int = stepCount
+
+    fun remainingCredits(): Int = stepCount
+
+    /** The people notice shows until the user asks not to see it again. */
+    fun shouldShowPeopleNotice(state: Any?): Boolean = showPeopleWarning && state !is SegmentationState.Loading
+
+    fun shouldShowNotice(): Boolean = showPeopleWarning
+
+    fun onPeopleNoticeDismissed() = trackEvent("people_notice_dismissed")
+
+    fun onNoticeDismissed() = onPeopleNoticeDismissed()
+
+    fun setPeopleNoticeHidden(hidden: Boolean) {
+        viewModelScope.launch { userDataRepository.setShouldShowPeopleWarning(!hidden) }
+    }
+
+    fun onNoticeAction(doNotShowAgain: Boolean) = setPeopleNoticeHidden(doNotShowAgain)
+
+    /** A people picker choice by key; locked choices offer the rewarded ad instead. */
+    fun onEffectSelected(context: Context, key: String, locked: Boolean) {
+        if (locked && key in setOf("PIXELATE", "COVER")) {
+            (context as? Activity)?.let { requestUnlock(it) }
+            return
+        }
+        when (key) {
+            "NONE" -> setSecondaryEffect(NoneEffectParams)
+            "BLUR" -> setSecondaryEffect(BlurEffect2(0.5f))
+            "PIXELATE" -> setSecondaryEffect(PixelateFilter(0.5f))
+            "COVER" -> setSecondaryEffect(CoverEffect2(1f, Color.Black.value.toLong()))
+        }
+    }
+
+    /** A background picker choice by key; locked choices offer the rewarded ad instead. */
+    fun selectEffect(context: Context, key: String, locked: Boolean) {
+        if (locked && key in setOf("PIXELATE", "COVER", "REMOVE")) {
+            (context as? Activity)?.let { requestUnlock(it) }
+            return
+        }
+        when (key) {
+            "NONE" -> setEffect(NoneEffect)
+            "BLUR" -> setEffect(BlurEffect(0.5f))
+            "PIXELATE" -> setEffect(PixelateEffect(0.5f))
+            "COVER" -> setEffect(CoverEffect(1f, Color.Black.value.toLong()))
+            "REMOVE" -> setEffect(RemoveEffect)
+        }
+    }
+
+    /** The people effect being adjusted (slider dragging), before it is committed. */
+    fun previewEffect(): PeopleEffect? = pendingPeopleEffect
+
+    /** The background effect being adjusted, before it is committed. */
+    fun getPreviewEffect(): BackgroundEffect? = pendingBackgroundEffect
+
+    fun updatePreview(effect: PeopleEffect) {
+        pendingPeopleEffect = effect
+    }
+
+    /** Commits the adjusted people effect (or [fallback] when nothing is being adjusted). */
+    fun commitEffect(fallback: PeopleEffect) = selectPeopleEffect(pendingPeopleEffect ?: fallback)
+
+    fun onIntensityChange(effect: BackgroundEffect, value: Float) {
+        pendingBackgroundEffect = if (effect is PixelateEffect) PixelateEffect(value) else BlurEffect(value)
+    }
+
+    fun onIntensityChangeFinished(effect: BackgroundEffect) = selectBackground(pendingBackgroundEffect ?: effect)
+
+    /** Cover opacity of the background layer. */
+    fun onCoverSizeChange(effect: CoverEffect, value: Float) {
+        pendingBackgroundEffect = CoverEffect(value, effect.color)
+    }
+
+    fun onCoverSizeChangeFinished(effect: BackgroundEffect) = selectBackground(pendingBackgroundEffect ?: effect)
+
+    /** Opens the colour picker on the current layer's cover colour. */
+    fun openCoverColorPicker() {
+        colorTarget = ColorTarget.MODE
+        isColorPickerOpen = true
     }
 }

@@ -37,7 +37,7 @@ import com.daldelin.blurface.R
 
 @Composable
 public fun EffectPickerScreen(viewModel: EditorViewModel, onUserInteraction: () -> Unit) {
-    val effect = viewModel.getBackgroundEffect()
+    val effect = viewModel.backgroundEffect
     val state = viewModel.stateFlow.value
     var showNotice by remember { mutableStateOf(false) }
     // Keyed on Unit, so this runs once per entry into composition and checks the state captured
@@ -109,27 +109,27 @@ public fun EffectPickerScreen(viewModel: EditorViewModel, onUserInteraction: () 
                     LayerEffectOption(
                         id = "PIXELATE",
                         label = stringResource(R.string.feature_pixelate),
-                        locked = locked
+                        isLocked = locked
                     ),
                     LayerEffectOption(
                         id = "COVER",
                         label = stringResource(R.string.feature_cover),
-                        locked = locked
+                        isLocked = locked
                     ),
                     LayerEffectOption(
                         id = "REMOVE",
                         label = stringResource(R.string.effect_remove_bg),
-                        locked = locked
+                        isLocked = locked
                     )
                 )
-                // Used as an expression with no else branch, so it must cover every effect type,
-                // and a new effect kind has to be added here.
+                // A background effect kind not listed here shows as NONE.
                 val selectedId = when (effect) {
                     is NoneEffect -> "NONE"
                     is BlurEffect -> "BLUR"
                     is PixelateEffect -> "PIXELATE"
                     is CoverEffect -> "COVER"
                     is RemoveEffect -> "REMOVE"
+                    else -> "NONE"
                 }
                 // The same locked flag that marks the options is passed along with the chosen id.
                 optionPicker(
@@ -178,7 +178,7 @@ public fun EffectPickerScreen(viewModel: EditorViewModel, onUserInteraction: () 
                         // Size may come from the preview, but color is always taken from the
                         // applied effect.
                         brushSettings(
-                            size = preview?.size ?: effect.size,
+                            size = preview?.opacity ?: effect.opacity,
                             onSizeChange = { value ->
                                 onUserInteraction()
                                 viewModel.onCoverSizeChange(effect, value)

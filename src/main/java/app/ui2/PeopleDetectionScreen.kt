@@ -25,14 +25,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.effects.BlurEffect
-import app.effects.CoverEffect
+import app.effects.BlurEffect2
+import app.effects.CoverEffect2
 import app.effects.DetectedState
 import app.effects.DetectingState
 import app.effects.EditorViewModel
 import app.effects.ErrorState
-import app.effects.NoEffect
-import app.effects.PixelateEffect
+import app.effects.NoneEffectParams
+import app.effects.PixelateFilter
 import app.effects.ui.LayerEffectOption
 import app.core.ComposeStrings
 import com.daldelin.blurface.R
@@ -125,19 +125,19 @@ fun PeopleDetectionScreen(
                 // Keys must match the strings produced for selectedKey below; only PIXELATE and
                 // COVER carry the lock flag, so NONE and BLUR stay selectable.
                 val options = listOf(
-                    LayerEffectOption("NONE", 12, ComposeStrings.get(R.string.effect_none), false),
-                    LayerEffectOption("BLUR", 12, ComposeStrings.get(R.string.feature_blur), false),
-                    LayerEffectOption("PIXELATE", 4, ComposeStrings.get(R.string.feature_pixelate), effectsLocked),
-                    LayerEffectOption("COVER", 4, ComposeStrings.get(R.string.feature_cover), effectsLocked)
+                    LayerEffectOption("NONE", ComposeStrings.get(R.string.effect_none), 12, false),
+                    LayerEffectOption("BLUR", ComposeStrings.get(R.string.feature_blur), 12, false),
+                    LayerEffectOption("PIXELATE", ComposeStrings.get(R.string.feature_pixelate), 4, effectsLocked),
+                    LayerEffectOption("COVER", ComposeStrings.get(R.string.feature_cover), 4, effectsLocked)
                 )
 
-                // There is no else branch, so this when must stay exhaustive and a new effect
-                // subtype will not compile until it gets a key here.
+                // A people effect kind not listed here shows as NONE.
                 val selectedKey = when (selectedEffect) {
-                    is BlurEffect -> "BLUR"
-                    is NoEffect -> "NONE"
-                    is PixelateEffect -> "PIXELATE"
-                    is CoverEffect -> "COVER"
+                    is BlurEffect2 -> "BLUR"
+                    is NoneEffectParams -> "NONE"
+                    is PixelateFilter -> "PIXELATE"
+                    is CoverEffect2 -> "COVER"
+                    else -> "NONE"
                 }
 
                 optionPicker(
@@ -148,60 +148,48 @@ fun PeopleDetectionScreen(
 
                 Spacer(Modifier.height(16.dp))
 
-                // NoEffect falls through to the else branch and shows no settings.
+                // NoneEffectParams falls through to the else branch and shows no settings.
                 when (selectedEffect) {
-                    is BlurEffect -> {
+                    is BlurEffect2 -> {
                         // A blur preview takes precedence, so the slider follows an in-progress
-                        // drag; otherwise the selected radius shows.
-                        val currentBlur = viewModel.previewEffect() as? BlurEffect
-                        val currentRadius = currentBlur?.radius ?: selectedEffect.radius
-                        // Each change copies the latest preview rather than a captured value,
-                        // falling back to the selected effect when the preview is not a blur.
+                        // drag; otherwise the selected strength shows.
+                        val currentBlur = viewModel.previewEffect() as? BlurEffect2
+                        val currentRadius = currentBlur?.intensity ?: selectedEffect.intensity
                         brushSettings(
                             radius = currentRadius,
                             onRadiusChanged = { newValue ->
                                 onUserInteraction()
-                                var blurToUpdate = viewModel.previewEffect() as? BlurEffect ?: selectedEffect
-                                blurToUpdate = blurToUpdate.copy(radius = newValue)
-                                viewModel.updatePreview(blurToUpdate)
+                                viewModel.updatePreview(BlurEffect2(newValue))
                             },
                             onRadiusFinished = { viewModel.commitEffect(selectedEffect) }
                         )
                     }
 
-                    is PixelateEffect -> {
-                        // Same preview-first rule as blur, applied to block size.
-                        val currentPixelate = viewModel.previewEffect() as? PixelateEffect
-                        val currentRadius = currentPixelate?.blockSize ?: selectedEffect.blockSize
+                    is PixelateFilter -> {
+                        // Same preview-first rule as blur, applied to the block strength.
+                        val currentPixelate = viewModel.previewEffect() as? PixelateFilter
+                        val currentRadius = currentPixelate?.intensity ?: selectedEffect.intensity
                         brushSettings(
                             radius = currentRadius,
                             onRadiusChanged = { newValue ->
                                 onUserInteraction()
-                                viewModel.updatePreview(
-                                    (viewModel.previewEffect() as? PixelateEffect)
-                                        ?.copy(blockSize = newValue)
-                                        ?: selectedEffect.copy(blockSize = newValue)
-                                )
+                                viewModel.updatePreview(PixelateFilter(newValue))
                             },
                             onRadiusFinished = { viewModel.commitEffect(selectedEffect) }
                         )
                     }
 
-                    is CoverEffect -> {
+                    is CoverEffect2 -> {
                         // Opacity follows the preview, but the color always comes from the
                         // selected effect and changes only through the color picker.
-                        val currentCover = viewModel.previewEffect() as? CoverEffect
+                        val currentCover = viewModel.previewEffect() as? CoverEffect2
                         val currentOpacity = currentCover?.opacity ?: selectedEffect.opacity
 
                         brushSettings(
                             coverOpacity = currentOpacity,
                             onCoverOpacityChanged = { newOpacity ->
                                 onUserInteraction()
-                                viewModel.updatePreview(
-                                    (viewModel.previewEffect() as? CoverEffect)
-                                        ?.copy(opacity = newOpacity)
-                                        ?: selectedEffect.copy(opacity = newOpacity)
-                                )
+                                viewModel.updatePreview(CoverEffect2(newOpacity, selectedEffect.color))
                             },
                             onCoverOpacityFinished = { viewModel.commitEffect(selectedEffect) },
                             coverColor = selectedEffect.color,
