@@ -1471,7 +1471,12 @@ class EditorViewModel(
             }
             val edited = applyEffects(bitmap)
             val format = try { userDataRepository.observe().first().outputFormat } catch (e: Exception) { OutputFormat.JPG }
-            savedUri = withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            savedUri = try {
+                withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
+            }
             if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
         }
     }
