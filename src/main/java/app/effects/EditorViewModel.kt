@@ -121,7 +121,7 @@ class EditorViewModel(
     var lastBrushEffectType: BrushEffectType = BrushEffectType.BLUR
     val brushSize = mutableStateOf(72f)
     val strength = mutableStateOf(1f)
-    var brushStrength by strength
+    val brushStrength get() = strength
     // colours taken from the image's palette, newest first (palette swatches)
     @JvmField val recentColorsState = mutableStateOf<List<Any?>>(emptyList())
     var recentColors by recentColorsState
@@ -1796,5 +1796,67 @@ class EditorViewModel(
     fun openCoverColorPicker() {
         colorTarget = ColorTarget.MODE
         isColorPickerOpen = true
+    }
+
+    // ---- The editing panels' names (EditingPage) ----
+
+    val selectedFeature: EffectType get() = currentMode
+    val maskEffectMode: BrushEffectType get() = brushEffectType
+
+    fun updateBrushSize(size: Float) {
+        brushSize.value = size
+    }
+
+    fun updateBrushStrength(value: Float) {
+        strength.value = value
+    }
+
+    fun switchMaskEffectMode(mode: BrushEffectType) = selectBrushEffectType(mode)
+
+    /** Back to the last drawing brush after the eraser or move/zoom. */
+    fun toggleToDraw() = selectBrushEffectType(lastBrushEffectType)
+
+    fun toggleToErase() = selectBrushEffectType(BrushEffectType.ERASER)
+
+    fun toggleToMoveZoom() = selectBrushEffectType(BrushEffectType.MOVE_ZOOM)
+
+    /** Removes every brush stroke (one undo step) and restores the default size and strength. */
+    fun resetBrushSettings() {
+        if (brushStrokes.isNotEmpty()) {
+            pushHistory()
+            brushStrokes = emptyList()
+        }
+        clearDraft()
+        brushSize.value = 72f
+        strength.value = 1f
+    }
+
+    /** The current tool's regions. */
+    val masks: List<ColoredRect>
+        get() = when (currentMode) {
+            EffectType.COVER -> coverRegions
+            EffectType.BLUR -> blurRegions
+            EffectType.PIXELATE -> pixelateRegions
+            EffectType.HIGHLIGHT -> highlightRegions
+            EffectType.CUSTOM_AREA -> customAreaRegions
+            else -> emptyList()
+        }
+
+    /** Removes one region of the current tool (one undo step). */
+    fun removeMask(mask: ColoredRect) {
+        pushHistory()
+        coverRegions = coverRegions - mask
+        highlightRegions = highlightRegions - mask
+        blurRegions = blurRegions - mask
+        pixelateRegions = pixelateRegions - mask
+        customAreaRegions = customAreaRegions - mask
+    }
+
+    val textLabelTemplates: List<LabelTemplate> get() = labelTemplates
+
+    /** Saves the current label style as a template named [name], with the active label's text. */
+    fun saveTextLabelTemplate(name: String) {
+        val text = textLabels.firstOrNull { it.id == activeLabelName }?.labelText ?: ""
+        saveLabelTemplate(name, text)
     }
 }

@@ -1,0 +1,3 @@
+package options
+
+typealias TextLabelOption = app.editor.LabelProperty
