@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.effects.EffectType;
-import app.filters.FilterType;
-import app.labels.Thickness;
+import app.tools.EditingTool;
+import app.labels.FontWeight;
 
 import com.daldelin.storage.preferences.models.EffectShape;
 import com.daldelin.storage.preferences.models.LabelPosition;
@@ -75,24 +75,24 @@ public abstract class ShapeSwitchMappings {
             iArr[9] = 11;
         } catch (NoSuchFieldError unused) {
         }
-        // Fixed indices 0 to 3 require at least four Thickness constants.
-        int[] iArr2 = new int[Thickness.values().length];
+        // Fixed indices 0 to 3 require at least four FontWeight constants.
+        int[] iArr2 = new int[FontWeight.values().length];
         try {
             iArr2[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Thickness thickness = Thickness.THIN;
+            FontWeight thickness = FontWeight.THIN;
             iArr2[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Thickness thickness = Thickness.THIN;
+            FontWeight thickness = FontWeight.THIN;
             iArr2[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Thickness thickness = Thickness.THIN;
+            FontWeight thickness = FontWeight.THIN;
             iArr2[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
@@ -116,19 +116,19 @@ public abstract class ShapeSwitchMappings {
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr3;
-        int[] iArr4 = new int[FilterType.values().length];
+        int[] iArr4 = new int[EditingTool.values().length];
         try {
-            // Fixed indices 0 to 2 require at least three FilterType constants.
+            // Fixed indices 0 to 2 require at least three EditingTool constants.
             iArr4[1] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            FilterType filterType = FilterType.BLUR;
+            EditingTool filterType = EditingTool.BLUR;
             iArr4[0] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            FilterType filterType = FilterType.BLUR;
+            EditingTool filterType = EditingTool.BLUR;
             iArr4[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
