@@ -131,7 +131,9 @@ class EditorViewModel(
     var labelItalic by mutableStateOf(false)
     var labelTemplates by mutableStateOf<List<LabelTemplate>>(emptyList())
     var activeLabelId by mutableStateOf<Long?>(null)
-    var activeFaceTag by mutableStateOf<LabelEditorState?>(null)
+    // the face whose label text is being edited (Java reads the state itself)
+    @JvmField val activeFaceTagState = mutableStateOf<LabelEditorState?>(null)
+    var activeFaceTag by activeFaceTagState
     // open flag and target of the colour picker (also read as hasEdited / processingMode)
     @JvmField val hasEdited = mutableStateOf(false)
     var isColorPickerOpen by hasEdited
@@ -1859,4 +1861,39 @@ class EditorViewModel(
         val text = textLabels.firstOrNull { it.id == activeLabelName }?.labelText ?: ""
         saveLabelTemplate(name, text)
     }
+
+    // ---- Rewarded refill of the free saves ----
+
+    /**
+     * Shows the rewarded ad from the save dialog: a granted reward refills the free saves
+     * (RewardCoroutine 2), a dismissal without it reports "reward_not_completed" (1) and a
+     * failure "reward_load_failed" (3).
+     */
+    fun watchRewardedAd(activity: Activity) {
+        showAdDialog = false
+        adShown = true
+        adManager.show(
+            activity,
+            { _ -> runReward(2) },
+            { runReward(1) },
+            { _ -> runReward(3) }
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runReward(index: Int) {
+        viewModelScope.launch(block = RewardCoroutine(this, null, index) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    fun dismissAdDialog() {
+        showAdDialog = false
+        adMessage = null
+    }
+
+    fun setError(message: String?) {
+        errorMessage = message
+    }
+
+    /** Renders the open image again (after a change made outside the view model). */
+    fun reloadImage() = updatePreview()
 }

@@ -37,7 +37,7 @@ public final class ViewModelDismiss implements a_2 {
                 this.viewModel.hasEdited.setValue(Boolean.FALSE);
                 return a0_2.a;
             case 4:
-                this.viewModel.activeFaceTag.setValue(null);
+                this.viewModel.activeFaceTagState.setValue(null);
                 return a0_2.a;
             case 5:
                 // Resources are released before the tool mode goes back to NONE.
@@ -45,13 +45,13 @@ public final class ViewModelDismiss implements a_2 {
                 this.viewModel.setToolMode(EffectType.NONE);
                 return a0_2.a;
             case 6:
-                this.viewModel.setPendingLabelText(null);
+                this.viewModel.setAdMessage(null);
                 return a0_2.a;
             case 7:
                 // Clears the ad flag and the pending label together, unlike kind 6, which clears
                 // only the label.
                 this.viewModel.setAdShown(false);
-                this.viewModel.setPendingLabelText(null);
+                this.viewModel.setAdMessage(null);
                 return a0_2.a;
             case 8:
                 this.viewModel.clearDraft();
