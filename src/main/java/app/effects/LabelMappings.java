@@ -15,21 +15,21 @@ public abstract class LabelMappings {
     static {
         // These tables index by fixed ordinal, so they rely on the enums keeping their declaration
         // order.
-        int[] sectionMap = new int[EditorSection.values().length];
+        int[] sectionMap = new int[LabelTarget.values().length];
         // Only NoSuchFieldError is caught. An index past the end of a table throws
-        // ArrayIndexOutOfBoundsException and fails class initialization, so EditorSection needs at
+        // ArrayIndexOutOfBoundsException and fails class initialization, so LabelTarget needs at
         // least 3 constants here.
         try {
             sectionMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            // Reading EditorSection.MODE means a missing constant throws NoSuchFieldError, which
+            // Reading LabelTarget.MODE means a missing constant throws NoSuchFieldError, which
             // skips this entry.
-            EditorSection section = EditorSection.MODE;
+            LabelTarget section = LabelTarget.MODE;
             sectionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            EditorSection section = EditorSection.MODE;
+            LabelTarget section = LabelTarget.MODE;
             sectionMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         int[] typeMap = new int[EffectType.values().length];
@@ -91,7 +91,7 @@ public abstract class LabelMappings {
         try {
             weightMap[LabelFontWeightPref.EXTRA_BOLD.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$effects$EditorSection = weightMap;
+        $SwitchMap$app$effects$EditorSection = sectionMap;
         int[] positionMap = new int[LabelPosition.values().length];
         try {
             // Positions TOP, BOTTOM, LEFT and RIGHT map to cases 1 to 4.
