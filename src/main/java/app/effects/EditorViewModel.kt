@@ -169,7 +169,17 @@ class EditorViewModel(
             billingRepository.isPremium.collect { isPremium.value = it }
         }
         viewModelScope.launch {
-            userDataRepository.observe().collect { showPeopleWarning = it.shouldShowPeopleWarning }
+            // The settings' effect shape, blur amount and pixel size are the editor's defaults.
+            var first = true
+            userDataRepository.observe().collect {
+                showPeopleWarning = it.shouldShowPeopleWarning
+                if (first) {
+                    shapeStyle = it.effectShape
+                    strengthPercent = it.defaultBlurAmount
+                    pixelSizePx = it.defaultPixelSize
+                    first = false
+                }
+            }
         }
     }
 
