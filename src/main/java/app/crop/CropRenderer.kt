@@ -184,7 +184,7 @@ class CropRenderer(
                         val handle = pending.handle
                         if (cropper.aspectRatio !is FreeAspect) {
                             // Constrain the drag so the crop keeps the locked aspect ratio
-                            val ratio = stateHolder.value.ratio
+                            val ratio = stateHolder.value.aspectRatio
                             val dx = delta.x
                             val dy = delta.y
                             // Both candidate steps keep the ratio, and the one whose smaller axis

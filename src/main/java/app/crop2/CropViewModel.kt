@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 
 class CropViewModel(
     initialBitmap: Bitmap,
-    private val aspectRatio: ScaleType,
+    val aspectRatio: ScaleType,
     private val scaleType: ContentScale,
-    private val guidelines: Guidelines,
-    private val handleSizeDp: Float,
-    private val touchAreaDp: Float,
+    val guidelines: Guidelines,
+    val handleSizeDp: Float,
+    val touchAreaDp: Float,
 ) {
-    private val stateFlow = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         CropState(
             bitmap = initialBitmap,
             imageBitmap = null,
@@ -51,15 +51,15 @@ class CropViewModel(
         ),
     )
 
-    val state = stateFlow.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     /**
      * Crop updates run on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private var pendingCrop: MappingContinuation = MappingContinuation.Idle
-    private val listeners = mutableListOf<(Matrix) -> Unit>()
+    var pendingCrop: MappingContinuation = MappingContinuation.Idle
+    val listeners = mutableListOf<(Matrix) -> Unit>()
 
     init {
         scope.launch {
@@ -139,7 +139,7 @@ class CropViewModel(
             listeners.clear()
         }
 
-        stateFlow.update {
+        mutableState.update {
             it.copy(
                 bitmap = scaledBitmap,
                 imageBitmap = scaledBitmap.asImageBitmap(),

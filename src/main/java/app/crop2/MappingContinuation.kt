@@ -1,7 +1,18 @@
 package app.crop2
 
-/** A crop update waiting to be applied: none, or the rectangle to apply. */
+/** The drag in progress on the crop rectangle: none, moving the whole rectangle, or one handle. */
 sealed class MappingContinuation {
-    data object Idle : MappingContinuation()
-    data class Pending(val rect: androidx.compose.ui.geometry.Rect) : MappingContinuation()
+    companion object {
+        /** No drag (the view model's name for NoDrag). */
+        val Idle: MappingContinuation get() = NoDrag
+    }
 }
+
+object NoDrag : MappingContinuation()
+
+object MoveDrag : MappingContinuation()
+
+data class DragHandle(val handle: Handle) : MappingContinuation()
+
+/** The crop rectangle's drag handles: four corners and four edges. */
+enum class Handle { TopLeft, TopRight, BottomLeft, BottomRight, Top, Bottom, Right, Left }
