@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.batch.border
+import androidx.compose.foundation.border
 import com.daldelin.blurface.R
 import com.daldelin.storage.preferences.models.LabelTemplate
 

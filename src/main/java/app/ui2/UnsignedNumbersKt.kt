@@ -4,7 +4,7 @@ package app.ui2
  * Parses this string as a decimal [UInt], or returns `null` if it is not a valid number.
  */
 public fun String.toUIntOrNull(): UInt? {
-    checkRadix(10)
+    require(10 in Character.MIN_RADIX..Character.MAX_RADIX)
 
     val length = length
     if (length == 0) return null
@@ -56,7 +56,7 @@ public fun String.toUIntOrNull(): UInt? {
  * Parses this string as a decimal [ULong], or returns `null` if it is not a valid number.
  */
 public fun String.toULongOrNull(): ULong? {
-    checkRadix(10)
+    require(10 in Character.MIN_RADIX..Character.MAX_RADIX)
 
     val length = length
     if (length == 0) return null
