@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
+import app.billing.BillingRepository
 import app.ads.RewardedAdManager
 import app.ads.RewardedAdState
 import app.brush.BrushEffectType
@@ -53,7 +54,8 @@ class EditorViewModel(
     val userDataRepository: PreferencesUpdater,
     val segmentationManager: SegmentationManager,
     private val adManager: RewardedAdManager,
-    @JvmField val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager,
+    private val billingRepository: BillingRepository
 ) : ViewModel() {
 
     // points of the brush stroke being drawn
@@ -69,7 +71,10 @@ class EditorViewModel(
     var isLoading by mutableStateOf(false)
     var errorMessage by mutableStateOf<String?>(null)
     var isProcessing by mutableStateOf(false)
-    var segmentationState by mutableStateOf<SegmentationState>(SegmentationState.Idle)
+    val detectionState = mutableStateOf<SegmentationState>(SegmentationState.Idle)
+    var segmentationState by detectionState
+    val isPremium = mutableStateOf(false)
+    var showPeopleWarning by mutableStateOf(true)
     val peopleEffectState = mutableStateOf<PeopleEffect>(NoneEffectParams)
     var peopleEffect by peopleEffectState
     val backgroundEffectState = mutableStateOf<BackgroundEffect>(NoneEffect)
@@ -116,7 +121,7 @@ class EditorViewModel(
     var lastBrushEffectType: BrushEffectType = BrushEffectType.BLUR
     val brushSize = mutableStateOf(72f)
     val strength = mutableStateOf(1f)
-    var brushStrength by strength
+    val brushStrength get() = strength
     // colours taken from the image's palette, newest first (palette swatches)
     @JvmField val recentColorsState = mutableStateOf<List<Any?>>(emptyList())
     var recentColors by recentColorsState
@@ -126,7 +131,9 @@ class EditorViewModel(
     var labelItalic by mutableStateOf(false)
     var labelTemplates by mutableStateOf<List<LabelTemplate>>(emptyList())
     var activeLabelId by mutableStateOf<Long?>(null)
-    var activeFaceTag by mutableStateOf<LabelEditorState?>(null)
+    // the face whose label text is being edited (Java reads the state itself)
+    @JvmField val activeFaceTagState = mutableStateOf<LabelEditorState?>(null)
+    var activeFaceTag by activeFaceTagState
     // open flag and target of the colour picker (also read as hasEdited / processingMode)
     @JvmField val hasEdited = mutableStateOf(false)
     var isColorPickerOpen by hasEdited
@@ -157,6 +164,22 @@ class EditorViewModel(
         }
         viewModelScope.launch {
             segmentationManager.state.collect { segmentationState = it }
+        }
+        viewModelScope.launch {
+            billingRepository.isPremium.collect { isPremium.value = it }
+        }
+        viewModelScope.launch {
+            // The settings' effect shape, blur amount and pixel size are the editor's defaults.
+            var first = true
+            userDataRepository.observe().collect {
+                showPeopleWarning = it.shouldShowPeopleWarning
+                if (first) {
+                    shapeStyle = it.effectShape
+                    strengthPercent = it.defaultBlurAmount
+                    pixelSizePx = it.defaultPixelSize
+                    first = false
+                }
+            }
         }
     }
 
@@ -1460,7 +1483,12 @@ class EditorViewModel(
             }
             val edited = applyEffects(bitmap)
             val format = try { userDataRepository.observe().first().outputFormat } catch (e: Exception) { OutputFormat.JPG }
-            savedUri = withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            savedUri = try {
+                withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
+            }
             if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
         }
     }
@@ -1683,4 +1711,199 @@ class EditorViewModel(
             updatePreview()
         }
     }
+
+    // ---- The people and background pickers' names ----
+
+    val stateFlow get() = segmentationManager.state
+
+    /** The people layer's applied effect. */
+    fun selectedEffect(): PeopleEffect = peopleEffect
+
+    /** The people found (the segmented subject), once segmentation finished. */
+    val detectedPeople: BitmapHolder? get() = segmentation
+
+    fun detectPeople() {
+        segmentation = null
+        ensureSegmentation()
+    }
+
+    fun retryDetection() = detectPeople()
+
+    /** Free uses left of the locked effects (the free saves). */
+    fun freeUsesLeft(): Int = stepCount
+
+    fun remainingCredits(): Int = stepCount
+
+    /** The people notice shows until the user asks not to see it again. */
+    fun shouldShowPeopleNotice(state: Any?): Boolean = showPeopleWarning && state !is SegmentationState.Loading
+
+    fun shouldShowNotice(): Boolean = showPeopleWarning
+
+    fun onPeopleNoticeDismissed() = trackEvent("people_notice_dismissed")
+
+    fun onNoticeDismissed() = onPeopleNoticeDismissed()
+
+    fun setPeopleNoticeHidden(hidden: Boolean) {
+        viewModelScope.launch { userDataRepository.setShouldShowPeopleWarning(!hidden) }
+    }
+
+    fun onNoticeAction(doNotShowAgain: Boolean) = setPeopleNoticeHidden(doNotShowAgain)
+
+    /** A people picker choice by key; locked choices offer the rewarded ad instead. */
+    fun onEffectSelected(context: Context, key: String, locked: Boolean) {
+        if (locked && key in setOf("PIXELATE", "COVER")) {
+            (context as? Activity)?.let { requestUnlock(it) }
+            return
+        }
+        when (key) {
+            "NONE" -> setSecondaryEffect(NoneEffectParams)
+            "BLUR" -> setSecondaryEffect(BlurEffect2(0.5f))
+            "PIXELATE" -> setSecondaryEffect(PixelateFilter(0.5f))
+            "COVER" -> setSecondaryEffect(CoverEffect2(1f, Color.Black.value.toLong()))
+        }
+    }
+
+    /** A background picker choice by key; locked choices offer the rewarded ad instead. */
+    fun selectEffect(context: Context, key: String, locked: Boolean) {
+        if (locked && key in setOf("PIXELATE", "COVER", "REMOVE")) {
+            (context as? Activity)?.let { requestUnlock(it) }
+            return
+        }
+        when (key) {
+            "NONE" -> setEffect(NoneEffect)
+            "BLUR" -> setEffect(BlurEffect(0.5f))
+            "PIXELATE" -> setEffect(PixelateEffect(0.5f))
+            "COVER" -> setEffect(CoverEffect(1f, Color.Black.value.toLong()))
+            "REMOVE" -> setEffect(RemoveEffect)
+        }
+    }
+
+    /** The people effect being adjusted (slider dragging), before it is committed. */
+    fun previewEffect(): PeopleEffect? = pendingPeopleEffect
+
+    /** The background effect being adjusted, before it is committed. */
+    fun getPreviewEffect(): BackgroundEffect? = pendingBackgroundEffect
+
+    fun updatePreview(effect: PeopleEffect) {
+        pendingPeopleEffect = effect
+    }
+
+    /** Commits the adjusted people effect (or [fallback] when nothing is being adjusted). */
+    fun commitEffect(fallback: PeopleEffect) = selectPeopleEffect(pendingPeopleEffect ?: fallback)
+
+    fun onIntensityChange(effect: BackgroundEffect, value: Float) {
+        pendingBackgroundEffect = if (effect is PixelateEffect) PixelateEffect(value) else BlurEffect(value)
+    }
+
+    fun onIntensityChangeFinished(effect: BackgroundEffect) = selectBackground(pendingBackgroundEffect ?: effect)
+
+    /** Cover opacity of the background layer. */
+    fun onCoverSizeChange(effect: CoverEffect, value: Float) {
+        pendingBackgroundEffect = CoverEffect(value, effect.color)
+    }
+
+    fun onCoverSizeChangeFinished(effect: BackgroundEffect) = selectBackground(pendingBackgroundEffect ?: effect)
+
+    /** Opens the colour picker on the current layer's cover colour. */
+    fun openCoverColorPicker() {
+        colorTarget = ColorTarget.MODE
+        isColorPickerOpen = true
+    }
+
+    // ---- The editing panels' names (EditingPage) ----
+
+    val selectedFeature: EffectType get() = currentMode
+    val maskEffectMode: BrushEffectType get() = brushEffectType
+
+    fun updateBrushSize(size: Float) {
+        brushSize.value = size
+    }
+
+    fun updateBrushStrength(value: Float) {
+        strength.value = value
+    }
+
+    fun switchMaskEffectMode(mode: BrushEffectType) = selectBrushEffectType(mode)
+
+    /** Back to the last drawing brush after the eraser or move/zoom. */
+    fun toggleToDraw() = selectBrushEffectType(lastBrushEffectType)
+
+    fun toggleToErase() = selectBrushEffectType(BrushEffectType.ERASER)
+
+    fun toggleToMoveZoom() = selectBrushEffectType(BrushEffectType.MOVE_ZOOM)
+
+    /** Removes every brush stroke (one undo step) and restores the default size and strength. */
+    fun resetBrushSettings() {
+        if (brushStrokes.isNotEmpty()) {
+            pushHistory()
+            brushStrokes = emptyList()
+        }
+        clearDraft()
+        brushSize.value = 72f
+        strength.value = 1f
+    }
+
+    /** The current tool's regions. */
+    val masks: List<ColoredRect>
+        get() = when (currentMode) {
+            EffectType.COVER -> coverRegions
+            EffectType.BLUR -> blurRegions
+            EffectType.PIXELATE -> pixelateRegions
+            EffectType.HIGHLIGHT -> highlightRegions
+            EffectType.CUSTOM_AREA -> customAreaRegions
+            else -> emptyList()
+        }
+
+    /** Removes one region of the current tool (one undo step). */
+    fun removeMask(mask: ColoredRect) {
+        pushHistory()
+        coverRegions = coverRegions - mask
+        highlightRegions = highlightRegions - mask
+        blurRegions = blurRegions - mask
+        pixelateRegions = pixelateRegions - mask
+        customAreaRegions = customAreaRegions - mask
+    }
+
+    val textLabelTemplates: List<LabelTemplate> get() = labelTemplates
+
+    /** Saves the current label style as a template named [name], with the active label's text. */
+    fun saveTextLabelTemplate(name: String) {
+        val text = textLabels.firstOrNull { it.id == activeLabelName }?.labelText ?: ""
+        saveLabelTemplate(name, text)
+    }
+
+    // ---- Rewarded refill of the free saves ----
+
+    /**
+     * Shows the rewarded ad from the save dialog: a granted reward refills the free saves
+     * (RewardCoroutine 2), a dismissal without it reports "reward_not_completed" (1) and a
+     * failure "reward_load_failed" (3).
+     */
+    fun watchRewardedAd(activity: Activity) {
+        showAdDialog = false
+        adShown = true
+        adManager.show(
+            activity,
+            { _ -> runReward(2) },
+            { runReward(1) },
+            { _ -> runReward(3) }
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runReward(index: Int) {
+        viewModelScope.launch(block = RewardCoroutine(this, null, index) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    fun dismissAdDialog() {
+        showAdDialog = false
+        adMessage = null
+    }
+
+    fun setError(message: String?) {
+        errorMessage = message
+    }
+
+    /** Renders the open image again (after a change made outside the view model). */
+    fun reloadImage() = updatePreview()
 }
