@@ -7,12 +7,12 @@ public suspend fun runActionSuspendLambda(state: MainViewModel, kind: Int) {
     // kind 0 returns right after logging; other kinds suspend in collect until the flow completes.
     when (kind) {
         0 -> {
-            val navigationHelper = state.navigationHelper
+            val navigationHelper = state.reviewPromptManager
             navigationHelper.logReviewDismissed()
         }
         else -> {
             ic.y_2.j(arrayOfNulls<Any>(0))
-            val flow = state.tracker.observe()
+            val flow = state.settingsRepository.settingsFlow()
             flow.collect(StateCollector(9, state))
         }
     }

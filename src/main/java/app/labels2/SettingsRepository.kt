@@ -94,22 +94,6 @@ class SettingsRepository(
         }
     }
 
-    /** The settings flow under the name the view models read. */
-    fun getPreferencesFlow(): Flow<UserData> = settingsFlow()
-
-    suspend fun recordAppOpen() = update { it.copy(appOpenCount = it.appOpenCount + 1) }
-
-    suspend fun saveLastSession(sessionId: String) = update { it.copy(currentSessionId = sessionId) }
-
-    suspend fun incrementCustomReviewPromptShownCount() =
-        update { it.copy(customReviewPromptShownCount = it.customReviewPromptShownCount + 1) }
-
-    suspend fun updateLastPromptState(sessionId: String) = update { it.copy(lastReviewPromptSessionId = sessionId) }
-
-    suspend fun updateLastPromptSave(saveCount: Long) = update { it.copy(lastReviewPromptAtSaveCount = saveCount) }
-
-    suspend fun markReviewActionTaken() = update { it.copy(reviewActionTaken = true) }
-
     suspend fun setBoardingCompleted(completed: Boolean) = update { it.copy(boardingCompleted = completed) }
 
     private suspend fun update(transform: (UserData) -> UserData) {

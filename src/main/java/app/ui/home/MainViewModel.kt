@@ -8,6 +8,8 @@ import app.billing.BillingRepository
 import com.daldelin.blurface.navigation.TopLevelDestination
 import com.daldelin.blurface.navigation.home.navigateToSettingsInGraph
 import com.daldelin.blurface.navigation.home.navigateToStartInGraph
+import com.daldelin.blurface.navigation.settings.settingsRoute
+import com.daldelin.blurface.navigation.start.startRoute
 import common.NavOptionsLambda
 import app.ui.batch.ka
 import gi.w_2
@@ -54,10 +56,12 @@ class MainViewModel(
         composerImpl.X(-816020570)
         val backStackEntry = w0.b_2.l(navController.D, null, null, composerImpl, 48, 2)
         // Returns null when there is no back stack entry or no route matches. If several routes
-        // matched, the first in entries order would win.
+        // matched, the first in entries order would win. The graph registers the string routes
+        // (by ordinal, as navigateToTopLevelDestination), so those match too.
         val destination = TopLevelDestination.entries.firstOrNull { candidate ->
             val current = (backStackEntry.value as k7.l_2?)?.destination
-            current != null && m7.c_2.b(ka.b(candidate.route)) == current.id
+            current != null && (m7.c_2.b(ka.b(candidate.route)) == current.id ||
+                current.route == arrayOf(startRoute, settingsRoute)[candidate.ordinal])
         }
         composerImpl.p(false)
         return destination

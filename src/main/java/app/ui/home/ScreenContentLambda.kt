@@ -79,7 +79,7 @@ class ScreenContentLambda(
                     val onNavigate = navigate as (TopLevelDestination) -> Unit
                     composer.X(-2125945836)
                     val backStackEntry = w0.b_2.l(state.navController.D, null, null, composer, 48, 2).value as k7.l_2?
-                    val currentDestination = backStackEntry?.x
+                    val currentDestination = backStackEntry?.destination
                     composer.p(false)
                     BottomNavigationBar.show(destinations, onNavigate, currentDestination, null, composer, 48)
                 }
