@@ -17,10 +17,10 @@ public abstract class OverflowMenuActions {
     public static final e1.e_2 secondaryButtonContent;
 
     static {
-        actionOne = new e1.e_2(-37309214, BatchEditContent2.screenContent, false);
-        actionTwo = new e1.e_2(-795563966, BatchEditContent2.backLabelContent, false);
+        actionOne = new e1.e_2(-37309214, BatchEditContent2.INSTANCE.getTitleContent(), false);
+        actionTwo = new e1.e_2(-795563966, BatchEditContent2.INSTANCE.getBackIconContent(), false);
         actionThree = new e1.e_2(1286226982, BatchContentRenderer.SELECT_PHOTOS_BUTTON, false);
-        actionFour = new e1.e_2(-896029461, BatchEditContent2.trailingIconContent, false);
+        actionFour = new e1.e_2(-896029461, BatchEditContent2.INSTANCE.getAlternateIconContent(), false);
         actionFive = new e1.e_2(-433038938, BatchContentRenderer.REWARD_DISMISS_BUTTON, false);
         actionSix = new e1.e_2(616770124, BatchContentRenderer.REWARD_PREMIUM_BUTTON, false);
         actionIconContent = new e1.e_2(1350437213, OverflowMenuContent.ACTION_ICON, false);
