@@ -343,7 +343,7 @@ class PhotoPrepViewModel(
     }
 
     /** Renders one review photo's preview with the current effect and settings. */
-    private suspend fun refreshPreview(photoId: java.util.UUID) {
+    suspend fun refreshPreview(photoId: java.util.UUID) {
         val state = uiState.value
         val photo = state.reviewPhotos.firstOrNull { it.id == photoId } ?: return
         val size = photo.sourceSize

@@ -3,7 +3,7 @@ package app.editor
 import app.ads.RewardedAdManager
 import app.batch.BatchResult
 import app.batch.BatchUiState
-import app.batch.PhotoItem
+import app.batch.BatchReviewPhoto
 import app.batch.PhotoPrepViewModel
 import app.dialog.ClickLambda
 import app.dialog.ValueLambda
@@ -194,7 +194,8 @@ class ContentLambda(
                     s.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 w0.b_2.z(materialized, g2.j.d, composer)
-                AdBanner(56, adManager, fill, onClick, composer)
+                val banner: @androidx.compose.runtime.Composable () -> Unit = { AdBanner(adManager, fill) { onClick() } }
+                (banner as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
                 composer.p(true)
                 return Unit
             }
@@ -456,7 +457,7 @@ class ContentLambda(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 20)
                 val spacing = a0.k_2.g(8)
                 val result = subject as BatchResult
-                val succeeded = result.succeeded
+                val succeeded = result.processed
                 val failed = target as List<*>
                 val columnPolicy = a0.v_2.a(spacing, i1.c_2.I, composer, 6)
                 val keyHash = composer.P
@@ -521,14 +522,14 @@ class ContentLambda(
                 val faceId = p1 as UUID
                 val selected = p2 as Boolean
                 val viewModel = subject as PhotoPrepViewModel
-                val photoId = (target as PhotoItem).id
+                val photoId = (target as BatchReviewPhoto).id
                 // options is read from the view model's current state when the event fires, not
                 // when this lambda was built.
-                val options = (viewModel.uiState.value as BatchUiState).options
+                val options = (viewModel.uiState.value as BatchUiState).effect
                 val update = d7_2(3, faceId, options, selected)
                 // The state update is issued before PhotoUpdateJob is launched for the same
                 // photoId.
-                viewModel.updateState(ValueLambda(photoId, update, 19))
+                viewModel.updateItems(ValueLambda(photoId, update, 19) as (List<BatchReviewPhoto>) -> List<BatchReviewPhoto>)
                 dj.b0_2.w(androidx.lifecycle.w0_2.i(viewModel), null, null, PhotoUpdateJob(viewModel, photoId, null, 3), 3)
                 return Unit
             }
