@@ -17,6 +17,7 @@ import com.daldelin.blurface.R
 /**
  * The index is fixed at construction. Each instance draws exactly one button body.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ButtonContents(
     @JvmField val index: Int,
 ) : Function3<RowScope, Composer, Int, Unit> {
@@ -41,7 +42,7 @@ class ButtonContents(
         val modifier: Modifier = Modifier
         // Children go into the row in the order they are emitted. Emitting the Icon before the
         // Text puts the icon at the start of the row.
-        when (index) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { when (index) {
             0 -> {
                 // Reading the style through consume subscribes this content to that local. A
                 // change to it triggers recomposition here.
@@ -110,7 +111,7 @@ class ButtonContents(
                         viewportHeight = 24.0f,
                         autoMirror = false,
                     )
-                    val fill = SolidColor(p1.p_2.b)
+                    val fill = SolidColor(p1.p_2.real(p1.p_2.b))
                     val path = PathBuilder()
                     // The path uses 24x24 viewport units. The body runs from x 3 to 17 and y 6 to
                     // 18, with 1-unit rounded corners. The trapezoid on the right widens from y
@@ -395,7 +396,7 @@ class ButtonContents(
                         viewportHeight = 24.0f,
                         autoMirror = false,
                     )
-                    val fill = SolidColor(p1.p_2.b)
+                    val fill = SolidColor(p1.p_2.real(p1.p_2.b))
                     val path = PathBuilder()
                     // The first subpath is a tray 2 units thick, from (3,12) to (21,21), with
                     // rounded lower corners.
@@ -437,7 +438,8 @@ class ButtonContents(
                     tint = androidx.compose.ui.graphics.Color((composer.consume(r0.b1_2.a) as r0.a1_2).b.toULong()),
                 )
             }
-        }
+        } }
+        @Suppress("UNCHECKED_CAST") (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
         return Unit
     }
 
