@@ -1906,4 +1906,50 @@ class EditorViewModel(
 
     /** Renders the open image again (after a change made outside the view model). */
     fun reloadImage() = updatePreview()
+
+    // ---- The editor's paywall dialog (the purchase itself is the paywall screen's) ----
+
+    var showPaywall by mutableStateOf(false)
+
+    /** Product title and price for the dialog; no store answers here, so none are known. */
+    val premiumProduct: String? get() = null
+    val premiumPrice: String? get() = null
+
+    fun dismissPaywall() {
+        showPaywall = false
+    }
+
+    /** Hands on to the paywall screen (the dialog's onGoPremium); the dialog closes. */
+    fun purchasePremium(activity: Activity) = dismissPaywall()
+
+    /** Asks the store again for owned purchases; isPremium follows. */
+    fun restorePurchases() = billingRepository.refreshAsync()
+}
+
+// ---- ImageEditorScreen's names ----
+
+/** Covered faces are hidden: the overlay draws them. */
+val EditorViewModel.hiddenRects: List<ColoredRect> get() = coverRegions
+
+/** The style a new label takes, shown over the faces in label mode. */
+val EditorViewModel.overlayLabel: LabelDefaults get() = labelStyle
+
+/** A region being drawn was dragged: the last region of the current tool takes [rect]. */
+fun EditorViewModel.onRectChanged(rect: Any) {
+    val r = rect as Rect
+    fun List<ColoredRect>.moved() = if (isEmpty()) this else dropLast(1) + last().copy(rect = r)
+    when (currentMode) {
+        EffectType.COVER -> coverRegions = coverRegions.moved()
+        EffectType.HIGHLIGHT -> highlightRegions = highlightRegions.moved()
+        EffectType.BLUR -> blurRegions = blurRegions.moved()
+        EffectType.PIXELATE -> pixelateRegions = pixelateRegions.moved()
+        EffectType.CUSTOM_AREA -> customAreaRegions = customAreaRegions.moved()
+        else -> Unit
+    }
+}
+
+/** A placed label moved: it replaces the label with its id. */
+fun EditorViewModel.onLabelMoved(label: Any) {
+    val moved = label as TextLabel
+    textLabels = textLabels.map { if (it.id == moved.id) moved else it }
 }
