@@ -1,0 +1,4 @@
+package labels
+
+/** The label style shown over the faces in label mode (EditorViewModel.overlayLabel). */
+typealias OverlayLabel = app.labels.LabelDefaults
