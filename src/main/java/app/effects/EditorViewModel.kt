@@ -1383,7 +1383,8 @@ class EditorViewModel(
     val importedImage: EditorImage? get() = selectedImage
 
     /** Opens [uri] in the editor: loads it, finds its faces and renders it. */
-    fun onImagePicked(context: Context, uri: Uri) {
+    fun onImagePicked(context: Context, uri: Uri?) {
+        if (uri == null) return
         releaseResources()
         imageUriState = uri
         imageUri = uri
@@ -1461,7 +1462,7 @@ class EditorViewModel(
         }
     }
 
-    fun onRectTapped(face: Rect) = toggleFace(face)
+    fun onRectTapped(face: Any) = toggleFace(face as Rect)
 
     /** The current tool's region on every found face. */
     fun applyToAllFaces() {

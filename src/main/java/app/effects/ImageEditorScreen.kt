@@ -358,7 +358,7 @@ fun ImageEditorScreen(
                     }
                     // The edit toolbar is shown only to premium users, only outside crop mode, and
                     // only while controls are visible.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = controlsVisible && isPremium && viewModel.editMode != EditMode.CROP,
                         modifier = Modifier.align(Alignment.BottomEnd),
                         enter = fadeIn(),
@@ -746,7 +746,7 @@ fun ImageWithEffects(
                     }
                     if (background is ColorBackgroundEffect) {
                         Box(
-                            modifier = Modifier.matchParentSize().background(background.color.copy(alpha = background.alpha))
+                            modifier = Modifier.matchParentSize().background(Color(background.color.toULong()).copy(alpha = background.opacity))
                         )
                     }
                 }
@@ -764,7 +764,7 @@ fun ImageWithEffects(
                         colorFilter = if (foreground is TintForegroundEffect) {
                             // A tint effect recolours the subject through a colour filter at the
                             // effect's alpha. Other foreground effects use no filter.
-                            ColorFilter.tint(foreground.color.copy(alpha = foreground.alpha))
+                            ColorFilter.tint(Color(foreground.color.toULong()).copy(alpha = foreground.opacity))
                         } else {
                             null
                         },

@@ -9,4 +9,9 @@ data class LabelEditorState(
     val faceRect: Rect,
     val existingLabelId: String?,
     val initialText: String,
-)
+) {
+    /** The label being edited (its id); null when a new label is added. */
+    val editingLabel: String? get() = existingLabelId
+
+    val text: String get() = initialText
+}

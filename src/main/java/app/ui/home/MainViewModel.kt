@@ -2,6 +2,7 @@ package app.ui.home
 
 import app.ads.RewardedAdManager
 import app.analytics.AnalyticsManager
+import app.core.navigateToRoute
 import android.net.Uri
 import app.editor.ActionSuspendLambda
 import app.billing.BillingRepository
@@ -103,4 +104,25 @@ class MainViewModel(
         pendingUriState.h(null)
         rewardGateState.i(null, false)
     }
+
+    // ---- ImageEditorScreen's names ----
+
+    val billing: BillingRepository get() = billingRepository
+
+    val adManager: RewardedAdManager get() = adsManager
+
+    /** An image shared into the app (setPendingUri), waiting for the editor. */
+    @Suppress("UNCHECKED_CAST")
+    val incomingImageUri: kotlinx.coroutines.flow.StateFlow<Uri?> get() = pendingUriFlow as kotlinx.coroutines.flow.StateFlow<Uri?>
+
+    /** Raised together with a shared image: the editor may load it. */
+    @Suppress("UNCHECKED_CAST")
+    val isReady: kotlinx.coroutines.flow.StateFlow<Boolean> get() = rewardGateFlow as kotlinx.coroutines.flow.StateFlow<Boolean>
+
+    fun consumeIncomingImage() = setPendingUri(null)
+
+    fun openSettings() = navigateToTopLevelDestination(TopLevelDestination.entries[1])
+
+    /** The route StartNavigation's onGoPremium opens. */
+    fun openPremium() = navController.navigateToRoute()
 }
