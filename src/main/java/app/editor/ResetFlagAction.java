@@ -23,25 +23,25 @@ public final class ResetFlagAction implements si.a_2 {
             case 0: {
                 Boolean value = Boolean.FALSE;
                 this.flagState.setValue(value);
-                NavRouteArgs.navigateToRoute(this.fileRef.navController);
+                NavRouteArgs.navigateToRoute(this.fileRef.getNavController());
                 return fi.a0_2.a;
             }
             case 1: {
                 Boolean value = Boolean.FALSE;
                 this.flagState.setValue(value);
-                NavRouteArgs.navigateToRoute(this.fileRef.navController);
+                NavRouteArgs.navigateToRoute(this.fileRef.getNavController());
                 return fi.a0_2.a;
             }
             case 2: {
                 Boolean value = Boolean.FALSE;
                 this.flagState.setValue(value);
-                NavRouteArgs.navigateToRoute(this.fileRef.navController);
+                NavRouteArgs.navigateToRoute(this.fileRef.getNavController());
                 return fi.a0_2.a;
             }
             default: {
                 Boolean value = Boolean.FALSE;
                 this.flagState.setValue(value);
-                NavRouteArgs.navigateToRoute(this.fileRef.navController);
+                NavRouteArgs.navigateToRoute(this.fileRef.getNavController());
                 return fi.a0_2.a;
             }
         }
