@@ -962,12 +962,7 @@ class EditorViewModel(
         }
         overlayBitmap = null
         pushHistory()
-        coverRegions = emptyList()
-        highlightRegions = emptyList()
-        blurRegions = emptyList()
-        pixelateRegions = emptyList()
-        customAreaRegions = emptyList()
-        brushStrokes = emptyList()
+        clearMarks()
         clearDraft()
         peopleEffect = NoneEffectParams
         backgroundEffect = NoneEffect
@@ -1573,6 +1568,16 @@ class EditorViewModel(
 
     fun onStrokeFinished() = finishDraft()
 
+    /** Drops every region and brush stroke placed on the image. */
+    private fun clearMarks() {
+        coverRegions = emptyList()
+        highlightRegions = emptyList()
+        blurRegions = emptyList()
+        pixelateRegions = emptyList()
+        customAreaRegions = emptyList()
+        brushStrokes = emptyList()
+    }
+
     /** The open image as a bitmap, for the crop screen. */
     suspend fun loadCropSource(context: Context): Bitmap? = loadCurrentBitmap()
 
@@ -1584,12 +1589,7 @@ class EditorViewModel(
      */
     suspend fun applyCrop(context: Context, cropped: Bitmap) {
         pushHistory()
-        coverRegions = emptyList()
-        highlightRegions = emptyList()
-        blurRegions = emptyList()
-        pixelateRegions = emptyList()
-        customAreaRegions = emptyList()
-        brushStrokes = emptyList()
+        clearMarks()
         textLabels = emptyList()
         imageUriState = null
         previewBitmap = cropped
