@@ -42,9 +42,9 @@ import model.PurchaseStatus
  */
 @Suppress("UNCHECKED_CAST")
 fun BillingRoute(
-    onBack: si.a_2,
-    onShowSnackbar: si.f_2,
-    onPaywallShown: si.a_2,
+    onBack: Function0<*>,
+    onShowSnackbar: Function<*>,
+    onPaywallShown: Function0<*>,
     onContinueClicked: Function1<*, *>,
     viewModel: BillingViewModel?,
     composer: Composer,

@@ -3,6 +3,7 @@ package com.daldelin.blurface.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -70,13 +71,13 @@ public fun JetpackNavHost(
             )
             // Matched by the ScreenRoute type rather than a string; onPlay pops this screen off
             // the stack.
-            composable<ScreenRoute> {
+            composable<ScreenRoute> { entry ->
                 ScreenContent(
                     onPlay = navController::popBackStack,
                     onShowSnackbar = onShowSnackbar,
                     onPaywallShown = onPaywallShown,
                     onContinueClicked = onPaywallContinueClicked,
-                )
+                ).invoke(this, entry, currentComposer, 0)
             }
         }
     }
