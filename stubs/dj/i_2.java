@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines.CancellableContinuationImpl (shrunk dj.i_2(resumeMode, delegate),
 // the body of suspendCancellableCoroutine): IS the real class; s = initCancellability,
-// r = getResult. resumeWith is the real one.
+// r = getResult, u = invokeOnCancellation. resumeWith is the real one.
 package dj;
 
 import kotlin.coroutines.Continuation;
@@ -18,5 +18,10 @@ public class i_2 extends CancellableContinuationImpl {
 
     public Object r() {
         return getResult();
+    }
+
+    /** invokeOnCancellation(handler) */
+    public void u(kotlin.jvm.functions.Function1 handler) {
+        invokeOnCancellation(handler);
     }
 }

@@ -11,15 +11,27 @@ import androidx.media3.common.MediaItem
 import java.io.File
 import java.io.FileInputStream
 
-class Effects(val audioProcessors: List<Any>, val videoEffects: List<Effect>)
+class Effects(val audioProcessors: List<Any>, val videoEffects: List<Effect>) {
+    companion object {
+        @JvmField val EMPTY = Effects(emptyList(), emptyList())
+    }
+}
 
-class EditedMediaItem private constructor(val mediaItem: MediaItem, val removeAudio: Boolean, val effects: Effects) {
+/** The shrunk first commit builds it directly: (mediaItem, removeAudio, removeVideo, durationUs, frameRate, effects). */
+class EditedMediaItem(
+    val mediaItem: MediaItem,
+    val removeAudio: Boolean,
+    val removeVideo: Boolean,
+    val durationUs: Long,
+    val frameRate: Int,
+    val effects: Effects,
+) {
     class Builder(private val mediaItem: MediaItem) {
         private var removeAudio = false
-        private var effects = Effects(emptyList(), emptyList())
+        private var effects = Effects.EMPTY
         fun setRemoveAudio(removeAudio: Boolean) = apply { this.removeAudio = removeAudio }
         fun setEffects(effects: Effects) = apply { this.effects = effects }
-        fun build() = EditedMediaItem(mediaItem, removeAudio, effects)
+        fun build() = EditedMediaItem(mediaItem, removeAudio, false, androidx.media3.common.C.TIME_UNSET, androidx.media3.common.C.RATE_UNSET_INT, effects)
     }
 }
 

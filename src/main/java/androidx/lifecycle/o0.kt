@@ -16,14 +16,14 @@ import app.effects.BitmapEffects
 import app.effects.EditorViewModel
 import editor.LoadUriLambda
 import effects.DefaultRegionEffect
-import effects.LevelRegionEffect
-import effects.PlainRegionEffect
-import effects.SizeRegionEffect
+import app.gpu.mask.GpuMaskedPixelateFactory as LevelRegionEffect
+import app.gpu.mask.GpuMaskedHighlightEffect as PlainRegionEffect
+import app.gpu.mask.GpuMaskedCoverEffect as SizeRegionEffect
 import effects.StrengthRegionEffect
-import export.ExportCallback
-import export.ExportCancelHandler
-import export.ExportListener
-import export.VideoExporter
+import app.frames.ProgressUpdater as ExportCallback
+import app.frames.MainThreadPoster as ExportCancelHandler
+import app.frames.ExtractionParams as ExportListener
+import app.frames.VideoProcessor as VideoExporter
 import i0.m1_2
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -31,8 +31,8 @@ import kotlin.math.max
 import kotlin.math.min
 import t.q1_2
 import t.y1_2
-import video.FrameRegions
-import video.VideoEditSettings
+import video.processing.TrackFrame as FrameRegions
+import video.processing.VideoProcessingRequest as VideoEditSettings
 import app.bitmap.d2_2
 import app.bitmap.s1_2
 import w0.o1_2
@@ -141,12 +141,12 @@ class o0 private constructor(
             val referenceSize = third as fi.j<*, *>? ?: fi.j(original.width, original.height)
             var scaleY = 1.0f
             val scaleX = if (sizeRange != null) {
-                (sizeRange.w as Number).toFloat()
+                (sizeRange.first as Number).toFloat()
             } else {
                 1.0f
             }
             if (sizeRange != null) {
-                scaleY = (sizeRange.x as Number).toFloat()
+                scaleY = (sizeRange.second as Number).toFloat()
             }
             // The smaller axis scale drives block size and padding, floored at 0.01. For scales
             // 0.5 and 2.0, sizeScale is 0.5.
@@ -175,7 +175,7 @@ class o0 private constructor(
 
                 // Pixel count of the reference size, width times height; the reference defaults to
                 // the input bitmap's own dimensions.
-                val megapixels = (referenceSize.w as Number).toInt() * (referenceSize.x as Number).toInt()
+                val megapixels = (referenceSize.first as Number).toInt() * (referenceSize.second as Number).toInt()
                 // Based on the unscaled rect's height. For a 100 px tall rect: over 6,250,000
                 // pixels gives 100 * 0.4 * 1.2 * 1.1 = 52.8; 2,073,601 to 6,000,000 gives 40; at
                 // most 2,073,600 gives 25.
@@ -492,35 +492,35 @@ class o0 private constructor(
                 label = 1
                 val continuation = dj.i_2(1, t8_2.b(this))
                 continuation.s()
-                val mediaItem = b5.i0_2.b(settings.source)
+                val mediaItem = androidx.media3.common.MediaItem.fromUri(settings.sourceUri)
                 val effectList: List<*>
                 // Effects are built only when at least one frame has regions. Otherwise the clip
                 // is exported with an empty effect list.
-                if (frames.isNotEmpty() && frames.any { it.regions.isNotEmpty() }) {
+                if (frames.isNotEmpty() && frames.any { it.detections.isNotEmpty() }) {
                     val fallback = DefaultRegionEffect(
                         frames,
-                        settings.style,
-                        settings.selection,
-                        settings.effectType,
-                        settings.options,
-                        settings.strength,
-                        settings.level,
+                        settings.mode,
+                        settings.selectedTrackIds,
+                        settings.effect,
+                        settings.maskShape,
+                        settings.blurIntensity,
+                        settings.pixelationBlockSize,
                     )
                     // Each effect type is tried on its own. If its constructor throws, the
                     // DefaultRegionEffect built from all settings is used instead. An ordinal
                     // above 3 throws.
-                    when (settings.effectType.ordinal) {
+                    when (settings.effect.ordinal) {
                         0 -> {
                             var created: Any?
                             try {
                                 ic.y_2.s(arrayOfNulls<Any>(0))
                                 created = StrengthRegionEffect(
                                     frames,
-                                    settings.style,
-                                    settings.selection,
-                                    settings.effectType,
-                                    settings.options,
-                                    settings.strength,
+                                    settings.mode,
+                                    settings.selectedTrackIds,
+                                    settings.effect,
+                                    settings.maskShape,
+                                    settings.blurIntensity,
                                 )
                             } catch (e: Throwable) {
                                 created = ea_2.a(e)
@@ -536,12 +536,12 @@ class o0 private constructor(
                             try {
                                 ic.y_2.s(arrayOfNulls<Any>(0))
                                 created = LevelRegionEffect(
-                                    settings.level,
+                                    settings.pixelationBlockSize,
                                     frames,
-                                    settings.selection,
-                                    settings.options,
-                                    settings.style,
-                                    settings.effectType,
+                                    settings.selectedTrackIds,
+                                    settings.maskShape,
+                                    settings.mode,
+                                    settings.effect,
                                 )
                             } catch (e: Throwable) {
                                 created = ea_2.a(e)
@@ -557,12 +557,12 @@ class o0 private constructor(
                             try {
                                 ic.y_2.s(arrayOfNulls<Any>(0))
                                 created = SizeRegionEffect(
-                                    settings.size,
+                                    settings.coverColorArgb,
                                     frames,
-                                    settings.selection,
-                                    settings.options,
-                                    settings.style,
-                                    settings.effectType,
+                                    settings.selectedTrackIds,
+                                    settings.maskShape,
+                                    settings.mode,
+                                    settings.effect,
                                 )
                             } catch (e: Throwable) {
                                 created = ea_2.a(e)
@@ -579,10 +579,10 @@ class o0 private constructor(
                                 ic.y_2.s(arrayOfNulls<Any>(0))
                                 created = PlainRegionEffect(
                                     frames,
-                                    settings.style,
-                                    settings.selection,
-                                    settings.effectType,
-                                    settings.options,
+                                    settings.mode,
+                                    settings.selectedTrackIds,
+                                    settings.effect,
+                                    settings.maskShape,
                                 )
                             } catch (e: Throwable) {
                                 created = ea_2.a(e)
@@ -598,10 +598,10 @@ class o0 private constructor(
                 } else {
                     effectList = emptyList
                 }
-                val clip = mediaItem.b
-                val durationUs = if (clip == null) -9223372036854775807L else e5.b0_2.G(clip.e)
-                val effects = if (effectList.isNotEmpty()) i7.e0_2(emptyList, effectList) else i7.e0_2.c
-                val editedItem = i7.a0_2(mediaItem, settings.removeAudio, false, durationUs, -2147483647, effects)
+                val clip = mediaItem.localConfiguration
+                val durationUs = if (clip == null) -9223372036854775807L else androidx.media3.common.util.Util.msToUs(clip.imageDurationMs)
+                val effects = if (effectList.isNotEmpty()) androidx.media3.transformer.Effects(emptyList as List<Any>, effectList as List<androidx.media3.common.Effect>) else androidx.media3.transformer.Effects.EMPTY
+                val editedItem = androidx.media3.transformer.EditedMediaItem(mediaItem, settings.removeAudio, false, durationUs, -2147483647, effects)
                 val exportRef = kotlin.jvm.internal.v_2(0)
                 // Export starts on the main looper. The same exportRef is handed to the start
                 // task, the listener and the cancel handler, so cancelling this coroutine can
@@ -1009,7 +1009,7 @@ class o0 private constructor(
             }
             11 -> {
                 val viewModel = first as EditorViewModel
-                val selectedUri = fifth as w0.v0_2<*>
+                val selectedUri = fifth as w0.v0_2
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1018,7 +1018,7 @@ class o0 private constructor(
                 } else {
                     ea_2.b(result)
                     // Does nothing unless the flag in fourth is true and a Uri is selected.
-                    if (!((fourth as w0.v0_2<*>).value as Boolean) || selectedUri.value as Uri? == null) {
+                    if (!((fourth as w0.v0_2).value as Boolean) || selectedUri.value as Uri? == null) {
                         return fi.a0_2.a
                     }
                     viewModel.prepare()

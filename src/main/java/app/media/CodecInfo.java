@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.android.gms.internal.ads.hv;
 import com.google.android.gms.internal.measurement.u5_2;
 
-import e5.t_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.Map;
 import java.util.Set;
@@ -22,15 +22,15 @@ public final class CodecInfo {
         this.value = value;
     }
 
-    public static CodecInfo fromDolbyVisionConfig(t_2 data) {
+    public static CodecInfo fromDolbyVisionConfig(ParsableByteArray data) {
         // Two bytes are skipped before the fields are read.
-        data.J(2);
-        int firstByte = data.w();
+        data.skipBytes(2);
+        int firstByte = data.readUnsignedByte();
         // The profile is the top seven bits of the first read. The level is the top five bits of
         // the second read, with the first read's lowest bit as bit 5. Example: reads of 16 and 48
         // give profile 8 and level 6.
         int profile = firstByte >> 1;
-        int level = data.w() >> 3 & 0x1f | (firstByte & 1) << 5;
+        int level = data.readUnsignedByte() >> 3 & 0x1f | (firstByte & 1) << 5;
         String prefix;
         // Only profiles 4, 5, 7, 8, 9 and 10 are accepted, and any other profile returns null.
         if (profile != 4 && profile != 5 && profile != 7 && profile != 8) {

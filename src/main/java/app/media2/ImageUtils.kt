@@ -4,11 +4,11 @@ import aj.k_2
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.core.l9_2
+import coil.size.Dimension
 import com.google.android.gms.internal.ads.eb
 import gi.l_2
 import java.io.Closeable
-import xj.m_2
+import okhttp3.Headers
 
 object ImageUtils {
 
@@ -19,7 +19,7 @@ object ImageUtils {
   val HARDWARE_CONFIG: Bitmap.Config = Bitmap.Config.HARDWARE
 
   @JvmField
-  val EMPTY_STRINGS: m_2 = m_2(ArrayList<String>(20).toTypedArray())
+  val EMPTY_STRINGS: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
 
   fun isAssetUri(uri: Uri): Boolean {
     return uri.scheme == "file" &&
@@ -54,11 +54,11 @@ object ImageUtils {
   }
 
   fun resolveDimension(
-    size: l9_2,
-    dimension: l9.f_2
+    size: Dimension,
+    dimension: coil.size.Scale
   ): Int {
     return when (size) {
-      is l9.a_2 -> size.a
+      is Dimension.Pixels -> size.px
       else -> when (dimension.ordinal) {
         // For sizes other than a_2 only the dimension's ordinal matters; any ordinal above 1
         // throws.

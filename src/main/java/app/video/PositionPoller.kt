@@ -2,7 +2,6 @@ package app.video
 
 import androidx.compose.runtime.MutableState
 import app.error.x0_2
-import j5.y_2
 import kotlinx.coroutines.delay
 
 /**
@@ -22,7 +21,7 @@ class PositionPoller(
         // Loops until the coroutine is cancelled, and delay is the cancellation point.
         while (true) {
             delay(100L)
-            onTick((player as y_2).s())
+            onTick(player.currentPosition)
         }
     }
 }
