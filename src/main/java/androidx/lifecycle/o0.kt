@@ -49,7 +49,7 @@ class o0 private constructor(
     private val fourth: Any?,
     private val fifth: Any?,
     private var label: Int,
-    completion: ji.c_2<Any?>,
+    completion: ji.c_2<Any?>?,
 ) : li.i_2(2, completion), si.e_2 {
 
     /**
@@ -61,7 +61,7 @@ class o0 private constructor(
         handler: si.f_2,
         callback: si.c_2,
         gestureState: w.b1_2,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
     ) : this(9, null, pointerScope, callback, gestureState, handler, 0, completion)
 
     /**
@@ -71,7 +71,7 @@ class o0 private constructor(
         lifecycle: q_2,
         scope: dj.z_2,
         block: si.e_2,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
     ) : this(0, null, null, lifecycle, scope, block, 0, completion)
 
     constructor(
@@ -80,7 +80,7 @@ class o0 private constructor(
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
         caseId: Int,
     ) : this(caseId, first, second, third, fourth, fifth, 0, completion)
 
@@ -89,7 +89,7 @@ class o0 private constructor(
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
         caseId: Int,
     ) : this(caseId, null, second, third, fourth, fifth, 0, completion)
 
@@ -97,7 +97,7 @@ class o0 private constructor(
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
         caseId: Int,
     ) : this(caseId, null, null, third, fourth, fifth, 0, completion)
 
@@ -109,7 +109,7 @@ class o0 private constructor(
         sizeRange: fi.j<*, *>?,
         shape: EffectShape,
         intensity: Int,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
     ) : this(12, regions, bitmap, referenceSize, sizeRange, shape, intensity, completion)
 
     /**
@@ -118,7 +118,7 @@ class o0 private constructor(
     constructor(
         source: List<*>,
         target: ArrayList<*>,
-        completion: ji.c_2<Any?>,
+        completion: ji.c_2<Any?>?,
     ) : this(1, null, null, null, source, target, 0, completion)
 
     /**
