@@ -1032,7 +1032,7 @@ class o0 private constructor(
                 val uri = selectedUri.value as Uri?
                 val appContext = second as Context
                 dj.b0_2.w(w0_2.i(viewModel), null, null, LoadUriLambda(viewModel, uri, appContext, null), 3)
-                (third as uf.i_2).f(null)
+                (third as app.ui.home.MainViewModel).setPendingUri(null)
                 return fi.a0_2.a
             }
             12 -> return applyPixelate(result)

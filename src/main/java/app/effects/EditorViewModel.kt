@@ -1408,6 +1408,9 @@ class EditorViewModel(
     /** An image shared from another app opens like a picked one. */
     fun loadSharedImage(context: Context, uri: Uri) = onImagePicked(context, uri)
 
+    /** Clears the editor before an image handed over from outside is loaded. */
+    fun prepare() = releaseResources()
+
     private suspend fun detectFaces(uri: Uri, bitmap: Bitmap) {
         detectedRects = try {
             val result = faceDetection.detectFaces(uri)
