@@ -60,7 +60,7 @@ object ImageUtils {
     return when (size) {
       is Dimension.Pixels -> size.px
       else -> when (dimension.ordinal) {
-        // For sizes other than a_2 only the dimension's ordinal matters; any ordinal above 1
+        // For sizes other than Pixels only the dimension's ordinal matters; any ordinal above 1
         // throws.
         0 -> Int.MIN_VALUE
         1 -> Int.MAX_VALUE
