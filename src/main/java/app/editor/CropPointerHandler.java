@@ -3,6 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Attaches the drag gesture that reports a crop Rect.
@@ -25,7 +26,7 @@ public final class CropPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(a2.z_2 pointerScope, kotlin.coroutines.Continuation c) {
+    public final Object invoke(PointerInputScope pointerScope, kotlin.coroutines.Continuation c) {
         w0.v0_2 mutableBitmapState = this.startState;
         w0.v0_2 mutableBitmapState2 = this.endState;
         // The same two states are shared by the start handler, the end action and the change

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.effects.ColoredRect
 import app.effects.EffectType
 import app.labels.TextLabel
-import app.layout.Layout2
+import brush.Layout2
 import app.ui2.drawBrushStroke
 import app.ui2.drawShape
 import app.ui2.scaleRect
@@ -69,17 +69,17 @@ class LabelCanvasPainter(
                 // Chosen by ordinal, so reordering EffectType changes border colours. Only
                 // ordinals 1 and 3 use the painter's own colours.
                 val borderColor = when (borderStyle.ordinal) {
-                    0 -> p1.p_2.d
+                    0 -> p1.p_2.real(p1.p_2.d)
                     1 -> startState
-                    2 -> p1.p_2.k
+                    2 -> p1.p_2.real(p1.p_2.k)
                     3 -> endState
-                    4 -> p1.p_2.l
-                    5 -> p1.p_2.i
-                    6 -> p1.p_2.k
-                    7 -> p1.p_2.h
-                    8 -> p1.p_2.j_2
-                    9 -> p1.p_2.j_2
-                    10 -> p1.p_2.c
+                    4 -> p1.p_2.real(p1.p_2.l)
+                    5 -> p1.p_2.real(p1.p_2.i)
+                    6 -> p1.p_2.real(p1.p_2.k)
+                    7 -> p1.p_2.real(p1.p_2.h)
+                    8 -> p1.p_2.real(p1.p_2.j_2)
+                    9 -> p1.p_2.real(p1.p_2.j_2)
+                    10 -> p1.p_2.real(p1.p_2.c)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 for (rect in borderRects) {
@@ -116,23 +116,23 @@ class LabelCanvasPainter(
             // Paint order sets stacking: these fills, then frame strokes, the highlight, text
             // labels, and the drag rectangle last, on top.
             for (layout in customColor) {
-                drawShape(scope, scaleRect(this.scale, layout.rect), layout.color, scale, offsetX, offsetY, layout.effectShape)
+                scope.drawShape(scaleRect(this.scale, layout.rect), layout.color, scale, offsetX, offsetY, layout.shape)
             }
             for (label in secondaryColor) {
-                drawShape(scope, scaleRect(this.scale, label.rect), label.color, scale, offsetX, offsetY, label.effectShape)
+                scope.drawShape(scaleRect(this.scale, label.rect), label.color, scale, offsetX, offsetY, label.shape)
             }
             for (label in topLabels) {
-                drawShape(scope, scaleRect(this.scale, label.rect), label.color, scale, offsetX, offsetY, label.effectShape)
+                scope.drawShape(scaleRect(this.scale, label.rect), label.color, scale, offsetX, offsetY, label.shape)
             }
             if (drawFrameShapes) {
                 for (label in frameShapes) {
-                    drawBrushStroke(scope, label, this.scale, scale, offsetX, offsetY, false)
+                    scope.drawBrushStroke(label, this.scale, scale, offsetX, offsetY, false)
                 }
             }
 
             // Only the highlight passes true as the last drawBrushStroke argument.
             highlightShape?.let {
-                drawBrushStroke(scope, it, this.scale, scale, offsetX, offsetY, true)
+                scope.drawBrushStroke(it, this.scale, scale, offsetX, offsetY, true)
             }
 
             for (label in textLabels) {
@@ -145,7 +145,7 @@ class LabelCanvasPainter(
                 // corners and 22 px text.
                 val corner = h * 0.25f
                 scope.drawRoundRect(
-                    color = label.color,
+                    color = label.labelColor,
                     topLeft = Offset(left, top),
                     size = Size(w, h),
                     cornerRadius = CornerRadius(corner, corner),
@@ -245,7 +245,7 @@ class LabelCanvasPainter(
                     }
                 }
                 arrowPath.close()
-                scope.drawPath(arrowPath, color = label.color)
+                scope.drawPath(arrowPath, color = label.labelColor)
             }
 
             // Both drag points are used in canvas coordinates, without mapX/mapY. Min/max puts
@@ -260,12 +260,12 @@ class LabelCanvasPainter(
                     val right = Math.max(start.x, end.x)
                     val bottom = Math.max(start.y, end.y)
                     scope.drawRect(
-                        color = p1.p_2.b(0.4f, p1.p_2.h),
+                        color = p1.p_2.real(p1.p_2.b(0.4f, p1.p_2.h)),
                         topLeft = Offset(left, top),
                         size = Size(right - left, bottom - top),
                     )
                     scope.drawRect(
-                        color = p1.p_2.b(0.8f, p1.p_2.i),
+                        color = p1.p_2.real(p1.p_2.b(0.8f, p1.p_2.i)),
                         topLeft = Offset(left, top),
                         size = Size(right - left, bottom - top),
                         style = Stroke(width = 6f),

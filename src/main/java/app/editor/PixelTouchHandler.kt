@@ -1,7 +1,8 @@
 package app.editor
 
 import android.graphics.Bitmap
-import app.imaging.mapOffsetToImage
+import androidx.compose.ui.input.pointer.PointerInputChange
+import app.ui2.imageToCropOffset as mapOffsetToImage
 import ui.SliderSetting
 
 /**
@@ -32,7 +33,7 @@ class PixelTouchHandler private constructor(
     constructor(
         instanceName: String,
         threshold: Float,
-        instanceKlass: xi.d_2,
+        instanceKlass: ClosedFloatingPointRange<Float>,
         callback: (Any?) -> Any?,
         cName: (Any?) -> Any?,
         @Suppress("UNUSED_PARAMETER") unused: Int
@@ -44,10 +45,10 @@ class PixelTouchHandler private constructor(
                 val screenSize = source as a2.z_2
                 val viewportBmp = bitmap as Bitmap
                 val sourceBmp = secondBitmap as Bitmap
-                val event = p1 as a2.u_2
-                val position = event.c
+                val event = p1 as PointerInputChange
+                val position = event.position.packedValue
                 // Packed size: width in the high 32 bits, height in the low 32 bits.
-                val packed = (screenSize as a2.p0).T
+                val packed = a2.p0.T(screenSize)
                 // For example, packed = (1080 shl 32) or 1920 gives width 1080 and height 1920.
                 val pixel = mapOffsetToImage(
                     position,
@@ -58,22 +59,24 @@ class PixelTouchHandler private constructor(
                     sourceBmp.height,
                     threshold
                 )
-                // callback runs only when a pixel is found, but event.a() is called either way.
+                // callback runs only when a pixel is found, but the change is consumed either way.
                 if (pixel != null) callback(pixel)
-                event.a()
+                event.consume()
             }
             else -> {
-                // p2 is not used in this branch.
+                // p2 is not used in this branch. The real SliderSetting runs on the unwrapped composer.
                 @Suppress("UNCHECKED_CAST")
-                SliderSetting(
-                    source as String,
-                    threshold,
-                    bitmap as xi.d_2,
-                    callback,
-                    secondBitmap as (Any?) -> Any?,
-                    p1 as w0.l_2,
-                    w0.b_2.C(3073)
-                )
+                val content: @androidx.compose.runtime.Composable () -> Unit = {
+                    SliderSetting(
+                        source as String,
+                        threshold,
+                        bitmap as ClosedFloatingPointRange<Float>,
+                        callback as (Float) -> String,
+                        secondBitmap as (Float) -> Unit,
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Any?, Int) -> Unit).invoke(w0.o_2.unwrap(p1), w0.b_2.C(3073))
             }
         }
     }

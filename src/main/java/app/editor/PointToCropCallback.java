@@ -3,14 +3,18 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
 import app.ui2.OverlayDrawingKt;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a pointer offset into crop coordinates and reports the resulting point.
  */
 public final class PointToCropCallback implements si.c_2 {
 
-    public final a2.z_2 scope;
+    public final PointerInputScope scope;
 
     public final Bitmap sourceBitmap;
 
@@ -18,9 +22,9 @@ public final class PointToCropCallback implements si.c_2 {
 
     public final float density;
 
-    public final si.c_2 onPoint;
+    public final Function1 onPoint;
 
-    public PointToCropCallback(a2.z_2 pointerScope, Bitmap bitmap, Bitmap bitmap2, float density, si.c_2 callback) {
+    public PointToCropCallback(PointerInputScope pointerScope, Bitmap bitmap, Bitmap bitmap2, float density, Function1 callback) {
         this.scope = pointerScope;
         this.sourceBitmap = bitmap;
         this.maskBitmap = bitmap2;
@@ -31,7 +35,7 @@ public final class PointToCropCallback implements si.c_2 {
     @Override
     public final Object invoke(Object invoke) {
         long offset = ((o1.b_2) invoke).a;
-        long size = ((a2.p0) this.scope).T;
+        long size = a2.p0.T(this.scope);
         // maskBitmap is dereferenced with no null check here, so it must be non-null, unlike in
         // CropSelectionAction.
         Bitmap bitmap = this.maskBitmap;

@@ -50,10 +50,9 @@ public final class TapRegionHandler implements Function1 {
             // Dimensions come from otherBitmap when present, else from bitmap.
             int imageWidth = otherBitmap != null ? otherBitmap.getWidth() : width;
             int imageHeight = otherBitmap != null ? otherBitmap.getHeight() : height;
-            a2.p0 node = (a2.p0) this.scope;
             // Width sits in the high 32 bits and height in the low 32. offset.a packs x and y the
             // same way, as float bits.
-            long size = node.T;
+            long size = a2.p0.T(this.scope);
             float imageWidthF = imageWidth;
             float imageHeightF = imageHeight;
             // Factor at which the image fits into the pointer area
@@ -61,7 +60,7 @@ public final class TapRegionHandler implements Function1 {
             // Example: a 1080x1920 area with a 2160x1440 image gives fit = min(0.5, 1.333) = 0.5.
             // The drawn image is 1080x720, leaving a 600 margin above it. A tap at (540, 900) maps
             // to (1080, 600).
-            long boundsSize = node.T;
+            long boundsSize = a2.p0.T(this.scope);
             float half = 2;
             // Tap position in image pixels, with the centring margin removed
             float imageX = (Float.intBitsToFloat((int) (offset.a >> 32)) - ((int) (boundsSize >> 32) - imageWidthF * fit) / half) / fit;

@@ -652,6 +652,19 @@ class EditorViewModel(
         Timber.d("Updated distance for label=$id")
     }
 
+    /** Moves the label [id] to [position] around its face; with no such label the defaults change. */
+    fun updateLabelPosition(id: String?, position: LabelPosition) {
+        val label = textLabels.firstOrNull { it.id == id }
+        if (label == null) {
+            labelStyle = labelStyle.copy(position = position)
+            refreshLabelPreview()
+            return
+        }
+        pushHistory()
+        val labelRect = computeLabelRect(label.faceRect, position, label.widthFraction, label.fontScale, label.distanceFraction)
+        textLabels = textLabels.map { if (it.id == id) it.copy(position = position, labelRect = labelRect) else it }
+    }
+
     fun updateLabelWeight(id: String?, weight: LabelWeight) {
         // An unknown id returns before any history push.
         if (textLabels.firstOrNull { it.id == id } == null) {
@@ -1339,6 +1352,14 @@ class EditorViewModel(
         activeFaceTag = LabelEditorState(label.faceRect, id, text)
     }
 
+    /** Removes the label [id] (one undo step). */
+    fun deleteLabel(id: String) {
+        if (textLabels.none { it.id == id }) return
+        pushHistory()
+        textLabels = textLabels.filterNot { it.id == id }
+        if (activeLabelName == id) activeLabelName = null
+    }
+
     val labelDefaults: LabelDefaults get() = labelStyle
 
     fun updateLabelDefaults(defaults: LabelDefaults) {
@@ -1872,6 +1893,17 @@ class EditorViewModel(
         val text = textLabels.firstOrNull { it.id == activeLabelName }?.labelText ?: ""
         saveLabelTemplate(name, text)
     }
+
+    /** Labels added from now on take the template [id]'s text and style (applyFaceTag). */
+    fun applyTextLabelTemplate(id: Long) {
+        selectLabelTemplate(id)
+        trackEvent("label_template_applied")
+    }
+
+    fun deleteTextLabelTemplate(id: Long) = deleteLabelTemplate(id)
+
+    /** No template in use. */
+    fun clearTextLabelTemplate() = selectLabelTemplate(null)
 
     // ---- Rewarded refill of the free saves ----
 

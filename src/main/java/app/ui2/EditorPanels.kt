@@ -1,3 +1,5 @@
+@file:JvmName("EditorPanels")
+
 package app.ui2
 
 import android.graphics.Bitmap
@@ -45,7 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.vectorResource
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import brush.MaskEffectMode
@@ -522,14 +524,12 @@ fun xe.a_2.toYuvBuffer(): ByteBuffer {
             return nv21Buffer
         }
         // Already NV21
-        val buffer = b
+        val buffer = lb.z_2.h(b)
         // This buffer is returned as it is, without a copy or a rewind.
-        lb.z_2.h(buffer)
         return buffer
     }
 
-    val source = a
-    lb.z_2.h(source)
+    val source = lb.z_2.h(a)
     // getPixels cannot read a HARDWARE bitmap, so it is first copied to ARGB_8888. Other configs
     // are read in place.
     val bitmap = if (source.config == Bitmap.Config.HARDWARE)

@@ -1,3 +1,5 @@
+@file:JvmName("OverlayDrawingKt")
+
 package app.ui2
 
 import android.content.Context
@@ -6,6 +8,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,6 +24,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import app.editor.BitmapPointerHandler
 import app.editor.CropPointerHandler
 import app.editor.LabelCanvasPainter
+import app.effects.ColoredRect
+import app.labels.TextLabel
 import app.ui.batch.DrawSurface
 import brush.EditingTool
 import brush.Layout2
@@ -32,17 +37,18 @@ import kotlin.math.min
 // drawEditingOverlay — top-level @Composable dispatcher
 // =============================================================================
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun drawEditingOverlay(
     bitmap: Bitmap?,
     workingBitmap: Bitmap?,
     detectedTextBlocks: List<Rect>,
-    coveredRects: List<Rect>,
-    highlightRects: List<Rect>,
-    customAreaRects: List<Rect>,
+    coveredRects: List<ColoredRect>,
+    highlightRects: List<ColoredRect>,
+    customAreaRects: List<ColoredRect>,
     brushStrokes: List<Layout2>,
     activeBrushStroke: Layout2?,
-    textLabels: List<Rect>,
+    textLabels: List<TextLabel>,
     currentEditingMode: EffectType,
     isRendering: Boolean,
     is3DMode: Boolean,
@@ -56,14 +62,14 @@ fun drawEditingOverlay(
     onBrushStrokeEnd: () -> Unit,
     onBrushStrokeCancel: () -> Unit,
     onTextBlockTap: (Rect) -> Unit,
-    onLabelTap: (Rect) -> Unit,
+    onLabelTap: (TextLabel) -> Unit,
     showEffectOverlay: Boolean,
     modifier: Modifier,
 ) {
-    // Held across recompositions and passed to both the crop handler and the painter, so both read
-    // the same bitmap state.
-    val sourceBitmapState = remember { mutableStateOf<Bitmap?>(null) }
-    val workingBitmapState = remember { mutableStateOf<Bitmap?>(null) }
+    // The drag's start and end points (Offset), held across recompositions and passed to both the
+    // crop handler and the painter, so both read the same points.
+    val sourceBitmapState = remember { w0.b_2.u(null) }
+    val workingBitmapState = remember { w0.b_2.u(null) }
 
     val baseModifier = Modifier.fillMaxSize()
     // Caller's modifier, filling the available space
@@ -82,7 +88,9 @@ fun drawEditingOverlay(
                     bitmap,
                     workingBitmap,
                     scaleFactor,
-                    onCustomAreaDrawn
+                    object : si.c_2 {
+                        override fun invoke(p1: Any?): Any? = onCustomAreaDrawn(p1 as Rect)
+                    }
                 )
             }
             baseModifier.then(baseModifier.pointerInput(Unit, cropPointerHandler))
@@ -151,8 +159,8 @@ fun drawEditingOverlay(
             is3DMode,
             detectedTextBlocks,
             currentEditingMode,
-            textBoxColor,
-            textHighlightColor,
+            Color(textBoxColor.toULong()),
+            Color(textHighlightColor.toULong()),
             coveredRects,
             highlightRects,
             customAreaRects,
@@ -160,10 +168,10 @@ fun drawEditingOverlay(
             brushStrokes,
             activeBrushStroke,
             textLabels,
-            sourceBitmapState,
+            sourceBitmapState as MutableState<Offset?>,
             effectShape,
             scaleFactor,
-            workingBitmapState
+            workingBitmapState as MutableState<Offset?>
         )
     }
 
@@ -214,6 +222,19 @@ fun Offset.mapOffsetToImage(
     return PointF(imageX, imageY)
 }
 
+/** mapOffsetToImage for callers holding the offset packed and the area size in pixels (Java, pointer handlers). */
+fun imageToCropOffset(
+    offset: Long,
+    containerWidthPx: Int,
+    containerHeightPx: Int,
+    bitmap: Bitmap?,
+    imageBitmapWidth: Int,
+    imageBitmapHeight: Int,
+    scaleFactor: Float
+): PointF? = Offset(offset).mapOffsetToImage(
+    containerWidthPx.toFloat(), containerHeightPx.toFloat(), bitmap, imageBitmapWidth, imageBitmapHeight, scaleFactor
+)
+
 // =============================================================================
 // Shape / stroke drawing helpers
 // =============================================================================
@@ -222,20 +243,7 @@ fun Offset.mapOffsetToImage(
  * Builds a loader from a fresh builder's context, defaults and options, with lazily
  * created caches and call factory and an empty component registry.
  */
-fun createEngine(context: Context): z8.f_2 {
-    val builder = v3.f_2(context)
-    // The same empty list fills every registry slot.
-    val emptyRegistryList = emptyList<Any>()
-    return z8.f_2(
-        builder.x,
-        builder.y,
-        lazy(z8.d_2(builder, 0)),
-        lazy(z8.d_2(builder, 1)),
-        lazy(tj.p_2(10)),
-        z8.b_2(emptyRegistryList, emptyRegistryList, emptyRegistryList, emptyRegistryList, emptyRegistryList),
-        builder.z
-    )
-}
+fun createEngine(context: Context): coil.ImageLoader = coil.ImageLoader.Builder(context).build()
 
 fun DrawScope.drawBrushStroke(
     stroke: Layout2,

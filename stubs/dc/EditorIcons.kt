@@ -1,0 +1,15 @@
+// Stand-ins for two shrunk material-icons classes in dc that the editor's tool row uses (a() = the
+// icon): oa_2 the blur tool's icon, na_2 the pixelate / background tools' icon (best guesses:
+// BlurOn, GridOn). Hand on to the real Icons.Filled.*.
+@file:Suppress("ClassName")
+package dc
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BlurOn
+import androidx.compose.material.icons.filled.GridOn
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons.Filled.BlurOn */
+object oa_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.BlurOn }
+/** Icons.Filled.GridOn */
+object na_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.GridOn }
