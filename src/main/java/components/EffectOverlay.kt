@@ -1,6 +1,7 @@
 package components
 
 import android.graphics.Bitmap
+import android.graphics.PointF
 import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,6 +45,8 @@ fun EffectOverlay(
     onLabelMoved: (Any) -> Unit,
     showOverlay: Boolean,
     modifier: Modifier,
+    onBrushPoint: (PointF, Boolean) -> Unit = { _, _ -> },
+    activeStroke: Any? = null,
 ) {
     fun rects(list: List<Any>) = list.map { if (it is ColoredRect) it.rect else it as Rect }
     @Suppress("UNCHECKED_CAST")
@@ -55,7 +58,7 @@ fun EffectOverlay(
         manualRects as List<ColoredRect>,
         customAreaRects as List<ColoredRect>,
         brushStrokes as List<brush.Layout2>,
-        null,
+        activeStroke as brush.Layout2?,
         placedLabels as List<TextLabel>,
         editMode,
         false,
@@ -65,8 +68,8 @@ fun EffectOverlay(
         effectShape,
         scale,
         { onRectAdded(it) },
-        { onStrokeStart() },
-        { },
+        { onStrokeStart(); onBrushPoint(it, true) },
+        { onBrushPoint(it, false) },
         onStrokeEnd,
         onStrokeEnd,
         { onTap(it) },

@@ -7,7 +7,7 @@ import com.daldelin.storage.preferences.models.EffectShape;
 import java.util.List;
 
 import app.effects.EffectType;
-import layouts.Layout2;
+import app.brush.BrushStroke;
 import app.ui2.OverlayDrawingKt;
 
 /**
@@ -29,7 +29,7 @@ public final class ComposeRenderAction implements si.e_2 {
 
     public final List shapes;
 
-    public final Layout2 layout;
+    public final BrushStroke layout;
 
     public final List filters;
 
@@ -71,7 +71,7 @@ public final class ComposeRenderAction implements si.e_2 {
 
     public final int padding;
 
-    public ComposeRenderAction(Bitmap bitmap, Bitmap bitmap2, List list, List list2, List list3, List list4, List list5, Layout2 layout2, List list6, EffectType effectType, boolean showGrid, boolean showHandles, long startOffset, long endOffset, EffectShape effectShape, float scale, si.c_2 callback, si.c_2 callback2, si.c_2 callback3, si.a_2 action, si.a_2 action2, si.c_2 callback4, si.c_2 callback5, boolean enabled, i1.r_2 viewState, int widthPx, int heightPx, int padding) {
+    public ComposeRenderAction(Bitmap bitmap, Bitmap bitmap2, List list, List list2, List list3, List list4, List list5, BrushStroke layout2, List list6, EffectType effectType, boolean showGrid, boolean showHandles, long startOffset, long endOffset, EffectShape effectShape, float scale, si.c_2 callback, si.c_2 callback2, si.c_2 callback3, si.a_2 action, si.a_2 action2, si.c_2 callback4, si.c_2 callback5, boolean enabled, i1.r_2 viewState, int widthPx, int heightPx, int padding) {
         this.source = bitmap;
         this.overlay = bitmap2;
         this.points = list;
@@ -110,7 +110,7 @@ public final class ComposeRenderAction implements si.e_2 {
         // and padding are passed unchanged. All three go through w0.b_2.C. The argument order must
         // match drawEditingOverlay's parameter list exactly, because several neighbouring
         // parameters share a type and a swap would still compile.
-        OverlayDrawingKt.drawEditingOverlay(this.source, this.overlay, this.points, this.handles, this.guides, this.marks, this.shapes, this.layout, this.filters, this.pageState, this.showGrid, this.showHandles, this.startOffset, this.endOffset, this.shape, this.scale, this.onTap, this.onDrag, this.onRelease, this.onReset, this.onClear, this.onLongPress, this.onEnd, this.enabled, this.colors, composer, w0.b_2.C(this.widthPx | 1), w0.b_2.C(this.heightPx), w0.b_2.C(this.padding));
+        OverlayDrawingKt.drawEditingOverlay(this.source, this.overlay, this.points, this.handles, this.guides, this.marks, this.shapes, this.layout, this.filters, this.pageState, this.showGrid, this.showHandles, this.startOffset, this.endOffset, this.shape, this.scale, this.onTap, this.onDrag, this.onRelease, this.onReset, this.onClear, this.onLongPress, this.onEnd, this.enabled, this.colors, w0.o_2.unwrap(composer), w0.b_2.C(this.widthPx | 1), w0.b_2.C(this.heightPx), w0.b_2.C(this.padding));
         return fi.a0_2.a;
     }
 }

@@ -59,12 +59,13 @@ public final class EditorPanel implements Function2
     public final Object invoke(Object obj, Object obj2)
     {
         Composer composer = (Composer) obj;
-        // The stored flags are ORed with 1 before b_2.C, so for example 0x10 becomes 0x11.
+        // The stored flags are ORed with 1 before b_2.C, so for example 0x10 becomes 0x11. The real
+        // composer goes in; the trailing 0 is the default mask (the modifier is given).
         int updateChangedFlags = b_2.C(this.flags | 1);
         EditorPanels.editingOptionsPanel(
             this.config, this.state, this.enabled, this.title, this.onChange,
             this.options, this.onSelect, this.icon, this.subtitle, this.theme,
-            composer, updateChangedFlags
+            w0.o_2.unwrap(composer), updateChangedFlags, 0
         );
         return Unit.INSTANCE;
     }

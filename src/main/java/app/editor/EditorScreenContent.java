@@ -54,13 +54,14 @@ public final class EditorScreenContent implements Function2
     public final Object invoke(Object obj, Object obj2)
     {
         Composer composer = (Composer) obj;
-        // The changed-flags value is computed from the constant 1 on every call.
+        // The changed-flags value is computed from the constant 1 on every call; the eleventh
+        // parameter's flags go in a second int. The real composer goes in.
         int updateChangedFlags = b_2.C(1);
         EditorPanels.brushSettingsPanel(
             this.strokeWidth, this.cornerRadius, this.colorScheme, this.enabled,
             this.onClick, this.onLongClick, this.onDismiss,
             this.leadingIcon, this.trailingIcon, this.onTap, this.onRelease,
-            composer, updateChangedFlags
+            w0.o_2.unwrap(composer), updateChangedFlags, 0
         );
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ class PixelTouchHandler private constructor(
         when (mode) {
             0 -> {
                 val screenSize = source as a2.z_2
-                val viewportBmp = bitmap as Bitmap
+                val viewportBmp = bitmap as Bitmap?
                 val sourceBmp = secondBitmap as Bitmap
                 val event = p1 as PointerInputChange
                 val position = event.position.packedValue

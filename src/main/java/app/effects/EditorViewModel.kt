@@ -1587,6 +1587,13 @@ class EditorViewModel(
 
     fun onStrokeStarted() = Unit
 
+    private val brushTouchTime = mutableStateOf(0L)
+    private val brushDragging = mutableStateOf(false)
+
+    /** A brush point from the overlay, in image pixels: the first starts the stroke (GestureHandler 2), the rest extend it. */
+    fun onBrushPoint(point: PointF, start: Boolean) =
+        GestureHandler(this, brushTouchTime, brushDragging, if (start) 2 else 3).invoke(point)
+
     fun onStrokeFinished() = finishDraft()
 
     /** Drops every region and brush stroke placed on the image. */

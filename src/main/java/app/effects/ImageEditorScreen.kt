@@ -3,6 +3,7 @@ package app.effects
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.PointF
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -348,7 +349,9 @@ fun ImageEditorScreen(
                             labelText,
                             viewModel.blurRadius,
                             viewModel.pixelSize,
-                            !listOf(EditMode.BRUSH, EditMode.CUSTOM_AREA).contains(viewModel.editMode) || viewModel.isPanEnabled
+                            !listOf(EditMode.BRUSH, EditMode.CUSTOM_AREA).contains(viewModel.editMode) || viewModel.isPanEnabled,
+                            { point, start -> viewModel.onBrushPoint(point, start) },
+                            viewModel.draft,
                         )
                     }
                     Row(
@@ -529,7 +532,9 @@ fun ImageWithEffects(
     labelText: String?,
     blurRadius: Float,
     pixelSize: Int,
-    zoomEnabled: Boolean
+    zoomEnabled: Boolean,
+    onBrushPoint: (PointF, Boolean) -> Unit = { _, _ -> },
+    activeStroke: Any? = null,
 ) {
     val context = LocalContext.current
     var processedBitmap by remember { mutableStateOf<Bitmap?>(null) }
@@ -832,7 +837,9 @@ fun ImageWithEffects(
             onTap,
             onLabelMoved,
             useLayeredPreview || processedBitmap == null,
-            Modifier.fillMaxSize()
+            Modifier.fillMaxSize(),
+            { point, start -> if (!zoomEnabled) onBrushPoint(point, start) },
+            activeStroke,
         )
         if (isLoading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
