@@ -1,6 +1,7 @@
 package components
 
 import android.graphics.Bitmap
+import android.graphics.PointF
 import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,6 +45,8 @@ fun EffectOverlay(
     onLabelMoved: (Any) -> Unit,
     showOverlay: Boolean,
     modifier: Modifier,
+    onBrushPoint: (PointF, Boolean) -> Unit = { _, _ -> },
+    activeStroke: Any? = null,
 ) {
     fun rects(list: List<Any>) = list.map { if (it is ColoredRect) it.rect else it as Rect }
     @Suppress("UNCHECKED_CAST")
@@ -51,12 +54,12 @@ fun EffectOverlay(
         bitmap,
         previewBitmap,
         rects(detectedRects),
-        rects(hiddenRects),
-        rects(manualRects),
-        rects(customAreaRects),
+        hiddenRects as List<ColoredRect>,
+        manualRects as List<ColoredRect>,
+        customAreaRects as List<ColoredRect>,
         brushStrokes as List<brush.Layout2>,
-        null,
-        placedLabels.map { (it as TextLabel).labelRect },
+        activeStroke as brush.Layout2?,
+        placedLabels as List<TextLabel>,
         editMode,
         false,
         zoomEnabled,
@@ -65,12 +68,12 @@ fun EffectOverlay(
         effectShape,
         scale,
         { onRectAdded(it) },
-        { onStrokeStart() },
-        { },
+        { onStrokeStart(); onBrushPoint(it, true) },
+        { onBrushPoint(it, false) },
         onStrokeEnd,
         onStrokeEnd,
         { onTap(it) },
-        { rect -> placedLabels.firstOrNull { (it as TextLabel).labelRect == rect }?.let(onLabelMoved) },
+        { label -> onLabelMoved(label) },
         showOverlay && showOutlines,
         modifier,
     )
