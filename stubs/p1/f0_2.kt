@@ -21,6 +21,7 @@ object f0_2 {
     @JvmStatic fun c(argb: Int): Long = p_2.toLong(Color(argb))
     @JvmStatic fun d(argb: Long): Long = p_2.toLong(Color(argb))
     @JvmStatic fun z(color: Long): Int = p_2.real(color).toArgb()
+    @JvmStatic fun z(color: Color): Int = color.toArgb()
     @JvmStatic fun h(): Paint = Paint()
     @JvmStatic fun B(rect: Rect): o1.c_2 = o1.c_2.of(rect.toComposeRect())
     @JvmStatic fun x(rect: Any): android.graphics.RectF = o1.c_2.unwrap(rect).toAndroidRectF()

@@ -27,7 +27,6 @@ import app.session.SessionTask
 import app.ads.RewardedAdManager
 import app.ads.AdError
 import app.ads.RewardedAdState
-import ads.RewardedAdStatus
 import app.billing.BillingViewModel
 import app.dispatch.ActionDispatcher
 import app.labels.TextLabel
@@ -40,7 +39,7 @@ import app.settings.SettingsViewModel
 import app.effects.EditorViewModel
 import editor.PhotoEditorViewModel
 import uistate.UiStateWrapper
-import purchases.BillingScreenData
+import hf.BillingScreenData
 import support.ContextHolder
 import support.JobSlot
 import gestures.FlingState
@@ -186,10 +185,10 @@ class r_2(
                         val fontWeight = label.weight
                         val italic = label.italic
                         val weight = when (fontWeight) {
-                            FontWeight.W200 -> 200
-                            FontWeight.W400 -> 400
-                            FontWeight.W700 -> 700
-                            FontWeight.W900 -> 900
+                            FontWeight.THIN -> 200
+                            FontWeight.NORMAL -> 400
+                            FontWeight.BOLD -> 700
+                            FontWeight.EXTRA_BOLD -> 900
                         }
                         val typeface = Typeface.create(Typeface.SANS_SERIF, weight, italic)
                         textPaint.typeface = typeface
@@ -294,11 +293,11 @@ class r_2(
             4 -> {
                 val rewardedAdManager = this.receiver as RewardedAdManager
                 val activity = this.argument as Activity
-                val ad = rewardedAdManager.rewardedAd
+                val ad = rewardedAdManager.interstitialAd
                 // This returns null when no ad is held, so callers can tell that nothing was
                 // shown.
                 if (ad != null) {
-                    ad.b(activity)
+                    ad.show(activity)
                     return fi.a0_2.a
                 }
                 return null
@@ -375,12 +374,13 @@ class r_2(
                 Objects.toString(list)
                 ic.y_2.j()
                 val billingViewModel = this.argument as BillingViewModel
-                val mutableStateFlow = billingViewModel.uiState
+                val mutableStateFlow = billingViewModel.mutableState
                 while (true) {
                     val current = mutableStateFlow.value
                     // The new value does not depend on current, so the loop only retries when a
                     // concurrent write wins the compare-and-set.
-                    if (mutableStateFlow.g(current, UiStateWrapper(6, BillingScreenData(list)))) break
+                    @Suppress("UNCHECKED_CAST")
+                    if (mutableStateFlow.compareAndSet(current, ig.UiStateWrapper(6, BillingScreenData(list as List<model.PaywallState>)))) break
                 }
                 return fi.a0_2.a
             }
@@ -398,7 +398,7 @@ class r_2(
                                 // On API 33 and up, the stream Uri is read through CompatUtils.
                                 // Older versions use getParcelableExtra.
                                 val uri = if (Build.VERSION.SDK_INT >= 33) {
-                                    CompatUtils.getStreamUri(mainActivity.intent) as Uri?
+                                    CompatUtils.getStreamExtra(mainActivity.intent) as Uri?
                                 } else {
                                     mainActivity.intent.getParcelableExtra<Uri>("android.intent.extra.STREAM")
                                 }
@@ -449,8 +449,8 @@ class r_2(
                 if (!mainViewModel.isPremium()) {
                     ic.y_2.j()
                     val rewardedAdManager = this.argument as RewardedAdManager
-                    val consentInfo = rewardedAdManager.consentInfo
-                    if (consentInfo != null && consentInfo.a() == 2) rewardedAdManager.loadAd()
+                    val consentInfo = rewardedAdManager.consentInformation
+                    if (consentInfo != null && consentInfo.consentStatus == 2) rewardedAdManager.load(false)
                 }
                 return fi.a0_2.a
             }
@@ -465,22 +465,22 @@ class r_2(
                     // AdError maps to "reward_load_failed". LOADED or LOADING clears the error.
                     // Every other state keeps the previous rewardError.
                     val error: String? = if (rewardState is AdError) {
-                        if (rewardState.code == "not_ready") "reward_not_ready" else "reward_load_failed"
-                    } else if (rewardState == RewardedAdStatus.LOADED || rewardState == RewardedAdStatus.LOADING) {
+                        if (rewardState.message == "not_ready") "reward_not_ready" else "reward_load_failed"
+                    } else if (rewardState == RewardedAdState.Loaded || rewardState == RewardedAdState.Loading) {
                         null
                     } else {
-                        batchUiState.rewardError
+                        batchUiState.rewardErrorMessage
                     }
-                    val updated = batchUiState.copy(rewardState = rewardState, rewardError = error)
+                    val updated = batchUiState.copy(rewardedAdState = rewardState, rewardErrorMessage = error)
                     // The loop retries until the compare-and-set succeeds, recomputing from the
                     // latest state each time.
-                    if (mutableStateFlow.g(current, updated)) break
+                    if (mutableStateFlow.compareAndSet(current, updated)) break
                 }
                 return fi.a0_2.a
             }
             19 -> {
                 val vm = this.receiver as PhotoPrepViewModel
-                vm.refresh()
+                vm.reset()
                 val action = this.argument as si.a_2
                 action.invoke()
                 return fi.a0_2.a
@@ -511,14 +511,14 @@ class r_2(
             }
             22 -> {
                 val vm = this.receiver as PhotoEditorViewModel
-                vm.getSourceBitmap()
-                vm.getBlurredBitmap()
-                vm.getPreviewBitmap()
+                vm.sourceBitmap
+                vm.editedBitmap
+                vm.previewBitmap
                 ic.y_2.j()
-                val state = this.argument as w0.v0_2<Boolean>
+                val state = this.argument as w0.v0_2
                 // True when any of the three bitmaps is present, and false only when all three are
                 // null.
-                val hasBitmaps = !(vm.getSourceBitmap() == null && vm.getBlurredBitmap() == null && vm.getPreviewBitmap() == null)
+                val hasBitmaps = !(vm.sourceBitmap == null && vm.editedBitmap == null && vm.previewBitmap == null)
                 state.value = hasBitmaps
                 return fi.a0_2.a
             }
@@ -537,17 +537,17 @@ class r_2(
         val isError = ad is AdError
         var message = "reward_load_failed"
         if (isError) {
-            if ((ad as AdError).code == "not_ready") message = "reward_not_ready"
+            if ((ad as AdError).message == "not_ready") message = "reward_not_ready"
         } else {
             // For states other than AdError, the message is the current rewardError value, cast to
             // String.
-            message = vm.rewardError.value as String
+            message = vm.adMessage as String
         }
-        vm.rewardState.value = ad
+        vm.adState = ad
         if (isError) {
-            vm.showRewardError(message)
-        } else if (ad != RewardedAdStatus.LOADED) {
-            ad == RewardedAdStatus.LOADING
+            vm.adMessage = message
+        } else if (ad != RewardedAdState.Loaded) {
+            ad == RewardedAdState.Loading
         }
         return fi.a0_2.a
     }

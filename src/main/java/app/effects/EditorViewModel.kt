@@ -1373,6 +1373,9 @@ class EditorViewModel(
     /** Where the last save went. */
     var savedUri by mutableStateOf<Uri?>(null)
 
+    /** Made once, from the first context handed in (r_2 kind 6). */
+    var contextHolder: support.ContextHolder? = null
+
     val selectedUri: Uri? get() = imageUriState
     val sourceBitmap: Bitmap? get() = previewBitmap
     val importedImage: EditorImage? get() = selectedImage

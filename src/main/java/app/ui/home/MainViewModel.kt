@@ -85,6 +85,8 @@ class MainViewModel(
         }
     }
 
+    fun isPremium(): Boolean = billingRepository.isPremium.value
+
     fun isNavBarVisible(): Boolean {
         return navBarVisible.value as Boolean
     }
