@@ -18,6 +18,7 @@ class f_2(@JvmField val a: Float) {
 
 @Suppress("ClassName")
 class l_2(@JvmField val a: Long) {
+    val packed: Long get() = a
     override fun equals(other: Any?) = other is l_2 && other.a == a
     override fun hashCode() = a.hashCode()
     override fun toString() = b(a)

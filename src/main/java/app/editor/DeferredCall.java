@@ -25,12 +25,12 @@ public final class DeferredCall implements si.a_2 {
                 this.action.invoke();
                 // The timestamp is stored only after the action returns. If the action throws, it
                 // is never stored.
-                this.store.setCurrentValue(this.timestamp);
+                this.store.setColor(this.timestamp);
                 return fi.a0_2.a;
             }
             default: {
                 this.action.invoke();
-                this.store.setCurrentValue(this.timestamp);
+                this.store.setColor(this.timestamp);
                 return fi.a0_2.a;
             }
         }

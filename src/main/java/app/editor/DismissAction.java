@@ -67,7 +67,7 @@ public final class DismissAction implements Function0
                 // Dismissing clears the active label with null. label is dereferenced only when
                 // not dismissed.
                 viewModel.setActiveLabel(
-                    this.dismissed ? null : label.id
+                    this.dismissed ? null : label.getId()
                 );
                 return Unit.INSTANCE;
         }

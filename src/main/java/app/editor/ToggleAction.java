@@ -41,10 +41,10 @@ public final class ToggleAction implements Function0
                 // true sets the label color and false the text color. The long value is passed
                 // through unchanged.
                 if (enabled) {
-                    target.setLabelColor(value);
+                    target.updateLabelBackgroundColor(value);
                     return Unit.INSTANCE;
                 }
-                target.setTextColor(value);
+                target.updateLabelTextColor(value);
                 return Unit.INSTANCE;
             default:
                 this.action.invoke();
@@ -52,10 +52,10 @@ public final class ToggleAction implements Function0
                 long value2 = this.value;
                 EditorViewModel target2 = this.target;
                 if (enabled2) {
-                    target2.setLabelColor(value2);
+                    target2.updateLabelBackgroundColor(value2);
                     return Unit.INSTANCE;
                 }
-                target2.setTextColor(value2);
+                target2.updateLabelTextColor(value2);
                 return Unit.INSTANCE;
         }
     }

@@ -41,11 +41,11 @@ public final class ToggleAction2 implements Function0 {
                 } else {
                     TextLabel textLabel = (TextLabel) gi.l_2.C(editorViewModel.getTextLabels());
                     if (textLabel != null) {
-                        String str = textLabel.id;
+                        String str = textLabel.getId();
                         editorViewModel.setActiveLabelName(str);
                         editorViewModel.setLabelItalic(str, z2);
                     } else {
-                        editorViewModel.labelItalic.setValue(Boolean.valueOf(z2));
+                        editorViewModel.setLabelItalic(z2);
                     }
                 }
                 return Unit.INSTANCE;

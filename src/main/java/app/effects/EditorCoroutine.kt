@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 class EditorCoroutine(
     private val editor: EditorViewModel,
     private val branch: Int,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Only branch 1 returns a real value, the loaded bitmap; every other branch returns Unit.
      * Branches 0, 2 and 3 ignore each value and return only when their flow completes.
@@ -21,21 +21,21 @@ class EditorCoroutine(
             }
             1 -> {
                 // imageUri must be set before this branch runs, or the !! throws.
-                return imageLoader.loadBitmap(editor.context, editor.imageUri!!, 100, true)
+                return BitmapUtils.loadBitmap(editor.context, editor.imageUri!!, 100, true)
             }
             2 -> {
-                editor.segmentationManager.flow.collectLatest {}
+                editor.segmentationManager.state.collectLatest {}
             }
             3 -> {
-                editor.segmentationManager.adFlow.collectLatest {}
+                editor.adManager.loadState.collectLatest {}
             }
             4 -> {
                 try {
                     editor.userDataRepository.setLabelLayout(
-                        editor.labelLayout().color.toArgb(),
-                        editor.labelLayout().position,
-                        editor.labelLayout().size,
-                        editor.labelLayout().alpha,
+                        editor.labelStyle.color.toArgb(),
+                        editor.labelStyle.position,
+                        editor.labelStyle.widthFraction,
+                        editor.labelStyle.fontScale,
                     )
                 } catch (e: Exception) {
                     // Save failures are logged and swallowed, so this branch still returns Unit.

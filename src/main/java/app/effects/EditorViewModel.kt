@@ -50,10 +50,10 @@ import java.util.UUID
  * are only rendered into pixels by applyEffects.
  */
 class EditorViewModel(
-    private val context: Context,
+    val context: Context,
     val userDataRepository: PreferencesUpdater,
     val segmentationManager: SegmentationManager,
-    private val adManager: RewardedAdManager,
+    val adManager: RewardedAdManager,
     @JvmField val analyticsManager: AnalyticsManager,
     private val billingRepository: BillingRepository
 ) : ViewModel() {
@@ -662,6 +662,8 @@ class EditorViewModel(
         Timber.d("Updated weight for label=$id: $weight")
     }
 
+    fun setLabelItalic(id: String?, italic: Boolean) = updateLabelItalic(id, italic)
+
     fun updateLabelItalic(id: String?, italic: Boolean) {
         if (textLabels.firstOrNull { it.id == id } == null) {
             return
@@ -1055,6 +1057,8 @@ class EditorViewModel(
      * Highlight is always stored at 40% alpha. Subject and background are recolored only when
      * already a Cover effect; going through the select functions records history.
      */
+    fun setColor(color: Long) = setColor(p1.p_2.real(color))
+
     fun setColor(color: Color) {
         when (currentMode) {
             EffectType.COVER -> updateCoverColor(color)
@@ -1163,6 +1167,8 @@ class EditorViewModel(
      * With an active label, only that label changes and history is pushed; an active id with no
      * matching label changes nothing. Without one, the defaults change and are persisted.
      */
+    fun updateLabelBackgroundColor(color: Long) = updateLabelBackgroundColor(p1.p_2.real(color))
+
     fun updateLabelBackgroundColor(color: Color) {
         val id = activeLabelName
         if (id != null) {
@@ -1181,6 +1187,8 @@ class EditorViewModel(
     /**
      * Same rules as the background color, except the default text color is not persisted here.
      */
+    fun updateLabelTextColor(color: Long) = updateLabelTextColor(p1.p_2.real(color))
+
     fun updateLabelTextColor(color: Color) {
         val id = activeLabelName
         if (id != null) {
