@@ -7,7 +7,12 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.view.accessibility.AccessibilityManager
-import app.core.NavRouteArgs
+import app.core.navigateToRoute
+import app.effects.amount
+import app.effects.currentBackgroundStyle
+import app.effects.currentFaceStyle
+import app.effects.setBackgroundStyle
+import app.effects.setFaceStyle
 import com.daldelin.blurface.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -99,7 +104,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
             10 -> {
                 val viewModel = target as app.video.VideoViewModel
                 val onDone = action as () -> Any?
-                viewModel.fitToWindow()
+                viewModel.clearSelectedVideo()
                 onDone()
                 Unit
             }
@@ -115,22 +120,22 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 val activity = action as Activity?
                 val viewModel = target as app.video.VideoViewModel
                 if (activity != null) {
-                    val ads = viewModel.rewardedAds
+                    val ads = viewModel.adManager
                     val state = viewModel.state
                     val current = state.value
                     // Nothing happens while unlocked or while an ad is showing, so repeated taps
                     // cannot start a second ad.
-                    if (!current.isUnlocked && !current.isShowingAd) {
-                        state.update { it.copy(rewardError = null) }
+                    if (!current.isRewardedUnlockGranted && current.rewardedAdState != app.ads.RewardedAdState.Showing) {
+                        state.update { it.copy(rewardErrorMessage = null) }
                         // Logged from the snapshot read before the error was cleared.
-                        val adState = current.adState
+                        val adState = current.rewardedAdState
                         val adStateName = when (adState) {
-                            app.ads.AdState.Ready -> "ready"
-                            app.ads.AdState.Loading -> "loading"
-                            is app.ads.AdState.Error -> "error"
+                            app.ads.RewardedAdState.Loaded -> "ready"
+                            app.ads.RewardedAdState.Loading -> "loading"
+                            is app.ads.AdError -> "error"
                             else -> "idle"
                         }
-                        val analytics = viewModel.analytics
+                        val analytics = viewModel.analyticsManager
                         val params = Bundle()
                         params.putString("user_type", "free")
                         params.putString("ad_state", adStateName)
@@ -149,7 +154,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                     }
                 } else {
                     // Without an activity no ad can be shown, so the error is published instead.
-                    viewModel.state.update { it.copy(rewardError = "reward_not_ready") }
+                    viewModel.state.update { it.copy(rewardErrorMessage = "reward_not_ready") }
                 }
                 Unit
             }
@@ -258,9 +263,9 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                         state.update { it.copy(unlockMessage = null, rewardError = null) }
                         val adState = current.adState
                         val adStateName = when (adState) {
-                            app.ads.AdState.Ready -> "ready"
-                            app.ads.AdState.Loading -> "loading"
-                            is app.ads.AdState.Error -> "error"
+                            app.ads.RewardedAdState.Loaded -> "ready"
+                            app.ads.RewardedAdState.Loading -> "loading"
+                            is app.ads.AdError -> "error"
                             else -> "idle"
                         }
                         val analytics = viewModel.analytics
@@ -314,7 +319,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 val navController = target as k7.r_2
                 // The callback runs before navigation.
                 onNavigate()
-                NavRouteArgs.navigate(navController)
+                navController.navigateToRoute()
                 Unit
             }
             25 -> {
@@ -335,14 +340,14 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 val viewModel = target as app.effects.EditorViewModel
                 // A null activity does nothing and reports no error.
                 if (activity != null) {
-                    val ads = viewModel.rewardedAds
+                    val ads = viewModel.adManager
                     // Unlike kinds 13 and 21, a not-ready ad is never shown here. The error is
                     // reported and loading starts, so the user must ask again.
                     if (!ads.isReady()) {
-                        viewModel.reportAdError("reward_not_ready")
+                        viewModel.adMessage = "reward_not_ready"
                         ads.load(true)
                     } else {
-                        viewModel.analytics.logEvent("image_unlock_requested", null)
+                        viewModel.analyticsManager.logEvent("image_unlock_requested", null)
                         ads.show(
                             activity,
                             app.effects.ui.ImageAdAction(viewModel, 6),
@@ -357,10 +362,10 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 // Every kind not listed above, 27 or higher included, takes this branch.
                 val viewModel = action as app.effects.EditorViewModel
                 val bitmap = target as Bitmap?
-                viewModel.faces().size
+                viewModel.detectedRects.size
                 ic.y_2.j(arrayOf<Any>())
                 // A null bitmap clears the preview.
-                viewModel.previewBitmap.value = bitmap
+                viewModel.previewBitmap = bitmap
                 Unit
             }
         }

@@ -17,11 +17,11 @@ public final class CropSelectionAction implements si.a_2 {
     public final w0.v0_2 endState;
     public final Bitmap sourceBitmap;
     public final Bitmap maskBitmap;
-    public final a2.z_2 transform;
+    public final androidx.compose.ui.input.pointer.PointerInputScope transform;
     public final float density;
     public final si.c_2 onCropped;
 
-    public CropSelectionAction(w0.v0_2 mutableBitmapState, w0.v0_2 mutableBitmapState2, Bitmap bitmap, Bitmap bitmap2, a2.z_2 pointerScope, float density, si.c_2 callback) {
+    public CropSelectionAction(w0.v0_2 mutableBitmapState, w0.v0_2 mutableBitmapState2, Bitmap bitmap, Bitmap bitmap2, androidx.compose.ui.input.pointer.PointerInputScope pointerScope, float density, si.c_2 callback) {
         this.startState = mutableBitmapState;
         this.endState = mutableBitmapState2;
         this.sourceBitmap = bitmap;
@@ -60,8 +60,7 @@ public final class CropSelectionAction implements si.a_2 {
                 int width = bitmap2 != null ? bitmap2.getWidth() : sourceWidth;
                 int height2 = bitmap2 != null ? bitmap2.getHeight() : height;
                 // Map the drag points from the fitted, centred image back to bitmap pixels
-                a2.p0 size = (a2.p0) this.transform;
-                long bounds = size.T;
+                long bounds = a2.p0.T(this.transform);
                 float imageWidth = width;
                 float imageHeight = height2;
                 float divisor = (float) 2;
@@ -69,9 +68,9 @@ public final class CropSelectionAction implements si.a_2 {
                 // The image is fitted inside the bounds and centred. With bounds of 1000x800 and
                 // an image of 500x500, the scale is min(2, 1.6) = 1.6. The drawn image is 800x800,
                 // so offsetX = 100 and offsetY = 0.
-                float min = Math.min(boundsWidth / imageWidth, ((int) (size.T & 4294967295L)) / imageHeight);
+                float min = Math.min(boundsWidth / imageWidth, ((int) (bounds & 4294967295L)) / imageHeight);
                 float offsetX = (boundsWidth - (imageWidth * min)) / divisor;
-                float offsetY = (((int) (size.T & 4294967295L)) - (imageHeight * min)) / divisor;
+                float offsetY = (((int) (bounds & 4294967295L)) - (imageHeight * min)) / divisor;
                 // Each packed point holds float bits for x in its high 32 bits and for y in its
                 // low 32 bits.
                 float startX = Float.intBitsToFloat((int) (packed >> 32));

@@ -9,8 +9,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import app.effects.DefaultPixelateEffect
-import app.effects.DefaultPixelateFilter
+import app.effects.PixelateEffect as DefaultPixelateEffect
+import app.effects.PixelateFilter as DefaultPixelateFilter
 import app.effects.EditorViewModel
 import app.ui.MainSuspendTask
 import app.ui.home.MainViewModel
@@ -40,6 +40,9 @@ class PhotoSuspendTask(
      */
     constructor(second: Any?, third: Any?, kind: Int) : this(null, second, third, kind)
 
+    /** The compiled lambda's form (captures, continuation, kind), as ShareSheetKt builds kind 0. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(first, second, third, kind)
+
     /**
      * The arguments are reordered so that kind 3 finds the navigator in first, the dispose list in
      * second and the transition state in third.
@@ -63,11 +66,11 @@ class PhotoSuspendTask(
                     val coverUsed = (editor.coverRegions as Collection<*>).isNotEmpty()
                     // Blur counts as used if either blur regions or blur areas are present.
                     val blurUsed = (editor.blurRegions as Collection<*>).isNotEmpty() ||
-                        (editor.blurAreas as Collection<*>).isNotEmpty()
+                        (editor.blurRegions as Collection<*>).isNotEmpty()
                     val pixelateUsed = (editor.pixelateRegions as Collection<*>).isNotEmpty()
                     val highlightUsed = (editor.highlightRegions as Collection<*>).isNotEmpty()
                     val brushUsed = (editor.brushStrokes as Collection<*>).isNotEmpty()
-                    val labelsUsed = (editor.labels as Collection<*>).isNotEmpty()
+                    val labelsUsed = (editor.textLabels as Collection<*>).isNotEmpty()
                     val bundle = Bundle()
                     bundle.putBoolean("cover_used", coverUsed)
                     bundle.putBoolean("blur_used", blurUsed)
@@ -108,7 +111,7 @@ class PhotoSuspendTask(
                         val durationMs = retriever.extractMetadata(9)?.toLongOrNull() ?: 0L
                         val width = retriever.extractMetadata(18)?.toIntOrNull() ?: 0
                         val height = retriever.extractMetadata(19)?.toIntOrNull() ?: 0
-                        VideoMetadata(width, height, durationMs, name)
+                        VideoMetadata(name, durationMs, width, height)
                     } finally {
                         // Released even when setDataSource or a read throws, so the retriever is
                         // never left open.
@@ -144,10 +147,10 @@ class PhotoSuspendTask(
                 // An entry is marked complete only when it is neither on the dialog back stack nor
                 // waiting in the dispose list.
                 for (entry in transitionsInProgress) {
-                    if (!(dialogNavigator.state.backStack.value as List<*>).contains(entry) &&
+                    if (!(androidx.navigation.NavigatorStates.of(dialogNavigator).backStack.value as List<*>).contains(entry) &&
                         !dialogsToDispose.contains(entry)
                     ) {
-                        dialogNavigator.state.markTransitionComplete(entry)
+                        androidx.navigation.NavigatorStates.of(dialogNavigator).markTransitionComplete(entry)
                     }
                 }
                 Unit
@@ -173,7 +176,7 @@ class PhotoSuspendTask(
                     // giving 20x10. At strength 0.001 the block size is 0.1, so 1.1 is used and
                     // the result is 1818x909.
                     val blockSize = max(bitmap.width, bitmap.height) / 20.0f *
-                        (second as DefaultPixelateFilter).strength
+                        (second as DefaultPixelateFilter).intensity
                     // Downscale by the block size, but at least by 1.1 and never below 8 px per side.
                     val scale = 1.0f / (if (blockSize < 1.1f) 1.1f else blockSize)
                     val width = (bitmap.width * scale).toInt().coerceAtLeast(8)
@@ -191,7 +194,7 @@ class PhotoSuspendTask(
                 val bitmap = first as Bitmap
                 try {
                     val blockSize = max(bitmap.width, bitmap.height) / 20.0f *
-                        (second as DefaultPixelateEffect).strength
+                        (second as DefaultPixelateEffect).intensity
                     // Downscale by the block size, but at least by 1.1 and never below 8 px per side.
                     val scale = 1.0f / (if (blockSize < 1.1f) 1.1f else blockSize)
                     val width = (bitmap.width * scale).toInt().coerceAtLeast(8)

@@ -662,8 +662,6 @@ class EditorViewModel(
         Timber.d("Updated weight for label=$id: $weight")
     }
 
-    fun setLabelItalic(id: String?, italic: Boolean) = updateLabelItalic(id, italic)
-
     fun updateLabelItalic(id: String?, italic: Boolean) {
         if (textLabels.firstOrNull { it.id == id } == null) {
             return
