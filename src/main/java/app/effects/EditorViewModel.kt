@@ -50,10 +50,10 @@ import java.util.UUID
  * are only rendered into pixels by applyEffects.
  */
 class EditorViewModel(
-    private val context: Context,
+    val context: Context,
     val userDataRepository: PreferencesUpdater,
     val segmentationManager: SegmentationManager,
-    private val adManager: RewardedAdManager,
+    val adManager: RewardedAdManager,
     @JvmField val analyticsManager: AnalyticsManager,
     private val billingRepository: BillingRepository
 ) : ViewModel() {
@@ -1068,6 +1068,8 @@ class EditorViewModel(
      * Highlight is always stored at 40% alpha. Subject and background are recolored only when
      * already a Cover effect; going through the select functions records history.
      */
+    fun setColor(color: Long) = setColor(p1.p_2.real(color))
+
     fun setColor(color: Color) {
         when (currentMode) {
             EffectType.COVER -> updateCoverColor(color)
@@ -1176,6 +1178,8 @@ class EditorViewModel(
      * With an active label, only that label changes and history is pushed; an active id with no
      * matching label changes nothing. Without one, the defaults change and are persisted.
      */
+    fun updateLabelBackgroundColor(color: Long) = updateLabelBackgroundColor(p1.p_2.real(color))
+
     fun updateLabelBackgroundColor(color: Color) {
         val id = activeLabelName
         if (id != null) {
@@ -1194,6 +1198,8 @@ class EditorViewModel(
     /**
      * Same rules as the background color, except the default text color is not persisted here.
      */
+    fun updateLabelTextColor(color: Long) = updateLabelTextColor(p1.p_2.real(color))
+
     fun updateLabelTextColor(color: Color) {
         val id = activeLabelName
         if (id != null) {
@@ -1393,6 +1399,9 @@ class EditorViewModel(
 
     /** Where the last save went. */
     var savedUri by mutableStateOf<Uri?>(null)
+
+    /** Made once, from the first context handed in (r_2 kind 6). */
+    var contextHolder: support.ContextHolder? = null
 
     val selectedUri: Uri? get() = imageUriState
     val sourceBitmap: Bitmap? get() = previewBitmap
