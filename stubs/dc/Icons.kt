@@ -7,6 +7,7 @@ package dc
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Image
@@ -14,6 +15,7 @@ import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icons.Filled.Check */
@@ -36,3 +38,7 @@ object i9_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Star }
 object m1_2 { @JvmField var a: ImageVector? = null }
 /** the cache field of Icons.Filled.Videocam (the caller builds the vector) */
 object o9_2 { @JvmField var a: ImageVector? = null }
+/** Icons.Filled.Close */
+object i0_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Close }
+/** Icons.Filled.Warning */
+object q9_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Warning }

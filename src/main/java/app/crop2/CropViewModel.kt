@@ -163,6 +163,14 @@ class CropViewModel(
         }
     }
 
+    /** The crop toolbar's rotate and flip buttons (r0.GestureEvent codes 4 to 7). */
+    fun onGestureEvent(event: r0.GestureEvent) = when (event.code) {
+        4 -> rotate { it.postScale(-1f, 1f) }
+        5 -> rotate { it.postRotate(-90f) }
+        6 -> rotate { it.postRotate(90f) }
+        else -> rotate { it.postScale(1f, -1f) }
+    }
+
     fun rotate(onMatrix: (Matrix) -> Unit) {
         // Each transform is kept until a reset clears the list.
         listeners.add(onMatrix)

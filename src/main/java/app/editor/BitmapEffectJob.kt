@@ -24,6 +24,7 @@ import app.app.bitmap.MutableBitmapState
 import app.app.processing.ProcessingJob
 import app.render.BitmapEffectsSuspendLambda
 import com.daldelin.storage.preferences.models.EffectShape
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -90,7 +91,7 @@ class BitmapEffectJob(
                     is BlurEffect -> {
                         withContext(
                             Dispatchers.Default,
-                            SelectiveBlurContinuation(canvasRect, canvasBitmap, effect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null)
+                            SelectiveBlurContinuation(canvasRect, canvasBitmap, effect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null) as suspend CoroutineScope.() -> Bitmap
                         )
                     }
                     is PixelateEffect -> {
@@ -99,7 +100,7 @@ class BitmapEffectJob(
                         val blockSize = (effect.intensity * 200).toInt().coerceAtLeast(10)
                         withContext(
                             Dispatchers.Default,
-                            o0(canvasRect, canvasBitmap, baseRatio, rawRatio, EffectShape.RECTANGLE, blockSize, null)
+                            o0(canvasRect, canvasBitmap, baseRatio, rawRatio, EffectShape.RECTANGLE, blockSize, null) as suspend CoroutineScope.() -> Bitmap
                         )
                     }
                     is CoverEffect -> {
@@ -107,7 +108,7 @@ class BitmapEffectJob(
                         val overlay = listOf(argb)
                         withContext(
                             Dispatchers.Default,
-                            BitmapEffectsSuspendLambda(canvasRect, canvasBitmap, rawRatio, EffectShape.RECTANGLE, overlay, 2)
+                            BitmapEffectsSuspendLambda(canvasRect, canvasBitmap, rawRatio, EffectShape.RECTANGLE, overlay, 2) as suspend CoroutineScope.() -> Bitmap
                         )
                     }
                     is RemoveEffect -> {
@@ -138,14 +139,14 @@ class BitmapEffectJob(
                            is BlurEffect2 -> {
                                 withContext(
                                     Dispatchers.Default,
-                                    SelectiveBlurContinuation(canvasRect, scaledSeg, objEffect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null)
+                                    SelectiveBlurContinuation(canvasRect, scaledSeg, objEffect.intensity, EffectShape.RECTANGLE, baseRatio, rawRatio, null) as suspend CoroutineScope.() -> Bitmap
                                 )
                            }
                            is PixelateFilter -> {
                                val bs = (objEffect.intensity * 200).toInt().coerceAtLeast(10)
                                 withContext(
                                     Dispatchers.Default,
-                                    o0(canvasRect, scaledSeg, baseRatio, rawRatio, EffectShape.RECTANGLE, bs, null)
+                                    o0(canvasRect, scaledSeg, baseRatio, rawRatio, EffectShape.RECTANGLE, bs, null) as suspend CoroutineScope.() -> Bitmap
                                 )
                            }
                            is CoverEffect2 -> {
@@ -177,13 +178,13 @@ class BitmapEffectJob(
              }
 
              // Update Result
-             stateHolder.suspendUntilReady()
+             stateHolder.lock()
              // release runs even if setValue throws, so the state holder is always freed after the
              // wait.
              try {
-                outputHolder.setValue(currentCanvas)
+                outputHolder.value = currentCanvas
              } finally {
-                stateHolder.release(null)
+                stateHolder.unlock(null)
              }
              
         } catch (e: Exception) {

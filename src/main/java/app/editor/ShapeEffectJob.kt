@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.editor
 
 import android.content.Context
@@ -5,7 +7,9 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.o0
 import com.daldelin.storage.preferences.models.EffectShape
+import app.effects.ColoredRect
 import app.effects.SelectiveBlurContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -59,13 +63,13 @@ class ShapeEffectJob(
         val srcBmp = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         // Width and height are packed into the high and low 32 bits.
         val sizeRatio = params.size?.let {
-            val packed = it.packedValue
+            val packed = it.a
             Pair((packed shr 32).toInt(), (packed and 0xFFFFFFFFL).toInt())
         }
         // Null when params.size is null, as is sizeRatio, so both reach the effect passes as null
         // together.
         val brushRatio = params.size?.let {
-            val packed = it.packedValue
+            val packed = it.a
             val w = (packed shr 32).toInt()
             val h = (packed and 0xFFFFFFFFL).toInt()
             // Bitmap-to-size scale, e.g. a 2160-wide bitmap with size width 1080 gives 2.0; a
@@ -90,7 +94,7 @@ class ShapeEffectJob(
         if (params.bRects.isEmpty()) return input
 
         // Eye rects are held back so they run after every other shape, drawn as plain RECTANGLE.
-        val (eyeRects, others) = params.bRects.partition {
+        val (eyeRects, others) = (params.bRects as List<ColoredRect>).partition {
             it.effectShape == EffectShape.EYES_RECTANGLE
         }
         // groupBy keeps the order in which shapes first appear, so passes run in that order.
@@ -110,7 +114,7 @@ class ShapeEffectJob(
                     sizeRatio,
                     brushRatio,
                     null,
-                ),
+                ) as suspend CoroutineScope.() -> Bitmap,
             )
         }
         if (eyeRects.isNotEmpty()) {
@@ -125,7 +129,7 @@ class ShapeEffectJob(
                     sizeRatio,
                     brushRatio,
                     null,
-                ),
+                ) as suspend CoroutineScope.() -> Bitmap,
             )
         }
         return current
@@ -142,7 +146,7 @@ class ShapeEffectJob(
     ): Bitmap {
         if (params.pRects.isEmpty()) return input
 
-        val (eyeRects, others) = params.pRects.partition {
+        val (eyeRects, others) = (params.pRects as List<ColoredRect>).partition {
             it.effectShape == EffectShape.EYES_RECTANGLE
         }
         val grouped = others.groupBy { it.effectShape }
@@ -159,7 +163,7 @@ class ShapeEffectJob(
                     pixShape,
                     params.px,
                     null,
-                ),
+                ) as suspend CoroutineScope.() -> Bitmap,
             )
         }
         if (eyeRects.isNotEmpty()) {
@@ -174,7 +178,7 @@ class ShapeEffectJob(
                     EffectShape.RECTANGLE,
                     params.px,
                     null,
-                ),
+                ) as suspend CoroutineScope.() -> Bitmap,
             )
         }
         return current
@@ -191,7 +195,7 @@ class ShapeEffectJob(
         if (params.cRects.isEmpty()) return input
 
         // Every colour rect uses the job's shape; per-rect shapes are not read here.
-        val rects = params.cRects.map { it.rect }
+        val rects = (params.cRects as List<ColoredRect>).map { it.rect }
         return withContext(
             Dispatchers.Default,
             SelectiveBlurContinuation(
@@ -202,7 +206,7 @@ class ShapeEffectJob(
                 sizeRatio,
                 brushRatio,
                 null,
-            ),
+            ) as suspend CoroutineScope.() -> Bitmap,
         )
     }
 
@@ -224,9 +228,8 @@ class ShapeEffectJob(
                 brushRatio,
                 sizeRatio,
                 bitmap,
-                null,
                 1,
-            ),
+            ) as suspend CoroutineScope.() -> Bitmap,
         )
     }
 

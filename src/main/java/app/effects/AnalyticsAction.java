@@ -32,22 +32,22 @@ public final class AnalyticsAction implements Action {
                 EditorScreenKt.setBooleanState(this.doneFlag, true);
                 // State is updated before the event, so a throwing handler still leaves the flags
                 // set.
-                this.analytics.cropper.onGestureEvent(new GestureEvent(6));
+                this.analytics.getCropper().onGestureEvent(new GestureEvent(6));
                 return Unit.INSTANCE;
             case 1:
                 EditorScreenKt.setLongState(this.startFlag, System.currentTimeMillis());
                 EditorScreenKt.setBooleanState(this.doneFlag, true);
-                this.analytics.cropper.onGestureEvent(new GestureEvent(5));
+                this.analytics.getCropper().onGestureEvent(new GestureEvent(5));
                 return Unit.INSTANCE;
             case 2:
                 EditorScreenKt.setLongState(this.startFlag, System.currentTimeMillis());
                 EditorScreenKt.setBooleanState(this.doneFlag, true);
-                this.analytics.cropper.onGestureEvent(new GestureEvent(4));
+                this.analytics.getCropper().onGestureEvent(new GestureEvent(4));
                 return Unit.INSTANCE;
             default:
                 EditorScreenKt.setLongState(this.startFlag, System.currentTimeMillis());
                 EditorScreenKt.setBooleanState(this.doneFlag, true);
-                this.analytics.cropper.onGestureEvent(new GestureEvent(7));
+                this.analytics.getCropper().onGestureEvent(new GestureEvent(7));
                 return Unit.INSTANCE;
         }
     }

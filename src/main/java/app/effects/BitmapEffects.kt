@@ -194,6 +194,23 @@ object BitmapEffects {
         (rect.right * scaleX).toInt().coerceIn(0, width), (rect.bottom * scaleY).toInt().coerceIn(0, height)
     )
 
+    /**
+     * Blurs [rects] (screen coordinates, scaled to the bitmap by [ratio]) inside [shape]; [strength]
+     * 0.05..1 as the editor's blur. [size] is the screen size the rects were taken on.
+     */
+    @JvmStatic
+    fun selectiveBlur(bitmap: Bitmap, rects: List<*>, strength: Float, shape: EffectShape, size: Pair<*, *>?, ratio: Pair<*, *>?): Bitmap {
+        val sx = (ratio?.first as? Number)?.toFloat() ?: 1f
+        val sy = (ratio?.second as? Number)?.toFloat() ?: 1f
+        val scaled = rects.filterIsInstance<Rect>().map { scaleRect(it, sx, sy, bitmap.width, bitmap.height) }
+        return applyBlurEffect(scaled, bitmap, strength.coerceIn(0.05f, 1f), shape)
+    }
+
+    /** The image at [uri], decoded as BitmapUtils.loadBitmap does; null without a context or uri. */
+    suspend fun decodeUri(context: android.content.Context?, uri: android.net.Uri?, quality: Int, fullSize: Boolean): Bitmap? =
+        if (context == null || uri == null) null
+        else kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { BitmapUtils.loadBitmap(context, uri, quality, fullSize) }
+
     /** The whole bitmap blurred; strength 0..1 sets the radius (up to 1/12 of the shorter side). */
     @JvmStatic
     suspend fun blurRenderEffect(bitmap: Bitmap?, strength: Float): Bitmap? {

@@ -132,19 +132,19 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
                 Object[] args = new Object[]{};
                 debugLog.getClass();
                 DebugLog.error(args);
-                // On any failure labelRegions still receives the default palette, so it is never
+                // On any failure recentColors still receives the default palette, so it is never
                 // left unset.
-                target.setValue(EditorViewModel.getDefaultPalette(viewModel));
+                target.setValue(viewModel.getDefaultPalette());
             }
             return Unit.INSTANCE;
         default:
             CoroutineSingletons $this$invokeSuspend_u24lambda_u2433 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
             Bitmap selected = bitmap;
-            w0.d1_2 target2 = viewModel.selectedImages;
+            List target2 = viewModel.getImages();
             try {
                 DebugLog debugLog2 = LogHolder.logger;
-                viewModel.getFaceRegions().size();
+                viewModel.getDetectedRects().size();
                 Object[] args2 = new Object[]{};
                 debugLog2.getClass();
                 DebugLog.debug(args2);
@@ -152,21 +152,21 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
                 // History is pushed before any state changes, so undo returns to the image as it
                 // was before the crop.
                 viewModel.pushHistory();
-                ImageHistoryItem newItem = new ImageHistoryItem(selected, null, false, 13);
+                EditorImage newItem = new EditorImage(null, selected, true);
                 // A new list is built and set, so the holder receives a fresh list rather than a
                 // mutated one.
-                List items = CollectionsKt.toMutableList((Collection) target2.getValue());
+                List items = CollectionsKt.toMutableList((Collection) target2);
                 items.add(newItem);
-                target2.setValue(items);
-                viewModel.selectedImage.setValue(newItem);
-                viewModel.previewBitmap.setValue(selected);
+                viewModel.setImages(items);
+                viewModel.setSelectedImage(newItem);
+                viewModel.setPreviewBitmap(selected);
                 // All region lists, brush strokes, the draft and text labels are reset; none
                 // carries over to the cropped image.
-                viewModel.coverRegions.setValue(EmptyList.INSTANCE);
-                viewModel.highlightRegions.setValue(EmptyList.INSTANCE);
-                viewModel.blurRegions.setValue(EmptyList.INSTANCE);
-                viewModel.pixelateRegions.setValue(EmptyList.INSTANCE);
-                viewModel.customAreaRegions.setValue(EmptyList.INSTANCE);
+                viewModel.setCoverRegions(EmptyList.INSTANCE);
+                viewModel.setHighlightRegions(EmptyList.INSTANCE);
+                viewModel.setBlurRegions(EmptyList.INSTANCE);
+                viewModel.setPixelateRegions(EmptyList.INSTANCE);
+                viewModel.setCustomAreaRegions(EmptyList.INSTANCE);
                 viewModel.setBrushStrokes(EmptyList.INSTANCE);
                 viewModel.clearDraft();
                 viewModel.setTextLabels(EmptyList.INSTANCE);

@@ -74,7 +74,9 @@ class EditorViewModel(
     val detectionState = mutableStateOf<SegmentationState>(SegmentationState.Idle)
     var segmentationState by detectionState
     val isPremium = mutableStateOf(false)
-    var showPeopleWarning by mutableStateOf(true)
+    // the people notice setting (Java reads the state as showPreviewOutline)
+    @JvmField val showPreviewOutline = mutableStateOf(true)
+    var showPeopleWarning by showPreviewOutline
     val peopleEffectState = mutableStateOf<PeopleEffect>(NoneEffectParams)
     var peopleEffect by peopleEffectState
     val backgroundEffectState = mutableStateOf<BackgroundEffect>(NoneEffect)
@@ -143,6 +145,8 @@ class EditorViewModel(
     var shapeStyle by mutableStateOf(EffectShape.RECTANGLE)
     var strengthPercent by mutableStateOf(100f)
     var pixelSizePx by mutableStateOf(18)
+    // the editor defaults as one line, for debug logs
+    val debugString: String get() = "shape=$shapeStyle strength=$strengthPercent pixel=$pixelSizePx"
 
     /**
      * Snapshots before each edit; see pushHistory for the size limit.
@@ -447,6 +451,12 @@ class EditorViewModel(
         }
         originalBitmap = bitmap
         return bitmap
+    }
+
+    // the two loads under the static names Java's continuations resume into
+    companion object {
+        @JvmStatic suspend fun loadBitmap(viewModel: EditorViewModel): Bitmap? = viewModel.loadCurrentBitmap()
+        @JvmStatic suspend fun loadSelectedBitmap(viewModel: EditorViewModel): Bitmap? = viewModel.loadOriginalBitmap()
     }
 
     /**

@@ -104,7 +104,7 @@ public final class ImageTapHandler implements Callback {
                     // The list is walked in reverse, so the label added last, drawn on top, wins.
                     for (Object item : ListUtilsKt.asReversedList((Iterable) this.shapes)) {
                         TextLabel shape = (TextLabel) item;
-                        if (shape.labelRect.contains(localX, localY)) {
+                        if (shape.getLabelRect().contains(localX, localY)) {
                             topShape = item;
                             break;
                         }

@@ -3,7 +3,7 @@ package app.effects;
 import com.daldelin.storage.preferences.models.LabelFontWeightPref;
 import com.daldelin.storage.preferences.models.LabelPosition;
 
-import zf.EffectKind;
+import video.processing.VideoEffect;
 
 /**
  * Switch tables mapping enum ordinals to 1-based case numbers. An entry left at 0 matches no case.
@@ -107,13 +107,13 @@ public abstract class LabelMappings {
             positionMap[LabelPosition.RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$daldelin$storage$preferences$models$LabelPosition = positionMap;
-        int[] kindMap = new int[EffectKind.values().length];
+        int[] kindMap = new int[VideoEffect.values().length];
         try {
             kindMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EffectKind effectKind = EffectKind.BLUR;
-            // Index 3 requires EffectKind to have at least 4 constants.
+            VideoEffect effectKind = VideoEffect.BLUR;
+            // Index 3 requires VideoEffect to have at least 4 constants.
             kindMap[3] = 2;
         } catch (NoSuchFieldError e) {}
     }

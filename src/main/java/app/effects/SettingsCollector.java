@@ -39,7 +39,7 @@ public final class SettingsCollector implements FlowCollector {
                 UserData userData = (UserData) obj;
                 EffectShape effectShape = userData.getEffectShape();
                 editorViewModel = this.viewModel;
-                editorViewModel.shapeStyle.setValue(effectShape);
+                editorViewModel.setShapeStyle(effectShape);
                 DebugLog debugLog = LogHolder.log;
                 Objects.toString(editorViewModel.getDebugString());
 
@@ -52,21 +52,21 @@ public final class SettingsCollector implements FlowCollector {
                 // Non-finite or non-positive stored values fall back to full strength.
                 boolean targetFinite = Math.abs(calcBlur) <= Float.MAX_VALUE;
                 f = targetFinite && !(calcBlur <= 0.0f) ? MathUtil.clamp(calcBlur, 5f, 100f) : 100f;
-                editorViewModel.strengthPercent.setValue(f);
+                editorViewModel.setStrengthPercent(f);
 
                 int calcF = userData.getDefaultPixelSize();
 
                 // Non-positive sizes become 18. Others clamp to 6..40, so 50 becomes 40.
                 int tempF = calcF <= 0 ? 18 : MathUtil.clamp(calcF, 6, 40);
 
-                editorViewModel.fontSizePx.setValue(tempF);
+                editorViewModel.setPixelSizePx(tempF);
                 LabelDefaults labelStyle = new LabelDefaults(
                         ColorUtil.fromArgb(userData.getLastLabelColorArgb()),
                         userData.getLastLabelPosition(),
                         userData.getLastLabelWidthFraction(), userData.getLastLabelFontScale());
                 editorViewModel.setLabelStyle(labelStyle);
                 List<LabelTemplate> templates = userData.getLabelTemplates();
-                editorViewModel.labelTemplates.setValue(templates);
+                editorViewModel.setLabelTemplates(templates);
                 boolean shouldShowPeopleWarning = userData.getShouldShowPeopleWarning();
                 // The people-warning preference drives showPreviewOutline.
                 editorViewModel.showPreviewOutline.setValue(shouldShowPeopleWarning);
@@ -74,7 +74,7 @@ public final class SettingsCollector implements FlowCollector {
 
             case 1:
                 BitmapHolder bitmapHolder1 = (BitmapHolder) obj;
-                this.viewModel.previousImage = bitmapHolder1;
+                this.viewModel.setPreviousSegmentation(bitmapHolder1);
                 DebugLog debugLog4 = LogHolder.log;
                 Object[] objArr4 = new Object[0];
 
@@ -84,9 +84,9 @@ public final class SettingsCollector implements FlowCollector {
             default:
                 BitmapHolder bitmapHolder = (BitmapHolder) obj;
                 editorViewModel = this.viewModel;
-                editorViewModel.previousPreview = bitmapHolder;
-                // Storing the preview also sets loadState to LoadState.INSTANCE.
-                editorViewModel.loadState.setValue(LoadState.INSTANCE);
+                editorViewModel.setSegmentation(bitmapHolder);
+                // Storing the segmentation also marks the detection state Ready.
+                editorViewModel.getDetectionState().setValue(SegmentationState.Ready.INSTANCE);
 
                 DebugLog debugLog3 = LogHolder.log;
                 Object[] objArr3 = new Object[0];

@@ -1,7 +1,7 @@
 package app.effects;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import w0.ComposerImpl;
 
 import com.daldelin.blurface.R;
 

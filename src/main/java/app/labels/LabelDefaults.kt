@@ -12,4 +12,8 @@ data class LabelDefaults(
     val widthFraction: Float,
     val fontScale: Float,
     val distanceFraction: Float = 0.06f,
-)
+) {
+    // Java builds it from a packed colour (SettingsCollector)
+    constructor(color: Long, position: LabelPosition, widthFraction: Float, fontScale: Float) :
+        this(Color(color.toULong()), position, widthFraction, fontScale)
+}

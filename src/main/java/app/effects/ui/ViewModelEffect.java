@@ -2,8 +2,8 @@ package app.effects.ui;
 
 import app.effects.EditorViewModel;
 
-import app.ui2.EffectPickerScreenKt;
-import app.ui2.PeopleDetectionScreen;
+import app.ui2.EffectPickerScreenKtKt;
+import app.ui2.PeopleDetectionScreenKt;
 
 import fi.a0_2;
 
@@ -36,11 +36,11 @@ public final class ViewModelEffect implements e_2 {
                 // The stored changed value is passed on with its lowest bit set; kind 0 draws
                 // EffectPickerScreen, any other kind PeopleDetectionScreen.
                 int updateChangedFlags = b_2.C(this.changed | 1);
-                EffectPickerScreenKt.EffectPickerScreen(this.viewModel, this.onActive, composer, updateChangedFlags);
+                EffectPickerScreenKtKt.EffectPickerScreen(this.viewModel, (kotlin.jvm.functions.Function0) this.onActive, w0.o_2.unwrap(composer), updateChangedFlags);
                 return a0_2.a;
             default:
                 int updateChangedFlags2 = b_2.C(this.changed | 1);
-                PeopleDetectionScreen.ScreenContent(this.viewModel, this.onActive, composer, updateChangedFlags2);
+                PeopleDetectionScreenKt.PeopleDetectionScreen(this.viewModel, (kotlin.jvm.functions.Function0) this.onActive, w0.o_2.unwrap(composer), updateChangedFlags2);
                 return a0_2.a;
         }
     }

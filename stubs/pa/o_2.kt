@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentContainer (shrunk pa.o_2; not served): f = setOf(qualified),
+// every registered instance of that type.
+@file:Suppress("ClassName")
+package pa
+
+interface o_2 {
+    fun f(type: dd.s_2): Set<Any?>
+}
