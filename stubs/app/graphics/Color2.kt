@@ -24,6 +24,8 @@ class Color2(@JvmField val value: Long) {
         @JvmField val PaletteFourth: Long = l(Color.Yellow)
         @JvmField val PaletteFifth: Long = l(Color.Cyan)
         @JvmField val PaletteSixth: Long = l(Color.Magenta)
+        /** a brush stroke's colour when it has none (red, as the draw strokes use) */
+        @JvmField val DEFAULT: Long = l(Color.Red)
         /** Color.alpha of a packed colour */
         @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
         /** Color.copy(alpha = alpha) */

@@ -207,7 +207,7 @@ class BitmapEffectsSuspendLambda : suspend (CoroutineScope) -> Any? {
                                     if (path == null) continue
                                     // Strength, clamped to 0.1..1, becomes the alpha, so even a
                                     // zero-strength stroke stays faintly visible.
-                                    val baseColor = if (color != null) color.value else Color2.DEFAULT
+                                    val baseColor = if (color != null) color.value.toLong() else Color2.DEFAULT
                                     paint.color = ColorConversions.toArgb(
                                         Color2.withAlpha(strength.coerceIn(0.1f, 1f), baseColor)
                                     )
@@ -330,7 +330,7 @@ class BitmapEffectsSuspendLambda : suspend (CoroutineScope) -> Any? {
                                 (scaled.right + 1).coerceAtMost(bitmap.width),
                                 (scaled.bottom + 1).coerceAtMost(bitmap.height)
                             )
-                            BitmapEffects.drawShape(canvas, expanded, paint, shape)
+                            BitmapEffects.drawShape(canvas, expanded, paint, shape ?: EffectShape.RECTANGLE)
                         }
                         LogHolder.log.logInfo()
                         bitmap = working
