@@ -8,6 +8,13 @@ import kotlin.jvm.functions.Function2;
 public final class UiNodeOps {
     private UiNodeOps() {}
 
+    /** the same values as fields, which is how Kotlin callers read them */
+    public static final Function0<?> nodeFactory = j.b;
+    public static final Function2<?, ?, ?> setModifier = j.d;
+    public static final Function2<?, ?, ?> setCompositionLocalMap = j.e;
+    public static final Function2<?, ?, ?> setMeasurePolicy = j.f;
+    public static final Function2<?, ?, ?> setCompositeKeyHash = j.g;
+
     public static Function0<?> getNodeFactory() { return j.b; }
     public static Function2<?, ?, ?> getSetModifier() { return j.d; }
     public static Function2<?, ?, ?> getSetCompositionLocalMap() { return j.e; }

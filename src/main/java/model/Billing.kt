@@ -26,4 +26,10 @@ data class PaywallState(
 ) {
     /** Bought (acknowledged or not yet). */
     val isPurchased: Boolean get() = purchaseType != PurchaseStatus.NotPurchased
+
+    /** Still to buy: the purchase button is filled and reads "Continue" (BillingCardLambda). */
+    val selected: Boolean get() = !isPurchased
+
+    /** The purchase button's label once bought: the product's name. */
+    val continueLabel: String get() = name
 }

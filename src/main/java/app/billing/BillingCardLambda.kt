@@ -6,9 +6,9 @@ import a0.ColumnPolicies
 import a0.ColumnScope
 import a0.RowPolicies
 import a0.RowScope
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import modifiers.BackgroundKt
+import modifiers.PaddingKt
+import modifiers.SizeKt
 import app.core.ComposeStrings
 import com.daldelin.blurface.R
 import app.ui.batch.CardIcons

@@ -9,7 +9,7 @@ import a0.InsetsHolders
 import a0.InsetsLambdas
 import a0.RowScope
 import a0.Spacers
-import androidx.compose.foundation.layout.SizeKt
+import modifiers.SizeKt
 import c0.LazyItemScope
 import app.core.BillingScreenKt
 import app.core.ComposeStrings

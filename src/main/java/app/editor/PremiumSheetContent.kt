@@ -17,7 +17,7 @@ import r0.v9_2
 class PremiumSheetContent(
         val kind: Int,
         val onUpgrade: MainViewModel,
-        val state: w0.v0_2<Boolean>
+        val state: w0.v0_2
 ) : (Any?, Any?, Any?) -> Any? {
     /**
      * p2 must be a w0.l_2 and p3 a Number, or the casts throw ClassCastException. The method

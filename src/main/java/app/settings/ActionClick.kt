@@ -20,14 +20,14 @@ class ActionClick(
     override fun invoke() {
         when (slot) {
             0 -> {
-                visibleState.setValue(false)
+                visibleState.value = false
                 val context = context
                 // context must be a p_2, or a ClassCastException is thrown.
                 val packageName = (context as p_2).packageName
                 SettingsScreens.openPlayStore(context, packageName, null)
             }
             else -> {
-                visibleState.setValue(false)
+                visibleState.value = false
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://feedback.example/form"))
                 (context as p_2).startActivity(intent)
             }

@@ -3,7 +3,7 @@ package app.settings
 import a0.u0_2
 import a0.v1_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.core.ea_2
 import com.daldelin.blurface.R
 import designsystem.JetpackTextButtons
@@ -63,7 +63,7 @@ class LegalLinksContent(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val localContext: h2_2 = AndroidCompositionLocals_androidKt.b
+                    val localContext: h2_2 = h2_2(LocalContext as androidx.compose.runtime.ProvidableCompositionLocal<Any?>)
                     val composerImpl = composer as o_2
                     val context = composerImpl.k(localContext) as Context
                     // Click handlers are remembered per context.

@@ -89,8 +89,8 @@ class SettingsScreenContent(
             w0.b_2.z(materialized, g2.j.d, composer)
             // Both states are read only on passes that emit content, not when the skip branch
             // runs.
-            val settings = uiState.getValue() as UiStateWrapper
-            val useDynamicColor = dynamicColorState.getValue() as Boolean
+            val settings = uiState.value as UiStateWrapper
+            val useDynamicColor = dynamicColorState.value as Boolean
 
             // Each view-model callback is remembered until the view model changes.
             composerImpl.X(1632615001)
@@ -267,7 +267,7 @@ class SettingsScreenContent(
 
             // Rating dialog, only when an activity is available.
             if (activity != null) {
-                val dialogVisible = dialogVisibleState.getValue() as Boolean
+                val dialogVisible = dialogVisibleState.value as Boolean
                 composerImpl.X(-1679653219)
                 val storeChanged = composerImpl.i(context)
                 var storeClick = composerImpl.L()

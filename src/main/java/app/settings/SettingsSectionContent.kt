@@ -5,8 +5,8 @@ import actions.PairedAction
 import android.content.Context
 import app.core.ea_2
 import com.daldelin.blurface.R
-import app.ui.batch.h9_2
-import app.ui.batch.i9_2
+import dc.h9_2
+import dc.i9_2
 import app.ui.batch.r9_2
 import k7.r_2
 import app.editor.ActionRunner
@@ -44,7 +44,7 @@ class SettingsSectionContent(
                 composer,
                 if (isPro) R.string.you_are_pro else R.string.purchase_premium,
             )
-            val purchaseIcon: u1.f_2 = r9_2.a()
+            val purchaseIcon: u1.f_2 = u1.f_2(r9_2.a())
             val composerImpl = composer as o_2
             composerImpl.X(734510713)
             // Using or instead of || means both checks always run, even when the first one is
@@ -62,7 +62,7 @@ class SettingsSectionContent(
             SettingsScreens.SettingsRow(text, purchaseAction as () -> Unit, purchaseIcon, composerImpl, 0, 0)
             SettingsScreens.SettingsDivider(composerImpl, 0)
             val rateText = ea_2.b(composerImpl, R.string.settings_rate_us)
-            val rateIcon: u1.f_2 = i9_2.a()
+            val rateIcon: u1.f_2 = u1.f_2(i9_2.a())
             composerImpl.X(734521351)
             // The rate action is rebuilt when either rate callback reports a change or the slot
             // holds the empty marker.
@@ -76,7 +76,7 @@ class SettingsSectionContent(
             SettingsScreens.SettingsRow(rateText, rateAction as () -> Unit, rateIcon, composerImpl, 0, 0)
             SettingsScreens.SettingsDivider(composerImpl, 0)
             val shareText = ea_2.b(composerImpl, R.string.settings_share_app)
-            val shareIcon: u1.f_2 = h9_2.a()
+            val shareIcon: u1.f_2 = u1.f_2(h9_2.a())
             composerImpl.X(734531986)
             val shareChanged = composerImpl.g(onShareClick) or composerImpl.i(context)
             var shareAction = composerImpl.L()

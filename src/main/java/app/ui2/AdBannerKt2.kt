@@ -2,7 +2,7 @@ package app.ui2
 
 import app.ads.AdBannerRetry
 import app.ads.RewardedAdManager
-import app.ui.batch.nd_2
+import dc.nd_2
 
 fun AdBanner(adManager: RewardedAdManager, modifier: i1.r_2, composer: w0.l_2?, changed: Int) {
     val composer2 = composer as w0.o_2
@@ -27,7 +27,7 @@ fun AdBanner(adManager: RewardedAdManager, modifier: i1.r_2, composer: w0.l_2?, 
         var mutableState = stateSlot as w0.v0_2
         composer2.p(false)
         // When hideAds reads true, nothing is emitted at all.
-        if (!((adBanner.getValue()) as Boolean)) {
+        if (!(adBanner.value as Boolean)) {
             val rememberCompose = a0.r_2.d(i1.c_2.A, false)
             val keyHash = composer2.P
             val localMap = composer2.m()
@@ -51,14 +51,14 @@ fun AdBanner(adManager: RewardedAdManager, modifier: i1.r_2, composer: w0.l_2?, 
             w0.b_2.z(fillStack, g2.j.d, composer2)
 
 
-            if (mutableState.getValue() as Boolean) {
+            if (mutableState.value as Boolean) {
                 composer2.X(-1403654501)
                 composer2.X(508916350)
                 var closeSlot = composer2.L()
                 if (closeSlot == w0.k_2.a) {
                     // This lambda is built once. It captures mutableState, which is itself stored,
                     // so the same lambda stays valid.
-                    closeSlot = { mutableState.setValue(false) }
+                    closeSlot = { mutableState.value = false }
                     composer2.i0(closeSlot)
                 }
                 var binding = closeSlot as () -> Unit
