@@ -6,6 +6,7 @@ import com.daldelin.storage.preferences.models.UserData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import app.analytics.AnalyticsManager
 import app.labels2.SettingsRepository
@@ -18,7 +19,10 @@ class ReviewPromptManager(
     val analyticsManager: AnalyticsManager,
     context: Context
 ) {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    /** Drops the review work still pending (the review could not be requested). */
+    fun cancel() = scope.coroutineContext.cancelChildren()
     val promptState = ReviewPromptState()
     /**
      * A new id per manager instance, so each instance counts as one session.

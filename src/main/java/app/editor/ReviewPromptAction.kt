@@ -13,11 +13,11 @@ public class ReviewPromptAction(val state: MainViewModel, val activity: c.p_2, v
         when (kind) {
             0 -> {
                 val navigationHelper = state.navigationHelper
-                navigationHelper.scope.launch(block = ReviewClickCoroutine(navigationHelper, activity, null, 1))
+                navigationHelper.scope.launch { ReviewClickCoroutine(1, navigationHelper, activity).run() }
             }
             else -> {
                 val navigationHelper = state.navigationHelper
-                navigationHelper.scope.launch(block = ReviewClickCoroutine(navigationHelper, activity, null, 0))
+                navigationHelper.scope.launch { ReviewClickCoroutine(0, navigationHelper, activity).run() }
             }
         }
     }

@@ -15,11 +15,11 @@ suspend fun ReviewRequestJob(
     context: Context,
     force: Boolean
 ) {
-    viewModel.adsManager.scope.launch(Dispatchers.IO, block = AdManagerCoroutine(viewModel.adsManager, 2))
+    viewModel.adsManager.coroutineScope.launch(Dispatchers.IO) { AdManagerCoroutine(viewModel.adsManager, 2).execute() }
 
-    val settings = viewModel.adsManager.settings
-    val sessionCount = (withContext(settings.dispatcher, UserDataReader(settings, 1)) as Number).toLong()
-    val reviewDone = withContext(settings.dispatcher, UserDataReader(settings, 6)) as Boolean
+    val settings = viewModel.settingsRepository
+    val sessionCount = (withContext(settings.context) { UserDataReader(1, settings).run() } as Number).toLong()
+    val reviewDone = withContext(settings.context) { UserDataReader(6, settings).run() } as Boolean
 
     // Qualifies from the sixth session onward, and only while no review is recorded as done.
     val qualifies = sessionCount > 5 && !reviewDone
@@ -28,7 +28,7 @@ suspend fun ReviewRequestJob(
         delay(1000)
 
         // Implementation of requestInAppReview
-        val manager = ReviewManagerFactory.create(context)
+        val manager = m3.h_2(ReviewManagerFactory.create(context))
         val requestReviewFlow = manager.requestReviewFlow()
 
         // requestReviewFlow is asynchronous, and the outcome is handled in the listener.

@@ -46,6 +46,11 @@ class SettingsRepository(
         withContext(context) { datastore.updateData { it.copy(reviewActionTaken = true) } }
     }
 
+    /** The in-app review flow ran: no further review requests. */
+    suspend fun markRatingCompleted() {
+        withContext(context) { datastore.updateData { it.copy(ratingCompleted = true) } }
+    }
+
     suspend fun setSensitivity(sensitivity: Float) {
         // Non-finite or non-positive values fall back to the maximum sensitivity
         val value = if (sensitivity.isFinite() && sensitivity > 0f) {

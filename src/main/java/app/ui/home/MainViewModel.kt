@@ -111,6 +111,9 @@ class MainViewModel(
 
     val adManager: RewardedAdManager get() = adsManager
 
+    /** The review prompt manager under the name the review actions use. */
+    val navigationHelper: ReviewPromptManager get() = reviewPromptManager
+
     /** An image shared into the app (setPendingUri), waiting for the editor. */
     @Suppress("UNCHECKED_CAST")
     val incomingImageUri: kotlinx.coroutines.flow.StateFlow<Uri?> get() = pendingUriFlow as kotlinx.coroutines.flow.StateFlow<Uri?>
