@@ -48,7 +48,7 @@ class AdViewFactory private constructor(
     val extra: Any?
 ) : (Any?) -> Any {
 
-    constructor(width: Int, provider: AdRequestProvider, shown: v0_2<*>, onLoad: () -> Any?) :
+    constructor(width: Int, provider: AdRequestProvider, shown: v0_2, onLoad: () -> Any?) :
             this(0, width, provider, shown, onLoad)
 
     constructor(groups: ArrayList<*>, scope: n0, width: Int, positions: ArrayList<*>) :
@@ -56,13 +56,13 @@ class AdViewFactory private constructor(
         r0.i_2.a
     }
 
-    constructor(items: List<*>, controller: SettingsController, shown: v0_2<*>, width: Int) :
+    constructor(items: List<*>, controller: SettingsController, shown: v0_2, width: Int) :
             this(2, width, items, shown, controller)
 
     override fun invoke(value: Any?): Any = when (kind) {
         0 -> {
             val provider = data as AdRequestProvider
-            val shown = state as v0_2<*>
+            val shown = state as v0_2
             val onLoad = extra as () -> Any?
             val ctx = value as Context
             val bar = h_2(ctx)
@@ -100,7 +100,7 @@ class AdViewFactory private constructor(
             bar.layoutParams = ViewGroup.LayoutParams(-1, -2)
             bar.setAdListener(com.google.ads.mediation.d_2(shown, 1, onLoad))
             // An ad request is sent only while the state is false. A null request is skipped.
-            if (!(shown.value as Boolean)) provider.buildRequest()?.let { bar.b(it) }
+            if (!(shown.value as Boolean)) provider.buildAdRequest()?.let { bar.b(it) }
             bar
         }
         1 -> {
@@ -126,7 +126,7 @@ class AdViewFactory private constructor(
         else -> {
             val items = data as List<*>
             val port = extra as SettingsController
-            val shown = state as v0_2<*>
+            val shown = state as v0_2
             val s = value as c0.i_2
             // Sections are added in display order: headers, effect and shape controls, summary,
             // the item list, then actions.

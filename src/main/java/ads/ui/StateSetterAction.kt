@@ -12,7 +12,7 @@ import w0.f0_2
 import w0.v0_2
 
 class StateSetterAction(
-    val state: v0_2<Any?>,
+    val state: v0_2,
     val kind: Int
 ) : (Any?) -> Any {
 
