@@ -31,6 +31,22 @@ object r_2 {
         )
     }
 
+    /**
+     * ExposedDropdownMenu's SoftKeyboardListener (private in material3): while in composition, calls
+     * back on each global layout of the view (the keyboard showing or hiding lays it out again).
+     */
+    @JvmStatic fun l(view: android.view.View, density: Any?, callback: Function0<*>, composer: Any?, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(view) {
+                val listener = android.view.ViewTreeObserver.OnGlobalLayoutListener { callback.invoke() }
+                view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(c(composer), 0)
+    }
+
     /** Button */
     @JvmStatic fun b(
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,

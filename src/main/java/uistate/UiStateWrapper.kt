@@ -7,6 +7,9 @@ package uistate
 class UiStateWrapper(@JvmField val kind: Int, @JvmField val data: Any?) {
     val loaded: Boolean get() = kind != LOADING
 
+    /** The first value is still awaited. */
+    val isLoading: Boolean get() = kind == LOADING
+
     override fun equals(other: Any?) = other is UiStateWrapper && other.kind == kind && other.data == data
     override fun hashCode() = kind * 31 + (data?.hashCode() ?: 0)
     override fun toString() = "UiStateWrapper(kind=$kind, data=$data)"

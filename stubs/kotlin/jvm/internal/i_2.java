@@ -7,4 +7,9 @@ public abstract class i_2 extends FunctionReferenceImpl {
     public i_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int options) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    /** the bound receiver, which the compiled callers read as x */
+    public final Object getX() {
+        return getBoundReceiver();
+    }
 }

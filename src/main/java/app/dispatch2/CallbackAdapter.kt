@@ -12,14 +12,14 @@ import com.daldelin.storage.preferences.models.EffectShape
 import com.daldelin.storage.preferences.models.OutputFormat
 import com.daldelin.storage.preferences.models.ThemeBrand
 import app.ui.home.MainViewModel
-import app.batch.BatchSetting
+import app.batch.BoundaryShape as BatchSetting
+import app.batch.BatchEffectSettings
 import app.batch.BatchUiState
 import app.batch.PhotoPrepViewModel
 import app.batch.SettingsUpdater
 import app.functions.SwitchLambda
 import app.settings.SettingsViewModel
-import app.preferences.SettingsUiState
-import app.navigation.animation.AnimationSuspendLambda
+import uistate.UiStateWrapper as SettingsUiState
 import app.bitmap.ImageProcessingCoroutine
 import r0.o8_2
 
@@ -296,7 +296,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             10 -> {
                 val setting = arg as BatchSetting
                 val viewModel = adaptee as PhotoPrepViewModel
-                viewModel.updateSettings(SwitchLambda(16, setting))
+                viewModel.updateSettings(SwitchLambda(16, setting) as (BatchEffectSettings) -> BatchEffectSettings)
                 viewModel.deletePhotos()
                 return Unit
             }
@@ -320,7 +320,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             13 -> {
                 val setting = arg as BatchSetting
                 val viewModel = adaptee as PhotoPrepViewModel
-                viewModel.updateSettings(SwitchLambda(16, setting))
+                viewModel.updateSettings(SwitchLambda(16, setting) as (BatchEffectSettings) -> BatchEffectSettings)
                 viewModel.deletePhotos()
                 return Unit
             }
@@ -335,8 +335,8 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     // change to other fields is kept. The event below is logged once, after the
                     // swap succeeds.
                     target = targetState.value
-                } while (!targetState.g(target, (target as BatchUiState).copy(reviewEnabled = enabled)))
-                viewModel.analytics.logEvent(if (enabled) "batch_edit_review_enabled" else "batch_edit_review_disabled", null)
+                } while (!targetState.compareAndSet(target, (target as BatchUiState).copy(reviewEnabled = enabled)))
+                viewModel.analyticsManager.logEvent(if (enabled) "batch_edit_review_enabled" else "batch_edit_review_disabled", null)
                 return Unit
             }
 
@@ -404,7 +404,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val uiStateFlow = viewModel.uiState
                 val coroutineScope = viewModel.viewModelScope
                 if (!(uiStateFlow.value as SettingsUiState).isLoading) {
-                    Launcher.launch(coroutineScope, null, null, AnimationSuspendLambda(uiStateFlow, null, viewModel, value), 3)
+                    Launcher.launch(coroutineScope, null, null, ImageProcessingCoroutine(uiStateFlow, null, viewModel, value, 13), 3)
                 }
                 return Unit
             }
@@ -427,7 +427,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val app = arg as String
                 val viewModel = adaptee as SettingsViewModel
                 // An argument of "gallery" is tracked as "my_apps_gallery_click".
-                viewModel.analytics.track("my_apps_" + app + "_click")
+                viewModel.analyticsManager.track("my_apps_" + app + "_click")
                 return Unit
             }
         }
