@@ -28,7 +28,7 @@ fun AdFailedContent(
 
 /** AdFailedContent as the compiled Java callers name it (changed mask first, composer last). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun AdFailedContent(changed: Int, adManager: AdManager, modifier: i1.r_2, onAdFailedToLoad: Function0<*>, composer: Any?) {
-    val content: @Composable () -> Unit = { AdFailedContent(adManager, modifier, { onAdFailedToLoad.invoke() }) }
+fun AdFailedContent(changed: Int, adManager: AdManager, modifier: i1.r_2?, onAdFailedToLoad: Function0<*>, composer: Any?) {
+    val content: @Composable () -> Unit = { AdFailedContent(adManager, i1.r_2.unwrap(modifier), { onAdFailedToLoad.invoke() }) }
     (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
 }
