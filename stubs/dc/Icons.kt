@@ -6,6 +6,7 @@
 package dc
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.Delete
@@ -36,3 +37,6 @@ object i9_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Star }
 object m1_2 { @JvmField var a: ImageVector? = null }
 /** the cache field of Icons.Filled.Videocam (the caller builds the vector) */
 object o9_2 { @JvmField var a: ImageVector? = null }
+
+/** Icons.Filled.Add */
+object b1_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Add }

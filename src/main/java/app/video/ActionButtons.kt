@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.daldelin.blurface.R
 
-import app.ui.batch.h9_2
+import dc.h9_2
 import app.ui.batch.j1_2
 
 /**
@@ -148,7 +148,7 @@ internal val EDIT_AGAIN_BUTTON: @Composable RowScope.() -> Unit
                 pathBuilder.m(-2.35f, 2.35f)
                 pathBuilder.f()
                 u1.e_2.a(builder, pathBuilder.a, p1.l0_2(p1.p_2.b), 1.0f, 1.0f)
-                builder.b()
+                builder.b().real
             }.also { j1_2.a = it },
             contentDescription = null
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.video
 
 import android.content.Context
@@ -108,7 +110,7 @@ class PlayerEffects(
             receiver.disabled()
         }
         // 保留两位小数
-        receiver.stateDescription = ((sliderState.y.i() * 100).roundToInt() / 100.0f).toString()
+        receiver.stateDescription = ((sliderState.value * 100).roundToInt() / 100.0f).toString()
         receiver.setProgress(action = a8_2(sliderState, 0))
     }
 

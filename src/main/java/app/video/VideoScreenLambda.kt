@@ -10,6 +10,7 @@ import app.ui2.modeLabelRes
 import com.daldelin.blurface.R
 import lambdas.IndexedLambda
 import lambdas.TextLambda
+import p1.p_2
 import r0.d3_2
 import r0.h5_2
 import r0.i5_2
@@ -53,7 +54,7 @@ class VideoScreenLambda(
                     }
                 }
                 l9_2.b(
-                    ComposeStrings.getString(composer, modeLabelRes(capture as ProcessingMode)),
+                    ComposeStrings.getString(composer, (capture as ProcessingMode).modeLabelRes()),
                     null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 0, 24960, 241662
                 )
@@ -556,7 +557,7 @@ class VideoScreenLambda(
                 // The 28f size and the tint are fixed here, not read from capture. capture must be
                 // a t1.b_2.
                 val modifier = androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 28f)
-                val tint = p1.p_2.n
+                val tint = p_2.n
                 d3_2.a(
                     capture as t1.b_2,
                     "app_icon",

@@ -26,13 +26,13 @@ import model.SheetModel
 import video.processing.VideoEffect
 import video.processing.VideoProcessingPhase
 import app.ui2.ProcessingState
-import status.effectLabelRes
-import status.maskLabelRes
-import status.modeLabelRes
+import app.ui2.effectLabelRes
+import app.ui2.maskLabelRes
+import app.ui2.modeLabelRes
 import app.video.ErrorState
 import app.video.IdleRewardState
 import app.video.InProgressRewardState
-import video.NoProcessingState
+import app.video.ErrorRewardState
 import app.video.OptionComposables
 import video.SettingsAction
 import app.video.VideoEditorViewModel
@@ -119,9 +119,9 @@ class VideoSettingsContent private constructor(
         Text(
             text = stringResource(
                 R.string.video_effect_summary_values,
-                stringResource(effectLabelRes(settings.value.effect)),
-                stringResource(maskLabelRes(settings.value.mask)),
-                stringResource(modeLabelRes(settings.value.mode))
+                stringResource(settings.value.effect.effectLabelRes()),
+                stringResource(settings.value.maskShape.maskLabelRes()),
+                stringResource(settings.value.mode.modeLabelRes())
             ),
             style = MaterialTheme.typography.bodyMedium
         )
@@ -133,7 +133,8 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.EffectSelector(
+        OptionComposables.ModeGrid(
+            VideoEffect.values().toList(),
             settings.value.effect,
             enabled,
             remember(vm) { SettingsAction(vm, 6) }
@@ -157,8 +158,8 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.MaskSelector(
-            settings.value.mask,
+        OptionComposables.OptionSelector(
+            settings.value.maskShape,
             enabled,
             remember(vm) { SettingsAction(vm, 7) }
         )
@@ -170,7 +171,7 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.ModeSelector(
+        OptionComposables.ChoiceSelector(
             settings.value.mode,
             enabled,
             remember(vm) { SettingsAction(vm, 8) }
@@ -188,8 +189,8 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.bodySmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.QualitySelector(
-            settings.value.quality,
+        OptionComposables.AlignmentSelector(
+            settings.value.detectionQuality,
             enabled,
             remember(vm) { SettingsAction(vm, 9) }
         )
@@ -206,8 +207,8 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.bodySmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.MotionSelector(
-            settings.value.motion,
+        OptionComposables.IntensitySelector(
+            settings.value.motionLevel,
             enabled,
             remember(vm) { SettingsAction(vm, 10) }
         )
@@ -224,8 +225,8 @@ class VideoSettingsContent private constructor(
             style = MaterialTheme.typography.bodySmall
         )
         Spacer(Modifier.height(4.dp))
-        OptionComposables.PaddingSelector(
-            settings.value.padding,
+        OptionComposables.StyleSelector(
+            settings.value.facePadding,
             enabled,
             remember(vm) { SettingsAction(vm, 11) }
         )
@@ -289,7 +290,7 @@ class VideoSettingsContent private constructor(
                     style = MaterialTheme.typography.bodySmall
                 )
             }
-            IdleRewardState -> {
+            is IdleRewardState -> {
                 Text(
                     text = stringResource(R.string.video_processing_completed),
                     color = MaterialTheme.colorScheme.primary,
@@ -297,7 +298,7 @@ class VideoSettingsContent private constructor(
                 )
             }
             // No processing shows no status line at all.
-            NoProcessingState -> {}
+            is ErrorRewardState -> {}
             else -> throw NoWhenBranchMatchedException()
         }
     }
