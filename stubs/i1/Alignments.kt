@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val boxAlignment: d_2 = c_2.A

@@ -42,6 +42,7 @@ object VideoSettingsSingletons {
     val buttonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.video_settings_effect_label)) }
 
     /** The sheet's drag handle. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     val dragHandle: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
 }
 

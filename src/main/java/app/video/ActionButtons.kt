@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtons")
+
 package app.video
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,14 +26,14 @@ import app.ui.batch.j1_2
  * Each of these is a getter, so every read yields a new composable lambda. The text is resolved
  * from resources at composition time, so it follows the current locale.
  */
-internal val OK_BUTTON: @Composable RowScope.() -> Unit
+val OK_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.ok),
         )
     }
 
-internal val FACES_DESCRIPTION: @Composable ColumnScope.() -> Unit
+val FACES_DESCRIPTION: @Composable ColumnScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_all_faces_description),
@@ -40,14 +42,14 @@ internal val FACES_DESCRIPTION: @Composable ColumnScope.() -> Unit
         )
     }
 
-internal val PROCEED_BUTTON: @Composable RowScope.() -> Unit
+val PROCEED_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_process_warning_proceed)
         )
     }
 
-internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit
+val CANCEL_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.cancel)
@@ -58,7 +60,7 @@ internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit
  * Filling the row width lets the centered alignment center the text across the whole button rather
  * than within the text's own width.
  */
-internal val DONT_SHOW_BUTTON: @Composable RowScope.() -> Unit
+val DONT_SHOW_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_process_warning_dont_show),
@@ -68,7 +70,7 @@ internal val DONT_SHOW_BUTTON: @Composable RowScope.() -> Unit
         )
     }
 
-internal val EXPORT_BUTTON: @Composable RowScope.() -> Unit
+val EXPORT_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_export_button),
@@ -77,7 +79,7 @@ internal val EXPORT_BUTTON: @Composable RowScope.() -> Unit
         )
     }
 
-internal val RETRY_BUTTON: @Composable RowScope.() -> Unit
+val RETRY_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(stringResource(R.string.video_saving_status_retry))
     }
@@ -86,7 +88,7 @@ internal val RETRY_BUTTON: @Composable RowScope.() -> Unit
  * The icon has no content description because the text beside it already labels the button for
  * accessibility.
  */
-internal val SHARE_BUTTON: @Composable RowScope.() -> Unit
+val SHARE_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(imageVector = h9_2.a(), contentDescription = null)
         Spacer(Modifier.width(8.dp))
@@ -98,7 +100,7 @@ internal val SHARE_BUTTON: @Composable RowScope.() -> Unit
 /**
  * The icon is decorative here as well, and the text carries the label.
  */
-internal val GALLERY_BUTTON: @Composable RowScope.() -> Unit
+val GALLERY_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(
             imageVector = dc.d1_2.a(),
@@ -110,7 +112,7 @@ internal val GALLERY_BUTTON: @Composable RowScope.() -> Unit
         )
     }
 
-internal val NEW_BUTTON: @Composable RowScope.() -> Unit
+val NEW_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(
             imageVector = dc.b1_2.a(),
@@ -126,7 +128,7 @@ internal val NEW_BUTTON: @Composable RowScope.() -> Unit
  * The vector is built only while j1_2.a is null and is then stored there. Later compositions reuse
  * that instance instead of rebuilding the path.
  */
-internal val EDIT_AGAIN_BUTTON: @Composable RowScope.() -> Unit
+val EDIT_AGAIN_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(
             imageVector = j1_2.a ?: u1.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
@@ -162,7 +164,7 @@ internal val EDIT_AGAIN_BUTTON: @Composable RowScope.() -> Unit
 /**
  * Full width with centered alignment keeps the message centered across the card's column.
  */
-internal val NO_FACES_CARD: @Composable ColumnScope.() -> Unit
+val NO_FACES_CARD: @Composable ColumnScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_no_faces_detected),
@@ -173,14 +175,14 @@ internal val NO_FACES_CARD: @Composable ColumnScope.() -> Unit
         )
     }
 
-internal val CONTINUE_BUTTON: @Composable RowScope.() -> Unit
+val CONTINUE_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_continue_button),
         )
     }
 
-internal val CLEAR_BUTTON: @Composable RowScope.() -> Unit
+val CLEAR_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_selection_clear),
@@ -189,14 +191,14 @@ internal val CLEAR_BUTTON: @Composable RowScope.() -> Unit
         )
     }
 
-internal val DISMISS_BUTTON: @Composable RowScope.() -> Unit
+val DISMISS_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_reward_error_dismiss),
         )
     }
 
-internal val PREMIUM_BUTTON: @Composable RowScope.() -> Unit
+val PREMIUM_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Text(
             text = stringResource(R.string.video_reward_gate_premium),

@@ -1,6 +1,5 @@
 package app.video;
 
-import a0.n1_2;
 
 /**
  * Passes its stored values, including the long duration and the alpha, to Card on every
@@ -8,8 +7,8 @@ import a0.n1_2;
  */
 public final class DurationComposable implements si.e_2 {
     public final i1.r_2 flags2;
-    public final n1_2 shape;
-    public final a0.h_2 style;
+    public final androidx.compose.foundation.layout.PaddingValues shape;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical style;
     public final i1.d_2 color;
     public final long duration;
     public final float alpha;
@@ -17,7 +16,7 @@ public final class DurationComposable implements si.e_2 {
     public final int flags;
     public final int trailing;
 
-    public DurationComposable(i1.r_2 flags2, n1_2 shape, a0.h_2 style, i1.d_2 color, long duration, float alpha, e1.e_2 modifier, int flags, int trailing) {
+    public DurationComposable(i1.r_2 flags2, androidx.compose.foundation.layout.PaddingValues shape, androidx.compose.foundation.layout.Arrangement.Vertical style, i1.d_2 color, long duration, float alpha, e1.e_2 modifier, int flags, int trailing) {
         this.flags2 = flags2;
         this.shape = shape;
         this.style = style;
@@ -42,7 +41,7 @@ public final class DurationComposable implements si.e_2 {
             this.duration,
             this.alpha,
             this.modifier,
-            currentComposer,
+            w0.o_2.unwrap(currentComposer),
             changedFlags,
             this.trailing
         );

@@ -34,7 +34,7 @@ public final class FlagComposable implements si.e_2 {
         // The same fixed value is converted on every invocation, whatever the constructor
         // received.
         int changedFlags = w0.b_2.C(1572865);
-        OptionComposables.BannerCard(
+        OptionComposables.INSTANCE.BannerCard(
             this.uri,
             this.enabled,
             this.checked,
@@ -43,7 +43,7 @@ public final class FlagComposable implements si.e_2 {
             this.onLongClick,
             this.flags,
             this.visible,
-            currentComposer,
+            w0.o_2.unwrap(currentComposer),
             changedFlags
         );
         return fi.a0_2.a;

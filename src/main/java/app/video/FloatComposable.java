@@ -8,13 +8,13 @@ import a0.l1_2;
 public final class FloatComposable implements si.e_2 {
     public final i1.r_2 flags2;
     public final l1_2 shape;
-    public final a0.h_2 style;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical style;
     public final float elevation;
     public final e1.e_2 modifier;
     public final int flags;
     public final int trailing;
 
-    public FloatComposable(i1.r_2 flags2, l1_2 shape, a0.h_2 style, float elevation, e1.e_2 modifier, int flags, int trailing) {
+    public FloatComposable(i1.r_2 flags2, l1_2 shape, androidx.compose.foundation.layout.Arrangement.Vertical style, float elevation, e1.e_2 modifier, int flags, int trailing) {
         this.flags2 = flags2;
         this.shape = shape;
         this.style = style;
@@ -30,13 +30,13 @@ public final class FloatComposable implements si.e_2 {
         // The low bit is always set on flags. Trailing is passed unchanged, after the converted
         // value.
         int changedFlags = w0.b_2.C(this.flags | 1);
-        OptionComposables.SurfaceCard(
+        OptionComposables.INSTANCE.SurfaceCard(
             this.flags2,
             this.shape,
             this.style,
             this.elevation,
             this.modifier,
-            currentComposer,
+            w0.o_2.unwrap(currentComposer),
             changedFlags,
             this.trailing
         );

@@ -169,6 +169,7 @@ object OptionComposables {
     }
 
     @Composable
+    @JvmName("SurfaceCard")
     fun SurfaceCard(
         modifier: Modifier,
         contentPadding: PaddingValues = PaddingValues(20.dp),

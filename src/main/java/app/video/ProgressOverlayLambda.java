@@ -39,7 +39,7 @@ public final class ProgressOverlayLambda implements Function2 {
                 {
                     Function1 callback = (Function1) this.target;
                     Composer composer = (Composer) object;
-                    VideoExportScreensKt.ToggleCard(this.flag, callback, composer, w0.b_2.C(1));
+                    VideoExportScreensKt.ToggleCard(this.flag, callback, w0.o_2.unwrap(composer), w0.b_2.C(1));
                     return obj6;
                 }
             default:

@@ -31,7 +31,7 @@ public abstract class RewardComposables {
         // entry by its right-hand constant. Every entry has a different int key and false as the
         // last argument. Reading these constants initializes ActionButtons and VideoScreenLambdas
         // first.
-        titleText = new e1.e_2(1512648065, ActionButtons.OK_BUTTON, false);
+        titleText = new e1.e_2(1512648065, ActionButtons.getOK_BUTTON(), false);
         subtitleText = new e1.e_2(-2017216952, VideoScreenLambdas.exportTitle, false);
         iconContent = new e1.e_2(-1051654135, VideoScreenLambdas.exportMessage, false);
         actionButton = new e1.e_2(443213175, VideoScreenLambdas.entryCta, false);
@@ -39,17 +39,17 @@ public abstract class RewardComposables {
         rewardBadge = new e1.e_2(645326925, VideoScreenLambdas.selectAllButton, false);
         progressBar = new e1.e_2(-40455320, VideoScreenLambdas.clearSelectionButton, false);
         timerLabel = new e1.e_2(1098690396, VideoScreenLambdas.iconButton, false);
-        retryButton = new e1.e_2(-1598507807, ActionButtons.NO_FACES_CARD, false);
-        claimButton = new e1.e_2(-368641643, ActionButtons.FACES_DESCRIPTION, false);
-        dialogBody = new e1.e_2(1898604066, ActionButtons.PROCEED_BUTTON, false);
-        dialogTitle = new e1.e_2(1716162355, ActionButtons.CANCEL_BUTTON, false);
+        retryButton = new e1.e_2(-1598507807, ActionButtons.getNO_FACES_CARD(), false);
+        claimButton = new e1.e_2(-368641643, ActionButtons.getFACES_DESCRIPTION(), false);
+        dialogBody = new e1.e_2(1898604066, ActionButtons.getPROCEED_BUTTON(), false);
+        dialogTitle = new e1.e_2(1716162355, ActionButtons.getCANCEL_BUTTON(), false);
         bannerContent = new e1.e_2(-1264460402, VideoScreenLambdas.processingLabel, false);
-        footerText = new e1.e_2(-325449190, ActionButtons.DONT_SHOW_BUTTON, false);
-        tooltipText = new e1.e_2(-132419591, ActionButtons.EXPORT_BUTTON, false);
-        overlayScrim = new e1.e_2(-401803663, ActionButtons.RETRY_BUTTON, false);
-        cardContent = new e1.e_2(-509149259, ActionButtons.SHARE_BUTTON, false);
-        counterBadge = new e1.e_2(1023178078, ActionButtons.GALLERY_BUTTON, false);
-        errorBanner = new e1.e_2(1314484595, ActionButtons.NEW_BUTTON, false);
-        successBanner = new e1.e_2(-1577408248, ActionButtons.EDIT_AGAIN_BUTTON, false);
+        footerText = new e1.e_2(-325449190, ActionButtons.getDONT_SHOW_BUTTON(), false);
+        tooltipText = new e1.e_2(-132419591, ActionButtons.getEXPORT_BUTTON(), false);
+        overlayScrim = new e1.e_2(-401803663, ActionButtons.getRETRY_BUTTON(), false);
+        cardContent = new e1.e_2(-509149259, ActionButtons.getSHARE_BUTTON(), false);
+        counterBadge = new e1.e_2(1023178078, ActionButtons.getGALLERY_BUTTON(), false);
+        errorBanner = new e1.e_2(1314484595, ActionButtons.getNEW_BUTTON(), false);
+        successBanner = new e1.e_2(-1577408248, ActionButtons.getEDIT_AGAIN_BUTTON(), false);
     }
 }

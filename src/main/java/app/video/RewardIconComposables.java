@@ -15,9 +15,9 @@ public abstract class RewardIconComposables {
     static {
         playIcon = new e1.e_2(-148791149, VideoScreenLambdas.logoHeader, false);
         pauseIcon = new e1.e_2(-605767373, VideoScreenLambdas.backIcon, false);
-        muteIcon = new e1.e_2(393751050, ActionButtons.CONTINUE_BUTTON, false);
-        fullscreenIcon = new e1.e_2(203940789, ActionButtons.CLEAR_BUTTON, false);
-        closeIcon = new e1.e_2(1964586775, ActionButtons.DISMISS_BUTTON, false);
-        replayIcon = new e1.e_2(-618674639, ActionButtons.PREMIUM_BUTTON, false);
+        muteIcon = new e1.e_2(393751050, ActionButtons.getCONTINUE_BUTTON(), false);
+        fullscreenIcon = new e1.e_2(203940789, ActionButtons.getCLEAR_BUTTON(), false);
+        closeIcon = new e1.e_2(1964586775, ActionButtons.getDISMISS_BUTTON(), false);
+        replayIcon = new e1.e_2(-618674639, ActionButtons.getPREMIUM_BUTTON(), false);
     }
 }

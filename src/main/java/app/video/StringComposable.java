@@ -23,7 +23,7 @@ public final class StringComposable implements si.e_2 {
         w0.l_2 currentComposer = (w0.l_2)composer;
         // A fixed 1 is converted here, while the stored flags go in as the first argument.
         int changedFlags = w0.b_2.C(1);
-        VideoExportScreensKt.LabeledRow(this.flags, this.label, this.icon, this.flags2, currentComposer, changedFlags, this.trailing);
+        VideoExportScreensKt.LabeledRow(this.flags, this.label, this.icon, this.flags2, w0.o_2.unwrap(currentComposer), changedFlags, this.trailing);
         return fi.a0_2.a;
     }
 }

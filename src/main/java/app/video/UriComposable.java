@@ -46,7 +46,7 @@ public final class UriComposable implements si.e_2 {
             this.body,
             this.trailer,
             this.flags,
-            currentComposer,
+            w0.o_2.unwrap(currentComposer),
             changedFlags
         );
         return fi.a0_2.a;

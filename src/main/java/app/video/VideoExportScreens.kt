@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("VideoExportScreensKt")
+
 package app.video
 
 import android.view.ViewGroup

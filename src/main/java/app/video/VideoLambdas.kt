@@ -63,23 +63,13 @@ class FaceListLambda(
     }
 }
 
-/** The faces section's button labels (Surface content: composer, changed). */
+/** The faces section's button labels (Surface content): VideoScreenLambdas kinds 5 and 6. */
 object VideoEditorComposables {
     @JvmField
-    val primaryButtonContent = e1.e_2(-1532201472, { c: Any?, changed: Any? ->
-        if (!skips(c, changed, 3, 2)) runReal(c as w0.o_2) {
-            Text(stringResource(R.string.video_select_all), Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
-        }
-        Unit
-    }, false)
+    val primaryButtonContent = e1.e_2(-1532201472, VideoScreenLambdas.selectAllButton, false)
 
     @JvmField
-    val secondaryButtonContent = e1.e_2(-1147713839, { c: Any?, changed: Any? ->
-        if (!skips(c, changed, 3, 2)) runReal(c as w0.o_2) {
-            Text(stringResource(R.string.video_clear_selection), Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
-        }
-        Unit
-    }, false)
+    val secondaryButtonContent = e1.e_2(-1147713839, VideoScreenLambdas.clearSelectionButton, false)
 }
 
 /** Content lambdas of the landing card that capture nothing. */
@@ -105,3 +95,6 @@ object VideoScreenSingletons {
         Unit
     }, false)
 }
+
+/** The editor's value handlers under the name the post-form body uses (kinds 0..4: face tap, position, mode, face toggle, audio). */
+typealias VideoValueAction = EditorEventHandler

@@ -45,7 +45,7 @@ public final class VideoOverlayLambda implements Function2 {
         Composer composer = (Composer) object;
         // Always derived from a fixed 1, never from a stored changed value.
         int changedFlags = w0.b_2.C(1);
-        VideoExportScreensKt.BlurControls(this.effect, this.maskShape, this.processingMode, this.value, this.detectionQuality, this.motionLevel, this.facePadding, this.amount, this.count, this.modifier, composer, changedFlags);
+        VideoExportScreensKt.BlurControls(this.effect, this.maskShape, this.processingMode, this.value, this.detectionQuality, this.motionLevel, this.facePadding, this.amount, this.count, this.modifier, w0.o_2.unwrap(composer), changedFlags);
         return Unit.INSTANCE;
     }
 }

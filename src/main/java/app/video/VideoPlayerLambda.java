@@ -48,7 +48,7 @@ public final class VideoPlayerLambda implements Function2 {
         Composer composer = (Composer) object;
         // The low bit of changed is set before it is passed. defaults is forwarded as is.
         int changedFlags = w0.b_2.C(this.changed | 1);
-        VideoExportScreensKt.VideoPreview(this.uri, this.firstValue, this.secondValue, this.items, this.selection, this.maskShape, this.firstFlag, this.secondFlag, this.onFirstChange, this.onSecondChange, composer, changedFlags, this.defaults);
+        VideoExportScreensKt.VideoPreview(this.uri, this.firstValue, this.secondValue, this.items, this.selection, this.maskShape, this.firstFlag, this.secondFlag, this.onFirstChange, this.onSecondChange, w0.o_2.unwrap(composer), changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

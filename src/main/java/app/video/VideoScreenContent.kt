@@ -120,19 +120,19 @@ class VideoScreenContent private constructor(
             ) {
                 // An in-progress state replaces the whole editor with the progress view. The
                 // preview, controls and error card are not drawn until it ends.
-                val processing = uiState.value.processingState as? ProcessingUiState.InProgress
+                val processing = uiState.value.processingState as? InProgressRewardState
                 if (processing != null) {
                     ProcessingProgress(processing, player!!, playerState.value, Modifier.fillMaxWidth())
                 } else {
-                    val selection = uiState.value.selection
+                    val selection = uiState.value.selectedVideo
                     if (selection != null) {
                         val metadata = selection.metadata
                         VideoPreview(
                             data,
                             metadata.width,
                             metadata.height,
-                            uiState.value.faces,
-                            uiState.value.selectedFaceIds,
+                            uiState.value.lastDetectedTracks,
+                            uiState.value.selectedTrackIds,
                             uiState.value.maskShape,
                             enabled = !isProcessing,
                             // 处理中时忽略操作
@@ -152,28 +152,28 @@ class VideoScreenContent private constructor(
                         )
                     }
                     BlurControls(
-                        uiState.value.blurStyle,
+                        uiState.value.effect,
                         uiState.value.maskShape,
-                        uiState.value.processingMode,
-                        uiState.value.showDetections,
-                        uiState.value.blurStrength,
-                        uiState.value.maskPadding,
-                        uiState.value.detectionConfidence,
-                        uiState.value.trackingSmoothing,
-                        uiState.value.frameSkip,
+                        uiState.value.mode,
+                        uiState.value.coverColor.value.toLong(),
+                        uiState.value.detectionQuality,
+                        uiState.value.motionLevel,
+                        uiState.value.facePadding,
+                        uiState.value.blurAmount,
+                        uiState.value.pixelSize,
                         null
                     )
                     // isProcessing is the constructor flag, separate from uiState.processingState.
                     // Mode, face and audio controls disappear while it is true.
                     if (!isProcessing) {
-                        ModeSelector(uiState.value.processingMode, VideoValueAction(viewModel, 2))
+                        OptionComposables.ChoiceSelector(uiState.value.mode, true, VideoValueAction(viewModel, 2))
                         // Branches on the enum ordinal: 0 shows the face list and 1 an info card.
                         // A new mode constant throws here until a branch is added.
-                        when (uiState.value.processingMode.ordinal) {
+                        when (uiState.value.mode.ordinal) {
                             0 -> FaceList(
-                                uiState.value.faces,
-                                uiState.value.selectedFaceIds,
-                                uiState.value.isDetecting,
+                                uiState.value.lastDetectedTracks,
+                                uiState.value.selectedTrackIds,
+                                uiState.value.isDetectingFaces,
                                 VideoAction(viewModel, 5),
                                 VideoValueAction(viewModel, 3),
                                 VideoAction(viewModel, 6),
@@ -182,32 +182,32 @@ class VideoScreenContent private constructor(
                             1 -> InfoCard()
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        ToggleCard(uiState.value.isAudioEnabled, VideoValueAction(viewModel, 4))
+                        ToggleCard(uiState.value.removeAudio, VideoValueAction(viewModel, 4))
                     }
                     if (!isProcessing) {
                         // The export panel gets the count of selected faces and whether a
                         // selection exists. While processing, the progress card takes its place.
                         ExportPanel(
-                            uiState.value.processingMode,
-                            uiState.value.selectedFaceIds.size,
-                            uiState.value.processingState is ProcessingUiState.InProgress,
-                            uiState.value.selection != null,
-                            uiState.value.outputUri,
+                            uiState.value.mode,
+                            uiState.value.selectedTrackIds.size,
+                            uiState.value.processingState is InProgressRewardState,
+                            uiState.value.selectedVideo != null,
+                            uiState.value.processedVideoUri,
                             VideoAction(viewModel, 8),
-                            VideoContextAction(viewModel, context, 1)
+                            ShareOrViewAction(1, viewModel, context)
                         )
                     } else if (!hasUri) {
                         ProgressCard(
-                            uiState.value.isExporting,
-                            uiState.value.statusText,
-                            VideoContextAction(viewModel, context, 2),
+                            uiState.value.isSavingVideo,
+                            uiState.value.saveVideoError,
+                            ShareOrViewAction(2, viewModel, context),
                             null
                         )
                     }
                     // Drawn last, so an error message appears below the other controls instead of
                     // replacing them.
-                    if (uiState.value.processingState is ProcessingUiState.Error) {
-                        ErrorCard((uiState.value.processingState as ProcessingUiState.Error).message)
+                    if (uiState.value.processingState is ErrorState) {
+                        ErrorCard((uiState.value.processingState as ErrorState).message)
                     }
                 }
             }
@@ -223,12 +223,12 @@ class VideoScreenContent private constructor(
         val uiState = uiState!!
         // With a URI present only the result screen is shown. None of the editor controls are
         // composed.
-        ResultScreen(
+        ExportResult(
             data!!,
-            uiState.value.selection,
+            uiState.value.selectedVideo,
             uiState.value.maskShape,
-            VideoContextAction(viewModel, context, 0),
-            VideoContextAction(viewModel, context, 3),
+            ShareOrViewAction(0, viewModel, context),
+            ShareOrViewAction(3, viewModel, context),
             ActionRunner(viewModel, onAction!!),
             VideoAction(viewModel, 4),
             Modifier

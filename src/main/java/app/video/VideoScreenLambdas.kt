@@ -142,7 +142,7 @@ class VideoScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val modifier = EmptyModifier.INSTANCE
                 val materialized = ModifierMaterializer.materialize(modifier, composer)
                 val factory = NodeOps.factory
