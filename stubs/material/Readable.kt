@@ -3,7 +3,8 @@
 // IconSizes.iconSize = ButtonDefaults.IconSize (dp), SelectionStyle.local / SelectionColors = the
 // current ColorScheme's primary and secondary (packed colour longs), Typographies.localTypography /
 // TypographyLocal.LOCAL / Typography = the current Typography's styles (labelStyle labelLarge,
-// bodyStyle bodyMedium, titleStyle titleMedium, noticeStyle bodySmall). Hand on to the real ones.
+// bodyStyle bodyMedium, titleStyle titleMedium, noticeStyle bodySmall); SelectionColors.accent is
+// primary and hint onSurfaceVariant. Hand on to the real ones.
 package material
 
 import androidx.compose.material3.ColorScheme
@@ -32,6 +33,8 @@ object IconSizes {
 class SelectionColors(@JvmField val real: ColorScheme) {
     val primary: Long get() = real.primary.value.toLong()
     val secondary: Long get() = real.secondary.value.toLong()
+    val accent: Long get() = real.primary.value.toLong()
+    val hint: Long get() = real.onSurfaceVariant.value.toLong()
     override fun equals(other: Any?) = other is SelectionColors && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -75,6 +75,8 @@ interface l_2 {
     /** Composer.shouldExecute(parametersChanged, flags), called in shrunk order (flags first). */
     fun O(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
+    /** shouldExecute in the shrunk argument order (flags first), as readable-name callers write it */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
     fun T() = real.startDefaults()
     fun startDefaults()
     fun z(): Boolean = real.defaultsInvalid

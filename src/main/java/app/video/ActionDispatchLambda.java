@@ -47,7 +47,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.DetectionQualitySelector(quality, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.DetectionQualitySelector(quality, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 1:
@@ -56,7 +56,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.VideoEffectSelector(effect, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.VideoEffectSelector(effect, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 2:
@@ -65,7 +65,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.MaskShapeSelector(shape, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.MaskShapeSelector(shape, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 3:
@@ -74,7 +74,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.MotionLevelSelector(level, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.MotionLevelSelector(level, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 4:
@@ -83,7 +83,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.FacePaddingSelector(padding, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.FacePaddingSelector(padding, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 5:
@@ -92,7 +92,7 @@ public final class ActionDispatchLambda implements Function2 {
                     Function1 callback = (Function1) this.extra;
                     Composer composer = (Composer) object;
                     int changedFlags = w0.b_2.C(1);
-                    VideoOptionSelectorsKt.ProcessingModeSelector(mode, this.flag, callback, composer, changedFlags);
+                    VideoOptionSelectorsKt.ProcessingModeSelector(mode, this.flag, callback, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             case 6:

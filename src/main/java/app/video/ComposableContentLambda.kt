@@ -6,7 +6,7 @@ import app.actions.StatePairActions
 import app.ads.RewardedAdManager
 import app.core.ComposeStrings
 import app.ui2.AdBanner
-import app.ui.AdFailedContent
+import app.ui2.AdFailedContent
 import app.ui.batch.ScrollModifiers
 import app.widgets.IconLabelContent
 import app.widgets.IndicatorLayer
@@ -114,7 +114,7 @@ class ComposableContentLambda(
                 val boxPolicy = BoxPolicies.boxPolicy(alignment, false)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(boxModifier, composer)
                 val factory = NodeOps.factory
                 // Emits the box node and applies its policy, locals, key hash and modifier.
@@ -156,7 +156,7 @@ class ComposableContentLambda(
                     }
                     val onFailed = failedValue as Function0<*>
                     composerImpl.end(false)
-                    AdBanner.show(adManager, bannerModifier, onLoaded, onFailed, composer, 3512)
+                    AdBanner(adManager, bannerModifier, onLoaded, onFailed, composer, 3512)
                     // Shows progress until the ad either loads or fails.
                     if (!(adLoaded.value as Boolean) && !(adFailed.value as Boolean)) {
                         val colorLocal = SelectionStyle.local
@@ -216,7 +216,7 @@ class ComposableContentLambda(
                 val columnPolicy = ColumnPolicies.columnPolicy(arrangement, Alignments.start, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(columnModifier, composer)
                 val factory = NodeOps.factory
                 composerImpl.startReusableNode()
@@ -264,7 +264,7 @@ class ComposableContentLambda(
                     }
                     val onDismiss = dismissValue as Function0<*>
                     composerImpl.end(false)
-                    AdFailedContent.show(56, adManager, null, onDismiss, composerImpl)
+                    AdFailedContent(56, adManager, null, onDismiss, composerImpl)
                 }
                 return Unit
             }
@@ -298,7 +298,7 @@ class ComposableContentLambda(
                 val content = primary as ComposableLambda
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(drawModifier, composerImpl)
                 val factory = NodeOps.factory
                 composerImpl.startReusableNode()
@@ -375,7 +375,7 @@ class ComposableContentLambda(
                     val content = tertiary as ComposableLambda
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(scrollModifier, composerImpl)
                     val factory = NodeOps.factory
                     composerImpl.startReusableNode()
@@ -496,7 +496,7 @@ class ComposableContentLambda(
                     }
                     val measurePolicy = measureValue as MeasurePolicy
                     val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composerImpl)
                     val factory = NodeOps.factory
                     composerImpl.startReusableNode()

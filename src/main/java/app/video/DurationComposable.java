@@ -40,7 +40,7 @@ public final class DurationComposable implements si.e_2 {
             this.color,
             this.duration,
             this.alpha,
-            this.modifier,
+            (kotlin.jvm.functions.Function3) this.modifier,
             w0.o_2.unwrap(currentComposer),
             changedFlags,
             this.trailing

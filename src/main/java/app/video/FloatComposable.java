@@ -35,7 +35,7 @@ public final class FloatComposable implements si.e_2 {
             this.shape,
             this.style,
             this.elevation,
-            this.modifier,
+            (kotlin.jvm.functions.Function3) this.modifier,
             w0.o_2.unwrap(currentComposer),
             changedFlags,
             this.trailing

@@ -28,7 +28,7 @@ public final class ListComposable implements si.e_2 {
         w0.l_2 currentComposer = (w0.l_2)composer;
         // The low bit is always set on flags before conversion.
         int changedFlags = w0.b_2.C(this.flags | 1);
-        OptionComposables.INSTANCE.ModeGrid(this.items, this.itemState, this.enabled, this.onSelect, w0.o_2.unwrap(currentComposer), changedFlags);
+        OptionComposables.INSTANCE.ModeGrid(this.items, this.itemState, this.enabled, (kotlin.jvm.functions.Function1) this.onSelect, w0.o_2.unwrap(currentComposer), changedFlags);
         return fi.a0_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class LongComposable implements si.e_2 {
         // The low bit is set on flags2 before conversion. Trailing is passed last, unchanged.
         int changedFlags = w0.b_2.C(this.flags2 | 1);
         VideoExportScreensKt.ContentSurface(
-            this.flags, this.duration, this.alpha, this.color, w0.o_2.unwrap(currentComposer), changedFlags, this.trailing
+            this.flags, this.duration, this.alpha, (kotlin.jvm.functions.Function2) this.color, w0.o_2.unwrap(currentComposer), changedFlags, this.trailing
         );
         return fi.a0_2.a;
     }

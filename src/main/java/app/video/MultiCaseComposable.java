@@ -64,14 +64,14 @@ public final class MultiCaseComposable implements si.e_2 {
                 si.a_2 thirdAction = (si.a_2)this.scope;
                 i1.r_2 layoutModifier = (i1.r_2)this.trailing;
                 w0.l_2 currentComposer = (w0.l_2)composer;
-                app.video.OptionComposables.RewardErrorMessage(
+                app.video.OptionComposables.INSTANCE.RewardErrorMessage(
                     adState,
                     message,
-                    firstAction,
-                    secondAction,
-                    thirdAction,
+                    (kotlin.jvm.functions.Function0) firstAction,
+                    (kotlin.jvm.functions.Function0) secondAction,
+                    (kotlin.jvm.functions.Function0) thirdAction,
                     layoutModifier,
-                    currentComposer,
+                    w0.o_2.unwrap(currentComposer),
                     w0.b_2.C(this.flags | 1)
                 );
                 break;

@@ -80,7 +80,7 @@ public final class MultiComposable implements si.e_2 {
                 si.c_2 callback = (si.c_2)this.fifth;
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 VideoExportScreensKt.FaceOverlay(
-                    faces, selectedKeys, maskShape, bounds, callback, currentComposer, w0.b_2.C(1)
+                    faces, selectedKeys, maskShape, bounds, (kotlin.jvm.functions.Function1) callback, w0.o_2.unwrap(currentComposer), w0.b_2.C(1)
                 );
                 break;
             }
@@ -91,8 +91,9 @@ public final class MultiComposable implements si.e_2 {
                 si.a_2 thirdAction = (si.a_2)this.fourth;
                 i1.r_2 layoutModifier = (i1.r_2)this.fifth;
                 w0.l_2 currentComposer = (w0.l_2)composer;
-                OptionComposables.MainScreen(
-                    editor, firstAction, secondAction, thirdAction, layoutModifier, currentComposer, w0.b_2.C(9)
+                OptionComposables.INSTANCE.MainScreen(
+                    editor, (kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction,
+                    (kotlin.jvm.functions.Function0) thirdAction, layoutModifier, w0.o_2.unwrap(currentComposer), w0.b_2.C(9), 0
                 );
                 break;
             }

@@ -62,15 +62,15 @@ public final class SetComposable implements si.e_2 {
                 i1.r_2 layoutModifier = (i1.r_2)this.flags;
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 int changedFlags = w0.b_2.C(1572865);
-                OptionComposables.RewardDialog(
+                OptionComposables.INSTANCE.RewardDialog(
                     this.enabled,
                     adState,
                     message,
-                    this.onClick,
-                    this.header,
-                    this.footer,
+                    (kotlin.jvm.functions.Function0) this.onClick,
+                    (kotlin.jvm.functions.Function0) this.header,
+                    (kotlin.jvm.functions.Function0) this.footer,
                     layoutModifier,
-                    currentComposer,
+                    w0.o_2.unwrap(currentComposer),
                     changedFlags
                 );
                 break;
@@ -102,7 +102,7 @@ public final class SetComposable implements si.e_2 {
                 // FaceList receives a fixed 1, not the constant used by the other two branches.
                 int changedFlags = w0.b_2.C(1);
                 VideoExportScreensKt.FaceList(
-                    faces, selectedKeys, this.enabled, this.onClick, callback, this.header, this.footer, currentComposer, changedFlags
+                    faces, selectedKeys, this.enabled, this.onClick, (kotlin.jvm.functions.Function1) callback, this.header, this.footer, w0.o_2.unwrap(currentComposer), changedFlags
                 );
             }
         }

@@ -26,7 +26,7 @@ public final class StringActionLambda implements Function2 {
             case 0:
                 {
                     int changedFlags = w0.b_2.C(1);
-                    VideoExportScreensKt.InfoCard(this.b, composer, changedFlags);
+                    VideoExportScreensKt.InfoCard(this.b, w0.o_2.unwrap(composer), changedFlags);
                     break;
                 }
             default:

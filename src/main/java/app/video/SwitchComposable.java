@@ -51,7 +51,7 @@ public final class SwitchComposable implements si.e_2 {
             case 0: {
                 InProgressRewardState rewardState = (InProgressRewardState)this.content;
                 w0.l_2 currentComposer = (w0.l_2)composer;
-                VideoExportScreensKt.Header(rewardState, currentComposer, w0.b_2.C(this.flags | 1));
+                VideoExportScreensKt.Header(rewardState, w0.o_2.unwrap(currentComposer), w0.b_2.C(this.flags | 1));
                 break;
             }
             case 1: {

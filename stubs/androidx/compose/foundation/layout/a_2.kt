@@ -24,4 +24,6 @@ object a_2 {
     @JvmStatic fun m(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
         w(u(m).padding(v(start, mask, 0).dp, v(top, mask, 1).dp, v(end, mask, 2).dp, v(bottom, mask, 3).dp))
     @JvmStatic fun n(m: Modifier?, size: IntrinsicSize): r_2 = w(u(m).height(size))
+    /** Modifier.height(IntrinsicSize.Min), folded to a call without arguments */
+    @JvmStatic fun g(): r_2 = w(Modifier.height(IntrinsicSize.Min))
 }
