@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.drawscope.clipRect
 
 /**
  * State setters remembered by the post-form screens: kind 9 marks the ad loaded, 10 the ad failed
