@@ -6,6 +6,7 @@
 package dc
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Collections
@@ -42,3 +43,6 @@ object o9_2 { @JvmField var a: ImageVector? = null }
 object i0_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Close }
 /** Icons.Filled.Warning */
 object q9_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Warning }
+
+/** Icons.Filled.Add */
+object b1_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Add }
