@@ -13,6 +13,7 @@ interface r_2 : Modifier {
         @JvmStatic fun unwrap(m: Modifier?): Modifier = when (m) {
             null -> Modifier
             is ModifierRef -> m.real
+            is o_2 -> Modifier
             else -> m
         }
         @JvmStatic fun wrap(m: Modifier): r_2 = m as? r_2 ?: ModifierRef(m)
@@ -26,7 +27,11 @@ class ModifierRef(@JvmField val real: Modifier) : r_2, i1.Modifier, Modifier by 
     override fun toString() = "ModifierRef($real)"
 }
 
+/** Modifier.Companion: itself the empty Modifier (Java holds it as an o_2) */
 @Suppress("ClassName")
-object o_2 {
-    @JvmField val w: r_2 = ModifierRef(Modifier)
+object o_2 : r_2, i1.Modifier, Modifier by Modifier {
+    @JvmField val w: o_2 = this
+    override fun equals(other: Any?) = other === this || other === Modifier
+    override fun hashCode() = Modifier.hashCode()
+    override fun toString() = "Modifier"
 }

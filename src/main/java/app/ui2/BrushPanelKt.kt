@@ -1,3 +1,5 @@
+@file:JvmName("BrushPanelKt")
+
 package app.ui2
 
 import androidx.compose.foundation.background
@@ -17,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -133,4 +136,36 @@ fun BrushStrengthAndColorSection(
             }
         }
     }
+}
+
+/**
+ * BrushStrengthAndColorSection in the compiled form Java callers use (brushSettings with the
+ * caller's composer, its changed mask and its defaults mask): a set bit of [default] leaves that
+ * parameter to its default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun brushSettings(
+    brushSize: Float?, onBrushSizeChanged: Function1<*, *>?, onBrushSizeChangeFinished: Function0<*>?,
+    brushStrength: Float?, onBrushStrengthChanged: Function1<*, *>?, onBrushStrengthChangeFinished: Function0<*>?,
+    strokeColor: p1.p_2?, onPickColor: Function0<*>?, strokeColorLabel: String?, modifier: Modifier?,
+    composer: Any?, changed: Int, default: Int,
+) {
+    fun on(bit: Int) = default and (1 shl bit) == 0
+    val size = onBrushSizeChanged as ((Float) -> Any?)?
+    val strength = onBrushStrengthChanged as ((Float) -> Any?)?
+    val content: @Composable () -> Unit = {
+        BrushStrengthAndColorSection(
+            brushSize = if (on(0)) brushSize else null,
+            onBrushSizeChanged = if (on(1) && size != null) { v -> size(v) } else null,
+            onBrushSizeChangeFinished = if (on(2) && onBrushSizeChangeFinished != null) { { onBrushSizeChangeFinished() } } else null,
+            brushStrength = if (on(3)) brushStrength else null,
+            onBrushStrengthChanged = if (on(4) && strength != null) { v -> strength(v) } else null,
+            onBrushStrengthChangeFinished = if (on(5) && onBrushStrengthChangeFinished != null) { { onBrushStrengthChangeFinished() } } else null,
+            strokeColor = if (on(6)) strokeColor?.real else null,
+            onPickColor = if (on(7) && onPickColor != null) { { onPickColor() } } else null,
+            strokeColorLabel = if (on(8) && strokeColorLabel != null) strokeColorLabel else stringResource(R.string.common_color),
+            modifier = if (on(9)) i1.r_2.unwrap(modifier) else Modifier,
+        )
+    }
+    (content as Function2<Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
 }

@@ -6,5 +6,5 @@ public abstract class ComposableLambdas {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final e_2 lambdaDefault = new e_2(-913363439, TextButtonLabel.retryButton, false);
+    public static final e_2 lambdaDefault = new e_2(-913363439, TextButtonLabel.RETRY, false);
 }

@@ -63,7 +63,7 @@ public final class NavigationContent implements si.e_2 {
                 // Every X call in this branch is matched by a later p(false); adding or dropping
                 // one without its partner breaks the nesting.
                 composerImpl2.X(-187140058);
-                if (layerEffectOption.isLocked) {
+                if (layerEffectOption.isLocked()) {
                     // The lock icon vector is built once and cached
                     u1.f_2 imageVector = z0_2.a;
                     if (imageVector == null) {
@@ -127,7 +127,7 @@ public final class NavigationContent implements si.e_2 {
                 composerImpl2.p(false);
                 composerImpl2.X(-187123179);
                 composerImpl2.p(false);
-                l9_2.b(layerEffectOption.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                l9_2.b(layerEffectOption.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 return unit;
             }
             case 1: {
