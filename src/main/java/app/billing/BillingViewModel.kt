@@ -25,6 +25,10 @@ class BillingViewModel(
     @JvmField
     val message: MutableStateFlow<String?> = MutableStateFlow(null)
 
+    /** The purchase flow: in progress from a product tap until the store answers. */
+    @JvmField
+    val uiState: MutableStateFlow<ig.PurchaseState> = MutableStateFlow(ig.PurchaseState())
+
     init {
         refresh()
         // The collection runs in viewModelScope and so ends when the view model is cleared.
