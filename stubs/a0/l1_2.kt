@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.PaddingValues
 
 @Suppress("ClassName")
 interface l1_2 : PaddingValues {
+    /** calculateRightPadding (Dp as Float) */
+    fun a(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = calculateRightPadding(layoutDirection).value
+    /** calculateLeftPadding (Dp as Float) */
+    fun b(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = calculateLeftPadding(layoutDirection).value
+
     companion object {
         @JvmStatic fun wrap(p: PaddingValues): l1_2 = p as? l1_2 ?: PaddingValuesRef(p)
     }

@@ -6,6 +6,10 @@ import androidx.compose.ui.Alignment
 
 @Suppress("ClassName")
 interface d_2 : Alignment {
+    /** Alignment.Horizontal.align(size, space, layoutDirection): the horizontal part of this alignment */
+    fun a(size: Int, space: Int, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int =
+        align(androidx.compose.ui.unit.IntSize(size, 0), androidx.compose.ui.unit.IntSize(space, 0), layoutDirection).x
+
     companion object {
         @JvmStatic fun wrap(a: Alignment): d_2 = a as? d_2 ?: AlignmentRef(a)
         @JvmStatic fun unwrap(a: Any?): Alignment? = if (a is AlignmentRef) a.real else a as Alignment?

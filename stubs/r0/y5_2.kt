@@ -5,6 +5,9 @@ package r0
 
 @Suppress("ClassName")
 object y5_2 {
+    /** OutlinedTextFieldInnerPadding (Dp as Float): the gap around the label's cutout */
+    @JvmField val a: Float = 4f
+
     @JvmStatic fun a(
         value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
         label: Any?, placeholder: Any?, leadingIcon: Any?, keyboardOptions: Any?, keyboardActions: Any?,

@@ -21,6 +21,11 @@ import androidx.compose.ui.unit.dp
 interface d_2 : DrawScope {
     fun d(): Long = size.packedValue
     fun f0(dp: Float): Float = dp.dp.toPx()
+    /** drawContext (a view: size, canvas, transform) */
+    val x: i5.k_2 get() = i5.k_2(drawContext)
+    fun h0(): i5.k_2 = x
+    /** center (packed Offset) */
+    fun o0(): Long = center.packedValue
 
     companion object {
         @JvmStatic fun wrap(s: DrawScope): d_2 = s as? d_2 ?: DrawScopeRef(s)

@@ -23,6 +23,8 @@ class f_2(@JvmField val a: CoroutineScope) {
     @JvmField val g: MutableState<Color> = mutableStateOf(Color.White)
     @JvmField val h: MutableState<Offset> = mutableStateOf(Offset.Unspecified)
     @JvmField var r: Any? = null
+    /** how many selections the wheel has taken (a MutableIntState: i get, j set) */
+    @JvmField val p: w0.a1_2 = w0.a1_2(0)
     @JvmField var listener: ((Color, String, Boolean) -> Unit)? = null
 
     private var hue = 0f

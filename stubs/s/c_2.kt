@@ -2,7 +2,8 @@
 // p(hash, composer, hash, setter) = the body of `Updater.set(compositeKeyHash, SetCompositeKeyHash)`
 // after the `inserting || rememberedValue() != hash` test, which stays at the call site;
 // j(modifier, dp, composer, resId, composer) = `Spacer(modifier.width(dp.dp))` then
-// `stringResource(resId)` (the gap between a button's icon and its label).
+// `stringResource(resId)` (the gap between a button's icon and its label);
+// r(drawContext, size) = the end of withTransform (canvas restored, size put back).
 package s
 
 import androidx.compose.ui.Modifier
@@ -21,6 +22,12 @@ object c_2 {
         val c = w0.o_2.unwrap(composer)
         bridge.Ui.spacer(i1.r_2.unwrap(modifier as Modifier?).width(dp.toFloat().dp), c)
         return bridge.Ui.stringResource(resId, c)
+    }
+
+    /** the end of withTransform: the canvas is restored and the context gets its size back */
+    @JvmStatic fun r(drawContext: i5.k_2, size: Long) {
+        drawContext.v().s()
+        drawContext.P(size)
     }
 }
 

@@ -9,6 +9,10 @@ public class a1_2 extends SnapshotMutableIntStateImpl {
         super(value);
     }
 
+    public final int i() {
+        return getIntValue();
+    }
+
     public final void j(int value) {
         setIntValue(value);
     }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
  *   stops when the activity stops and starts again on the next start.
  * - 1, ChainedFlowCollector's per-value job (transformLatest): runs the transform block on the
  *   value; the collector cancels it when a newer value arrives.
+ * - 21, the colour picker's start: the initial colour (if any) is selected, then every selection
+ *   reaches onChanged as a packed Color.
  */
 class p0 private constructor(
     @JvmField val kind: Int,
@@ -25,6 +27,9 @@ class p0 private constructor(
     constructor(block: (Any?, Any?) -> Any?, value: Any?, scope: CoroutineScope, completion: Any?) :
         this(1, block, value, scope)
 
+    constructor(controller: r9.f_2, initialColor: Long?, onChanged: Any?, completion: Any?, kind: Int) :
+        this(kind, controller, initialColor, onChanged)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
         when (kind) {
@@ -34,6 +39,11 @@ class p0 private constructor(
                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     (second as StateFlow<Any?>).collect { target.value = it }
                 }
+            }
+            21 -> {
+                val controller = first as r9.f_2
+                (second as Long?)?.let { controller.b(false, it) }
+                controller.listener = { color, _, _ -> (third as (Any?) -> Any?).invoke(color.value.toLong()) }
             }
             else -> (first as suspend (Any?) -> Any?).invoke(second)
         }

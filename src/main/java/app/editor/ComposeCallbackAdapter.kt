@@ -125,7 +125,7 @@ class ComposeCallbackAdapter : si.c_2 {
                 // The launch is not awaited. j4_2 is attached to the job and receives the slider
                 // state and onFinished.
                 dj.b0_2.w(coroutineScope, null, null, mg.f_2(sliderState, floatValue, null, 2), 3)
-                    .g(j4_2(sliderState, onFinished, 1))
+                    .invokeOnCompletion(j4_2(sliderState, onFinished, 1))
                 return unit
             }
             6 -> {
@@ -223,7 +223,7 @@ class ComposeCallbackAdapter : si.c_2 {
                 val onEvent = captured2 as si.c_2
                 val onDispose = captured1 as si.a_2
                 val observer = b8.a_2(3, onEvent)
-                owner.h().k(observer)
+                owner.lifecycle.addObserver(observer)
                 // The returned object holds onDispose, the owner and the observer registered just
                 // above.
                 return f1.f_2(onDispose, owner, observer, 3)

@@ -1,0 +1,15 @@
+// Stand-in for the shrunk merged DisposableEffect results (d.b_2(kind, target)): a real
+// androidx.compose.runtime.DisposableEffectResult whose dispose() runs the block of its kind.
+// 14: the ad banner left composition, so its Boolean state (w0.v0_2) is cleared.
+@file:Suppress("ClassName")
+package d
+
+import androidx.compose.runtime.DisposableEffectResult
+
+class b_2(private val kind: Int, private val target: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            14 -> (target as w0.v0_2).value = false
+        }
+    }
+}

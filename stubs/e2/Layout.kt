@@ -1,0 +1,25 @@
+// Stand-ins for Compose layout types under shrunk names: e2.n0 = MeasureScope (m0 = Dp.roundToPx),
+// e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place). Views of the
+// real objects.
+@file:Suppress("ClassName")
+package e2
+
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.dp
+
+interface n0 : MeasureScope {
+    fun m0(dp: Float): Int = dp.dp.roundToPx()
+}
+
+class MeasureScopeRef(@JvmField val real: MeasureScope) : n0, MeasureScope by real
+
+class x0_2(@JvmField val real: Placeable) {
+    @JvmField val w: Int = real.width
+}
+
+class w0_2(@JvmField val real: Placeable.PlacementScope) {
+    companion object {
+        @JvmStatic fun e(scope: w0_2, placeable: x0_2, x: Int, y: Int) = with(scope.real) { placeable.real.place(x, y) }
+    }
+}

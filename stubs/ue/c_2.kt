@@ -1,0 +1,10 @@
+// Stand-in for the DrawContext's DrawTransform (shrunk ue.c_2): x = the context it belongs to,
+// s(degrees, pivot) = rotate about a packed Offset.
+@file:Suppress("ClassName")
+package ue
+
+import androidx.compose.ui.geometry.Offset
+
+class c_2(@JvmField val x: i5.k_2) {
+    fun s(degrees: Float, pivot: Long) = x.real.transform.rotate(degrees, Offset(Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt())))
+}
