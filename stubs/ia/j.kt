@@ -3,4 +3,7 @@ package ia
 
 import android.content.Context
 
-open class j(context: Context) : com.google.android.gms.ads.AdView(context)
+open class j(context: Context) : com.google.android.gms.ads.AdView(context) {
+    /** loadAd(request) */
+    fun b(request: Any?) = loadAd(request as com.google.android.gms.ads.AdRequest)
+}

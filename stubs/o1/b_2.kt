@@ -42,6 +42,8 @@ class e_2(@JvmField val a: Long) {
 class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
     val real: Rect get() = Rect(a, b, c, d)
     fun e(): Long = real.size.packedValue
+    /** contains(point), a packed Offset */
+    fun a(point: Long): Boolean = real.contains(androidx.compose.ui.geometry.Offset(Float.fromBits((point shr 32).toInt()), Float.fromBits(point.toInt())))
     override fun equals(other: Any?) = other is c_2 && other.real == real
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()

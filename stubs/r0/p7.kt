@@ -22,6 +22,11 @@ class p7(@JvmField val real: SheetState) {
     val targetValue: q7_2 get() = q7_2.of(real.targetValue)
     val isVisible: Boolean get() = real.isVisible
 
+    /** the sheet's drag state as the shrunk code reads it: c.j.i() = its offset (NaN before the first layout) */
+    val c: p7 get() = this
+    val j: p7 get() = this
+    fun i(): Float = try { real.requireOffset() } catch (e: IllegalStateException) { Float.NaN }
+
     suspend fun show() = real.show()
     suspend fun hide() = real.hide()
     suspend fun expand() = real.expand()

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 interface d_2 : DrawScope {
     fun d(): Long = size.packedValue
     fun f0(dp: Float): Float = dp.dp.toPx()
+    fun f0(dp: Int): Float = dp.dp.toPx()
     /** drawContext (a view: size, canvas, transform) */
     val x: i5.k_2 get() = i5.k_2(drawContext)
     fun h0(): i5.k_2 = x

@@ -247,7 +247,7 @@ class ComposeLambda : (Any?) -> Any? {
                         val color = ((colors[index] as g2_2).value as p1.p_2).a
                         // A spoke is fully visible while its scale is below 1 and hidden once it
                         // reaches 1.
-                        val alpha = if (((scales[index] as t.c_2).e() as Number).toFloat() < 1.0f) 1.0f else 0.0f
+                        val alpha = if (((scales[index] as t.c_2).value as Number).toFloat() < 1.0f) 1.0f else 0.0f
                         val width = Float.fromBits((drawScope.d() shr 32).toInt())
                         val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
                         val start = ((height / 4.0f).toRawBits().toLong() and 0xffffffffL) or
@@ -255,7 +255,7 @@ class ComposeLambda : (Any?) -> Any? {
                         val endX = Float.fromBits((drawScope.d() shr 32).toInt()) / 2.0f
                         // The spoke runs from (width/2, height/4) to (width/2, scale*height/4).
                         // For a 400x400 area at scale 0.5, that is (200,100) to (200,50).
-                        val endY = ((scales[index] as t.c_2).e() as Number).toFloat() *
+                        val endY = ((scales[index] as t.c_2).value as Number).toFloat() *
                             Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / 4.0f
                         r1.d_2.i0(
                             drawScope,
@@ -280,7 +280,7 @@ class ComposeLambda : (Any?) -> Any? {
                 val lifecycleOwner = firstCapture as androidx.lifecycle.x_2
                 val callback = secondCapture as Function0<*>
                 val observer = b8.a_2(2, callback)
-                lifecycleOwner.h().k(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 d2_2(lifecycleOwner, 8, observer)
             }
             9 -> {
@@ -307,7 +307,7 @@ class ComposeLambda : (Any?) -> Any? {
                 // Skips the update when offset or height is NaN, and when height is zero, which
                 // would divide by zero below.
                 if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val fraction = (progress.e() as Number).toFloat()
+                    val fraction = (progress.value as Number).toFloat()
                     layerScope.h(p4_2.d(layerScope, fraction))
                     layerScope.i(p4_2.e(layerScope, fraction))
                     // The y fraction is (offset + height) / height. For offset 20 and height 100
@@ -387,14 +387,14 @@ class ComposeLambda : (Any?) -> Any? {
                 val shape = firstCapture as j0_2
                 val colorHolder = secondCapture as i9_2
                 val cacheScope = arg as m1.c_2
-                val outline = shape.d(cacheScope.w.d(), cacheScope.w.layoutDirection, cacheScope)
+                val outline = shape.createOutline(cacheScope.w.d(), cacheScope.w.layoutDirection, cacheScope)
                 // The outline is computed once in this pass and captured by a kind 18 lambda,
                 // which only draws it.
                 val drawOutline = ComposeLambda(outline, 18, colorHolder)
                 cacheScope.b(g1.b_2(1, drawOutline))
             }
             18 -> {
-                val outline = firstCapture as f0_2
+                val outline = firstCapture as androidx.compose.ui.graphics.Outline
                 val colorHolder = secondCapture as i9_2
                 f0_2.m(arg as r1.d_2, outline, colorHolder.a())
                 Unit
