@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit.Density (shrunk d3.c_2): a real Density (delegation) with the
-// shrunk member o = Size.toDpSize() (packed DpSize). h2.m1_2.h (LocalDensity) hands out these.
+// shrunk members o = Size.toDpSize() (packed DpSize), Q = Int.toDp() (value). h2.m1_2.h (LocalDensity) hands out these.
 package d3
 
 import androidx.compose.ui.geometry.Size
@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.Density
 interface c_2 : Density {
     /** Size(packed).toDpSize(), packed */
     fun o(size: Long): Long = Size(size).toDpSize().let { pack(it.width.value, it.height.value) }
+
+    /** Int.toDp(), its value */
+    fun Q(px: Int): Float = px.toDp().value
 
     companion object {
         @JvmStatic fun pack(x: Float, y: Float): Long =

@@ -17,3 +17,27 @@ interface SceneTransition<T> {
         val currentState: T
     }
 }
+
+// The animated holders app.navigation.animation.AnimationSuspendLambda drives (modes 1, 3, 4):
+// each holds a real Animatable<Float>; AnimateToBlock is the block mode 4 runs in coroutineScope,
+// which animates (or snaps, when snap is set) that Animatable to the target value.
+interface Selector {
+    val controller: FloatAnimator
+}
+
+interface Holder {
+    val flow: FloatAnimator
+}
+
+class AnimateToBlock(
+    val snap: Boolean,
+    val animatable: FloatAnimator,
+    val target: Float,
+    val offset: androidx.compose.ui.geometry.Offset,
+    val delayMillis: Long,
+    val durationMillis: Long,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (snap) animatable.snapTo(target) else animatable.animateTo(target)
+    }
+}

@@ -1,7 +1,7 @@
 package app.batch;
 
 import app.ui.home.MainViewModel;
-import app.ui.batch.BatchScreens;
+import app.ui.batch.BatchScreensKt;
 import app.ui.batch.ResultScreenKt;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ExportActionRunner implements Function2 {
             default:
                 w0.l_2 currentFocusIndex = (w0.l_2) obj;
                 int changed3 = w0.b_2.C(65);
-                BatchScreens.BatchScreen(this.this$0, this.$viewModel, this.$resetAction, this.$retryAction, currentFocusIndex, changed3);
+                BatchScreensKt.BatchScreen(this.this$0, this.$viewModel, this.$resetAction, this.$retryAction, w0.o_2.unwrap(currentFocusIndex), changed3);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ class SuspendLambda(
 ) : suspend (Any?, Any?) -> Unit {
 
     /**
-     * Kind 0 only sets the flag; any other kind invokes target's J.
+     * Kind 0 only sets the flag; any other kind ends the slider change (onValueChangeFinished).
      */
     override suspend fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
@@ -17,7 +17,7 @@ class SuspendLambda(
                 (target as Ref.BooleanRef).element = true
             }
             else -> {
-                (target as k8_2).J.invoke()
+                (target as k8_2).onValueChangeFinished?.invoke()
             }
         }
     }

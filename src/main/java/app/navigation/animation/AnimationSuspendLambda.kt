@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.navigation.animation
 
 import androidx.compose.animation.core.Animatable
@@ -8,18 +11,14 @@ import androidx.compose.animation.core.durationScale
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
-import app.common.ComposeFlag
 import app.motion.AnimateToBlock
 import app.motion.Holder
 import app.motion.Selector
-import app.settings.Settings
+import app.settings.SettingsViewModel
 import app.ui.AnimationState
-import app.ui2.UiStateWrapper
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 
 /**
@@ -43,13 +42,14 @@ class AnimationSuspendLambda(
     ) : this(transitionState, targetFraction, entry, 0)
 
     /**
-     * Font-scale mode 5. Any mode above 4 falls into the else branch.
+     * Settings mode 5 (the default blur amount slider). Any mode above 4 falls into the else branch.
      */
     constructor(
-        stateFlow: MutableStateFlow<UiStateWrapper>,
-        settings: Settings,
+        stateFlow: Any?,
+        continuation: Any?,
+        viewModel: SettingsViewModel,
         targetFraction: Float,
-    ) : this(stateFlow, targetFraction, settings, 5)
+    ) : this(stateFlow, targetFraction, viewModel, 5)
 
     /**
      * Frame-driving mode 2. The state and fraction are not read.
@@ -104,20 +104,8 @@ class AnimationSuspendLambda(
             }
 
             else -> {
-                val stateFlow = state as MutableStateFlow<UiStateWrapper>
-                // Loading is set and any earlier error cleared before the repository call, so a
-                // stale error is not shown while the save runs.
-                stateFlow.update { it.copy(isLoading = true, error = ComposeFlag(null)) }
-
-                val result = (argument as Settings).repository.setFontScale(targetFraction)
-                // isLoading is reset on both outcomes. Only a failure stores a new error.
-                if (result.isSuccess) {
-                    stateFlow.update { it.copy(isLoading = false) }
-                } else {
-                    stateFlow.update {
-                        it.copy(isLoading = false, error = ComposeFlag(result.exceptionOrNull()))
-                    }
-                }
+                // The view model saves the value; the new settings come back through its uiState.
+                (argument as SettingsViewModel).updateDefaultBlurAmount(targetFraction)
             }
         }
     }

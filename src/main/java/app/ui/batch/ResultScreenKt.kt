@@ -1,3 +1,5 @@
+@file:JvmName("ResultScreenKt")
+
 package app.ui.batch
 
 public fun ResultScreen(
@@ -21,7 +23,7 @@ public fun ResultScreen(
     if ((dirty and 0x493) == 1170 && composerImpl.B()) {
         composerImpl.R()
     } else {
-        val uiState = (dc.nd_2.b(viewModel.g, composerImpl).getValue() as app.batch.ResultUiState).a
+        val uiState = (dc.nd_2.b(viewModel.uiFlow, composerImpl).getValue() as app.batch.ResultUiState).stage
         composerImpl.X(-734718926)
         val empty = w0.k_2.a
         // While no ResultReady is present, an effect keyed on uiState runs, and the function
@@ -47,14 +49,14 @@ public fun ResultScreen(
             return
         }
         composerImpl.p(false)
-        val summary: app.batch.ResultSummary = uiState.a
-        val entries = gi.l_2.Q(summary.b.entries)
+        val summary: app.batch.ResultSummary = uiState.result
+        val entries = gi.l_2.Q(summary.failed.entries)
         composerImpl.X(-734710677)
         var flow = composerImpl.L()
-        // appState.c.d is read once and cached. A later appState with another flow is not picked
+        // The premium flow is read once and cached. A later appState with another flow is not picked
         // up here.
         if (flow == empty) {
-            flow = appState.c.d
+            flow = appState.billingRepository.premiumStatus
             composerImpl.i0(flow)
         }
         val stateFlow = flow as gj.f1_2
@@ -107,11 +109,11 @@ public fun ResultScreen(
                 (composerImpl.i(summary) or composerImpl.i(entries) or composerImpl.i(viewModel)))
         var content = composerImpl.L()
         if (invalidContent || content == empty) {
-            val listContent = vf.e0_2(entries, summary, viewModel, onProcessAnother, onDone)
+            val listContent = app.batch.BatchReviewContent(entries, summary, viewModel, onProcessAnother, onDone)
             composerImpl.i0(listContent)
             content = listContent
         }
-        val contentBlock = content as si.c_2
+        val contentBlock = content as Function1<*, *>
         composerImpl.p(false)
         bc.z6_2.a(listModifier, null, null, arrangement, null, null, false, null, contentBlock, composerImpl, 24576, 494)
         composerImpl.X(1707045197)
@@ -141,7 +143,7 @@ public fun ResultScreen(
                 s.c_2.p(barHash, composerImpl, barHash, setHash)
             }
             w0.b_2.z(barMaterialized, setModifier, composerImpl)
-            bc.z8_2.a(appState.d, fillWidth, composerImpl, 56)
+            app.ui2.AdBanner(appState.adsManager, fillWidth, composerImpl, 56)
             composerImpl.p(true)
         }
         // Closes the group opened before the bar, then the outer box node.
