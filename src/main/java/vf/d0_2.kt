@@ -11,8 +11,8 @@ import app.ui.home.MainViewModel
 class d0_2(
     @JvmField val appState: MainViewModel,
     @JvmField val viewModel: PhotoPrepViewModel,
-    @JvmField val onDone: si.a_2,
-    @JvmField val onProcessAnother: si.a_2,
+    @JvmField val onDone: () -> Any?,
+    @JvmField val onProcessAnother: () -> Any?,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
 ) : (Any?, Any?) -> Any? {

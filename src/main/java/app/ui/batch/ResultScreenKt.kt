@@ -5,8 +5,8 @@ package app.ui.batch
 public fun ResultScreen(
     appState: app.ui.home.AppState,
     viewModel: app.batch.ResultViewModel,
-    onDone: si.a_2,
-    onProcessAnother: si.a_2,
+    onDone: () -> Any?,
+    onProcessAnother: () -> Any?,
     composer: w0.l_2,
     changed: Int
 ) {
@@ -23,7 +23,7 @@ public fun ResultScreen(
     if ((dirty and 0x493) == 1170 && composerImpl.B()) {
         composerImpl.R()
     } else {
-        val uiState = (dc.nd_2.b(viewModel.uiFlow, composerImpl).getValue() as app.batch.ResultUiState).stage
+        val uiState = (dc.nd_2.b(viewModel.uiFlow, composerImpl).value as app.batch.ResultUiState).stage
         composerImpl.X(-734718926)
         val empty = w0.k_2.a
         // While no ResultReady is present, an effect keyed on uiState runs, and the function
@@ -68,7 +68,7 @@ public fun ResultScreen(
         // bottom padding. With the bar hidden it gets 24.
         val bottomInset = density.Q(insets.b(density))
         // Leaves room for the bar below the list while it is shown.
-        val bottomPadding = bottomInset + (if (barHidden.getValue() as Boolean) 0f else 70f + 16)
+        val bottomPadding = bottomInset + (if (barHidden.value as Boolean) 0f else 70f + 16)
         val fill = androidx.compose.foundation.layout.c_2.c
         val boxModifier = a0.d_2.k(a0.d_2.l(fill))
         val defaultAlignment = i1.c_2.w
@@ -118,7 +118,7 @@ public fun ResultScreen(
         bc.z6_2.a(listModifier, null, null, arrangement, null, null, false, null, contentBlock, composerImpl, 24576, 494)
         composerImpl.X(1707045197)
         // The bar is composed only while it is not hidden. Its node is closed by p(true) below.
-        if (!(barHidden.getValue() as Boolean)) {
+        if (!(barHidden.value as Boolean)) {
             val bottomAlignment = i1.c_2.D
             val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(i1.o_2.w, bottomAlignment)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
