@@ -1,10 +1,12 @@
+@file:JvmName("ResultScreenKt")
+
 package app.ui.batch
 
 public fun ResultScreen(
     appState: app.ui.home.AppState,
     viewModel: app.batch.ResultViewModel,
-    onDone: si.a_2,
-    onProcessAnother: si.a_2,
+    onDone: () -> Any?,
+    onProcessAnother: () -> Any?,
     composer: w0.l_2,
     changed: Int
 ) {
@@ -21,7 +23,7 @@ public fun ResultScreen(
     if ((dirty and 0x493) == 1170 && composerImpl.B()) {
         composerImpl.R()
     } else {
-        val uiState = (dc.nd_2.b(viewModel.g, composerImpl).getValue() as app.batch.ResultUiState).a
+        val uiState = (dc.nd_2.b(viewModel.uiFlow, composerImpl).value as app.batch.ResultUiState).stage
         composerImpl.X(-734718926)
         val empty = w0.k_2.a
         // While no ResultReady is present, an effect keyed on uiState runs, and the function
@@ -47,14 +49,14 @@ public fun ResultScreen(
             return
         }
         composerImpl.p(false)
-        val summary: app.batch.ResultSummary = uiState.a
-        val entries = gi.l_2.Q(summary.b.entries)
+        val summary: app.batch.ResultSummary = uiState.result
+        val entries = gi.l_2.Q(summary.failed.entries)
         composerImpl.X(-734710677)
         var flow = composerImpl.L()
-        // appState.c.d is read once and cached. A later appState with another flow is not picked
+        // The premium flow is read once and cached. A later appState with another flow is not picked
         // up here.
         if (flow == empty) {
-            flow = appState.c.d
+            flow = appState.billingRepository.premiumStatus
             composerImpl.i0(flow)
         }
         val stateFlow = flow as gj.f1_2
@@ -66,7 +68,7 @@ public fun ResultScreen(
         // bottom padding. With the bar hidden it gets 24.
         val bottomInset = density.Q(insets.b(density))
         // Leaves room for the bar below the list while it is shown.
-        val bottomPadding = bottomInset + (if (barHidden.getValue() as Boolean) 0f else 70f + 16)
+        val bottomPadding = bottomInset + (if (barHidden.value as Boolean) 0f else 70f + 16)
         val fill = androidx.compose.foundation.layout.c_2.c
         val boxModifier = a0.d_2.k(a0.d_2.l(fill))
         val defaultAlignment = i1.c_2.w
@@ -107,16 +109,16 @@ public fun ResultScreen(
                 (composerImpl.i(summary) or composerImpl.i(entries) or composerImpl.i(viewModel)))
         var content = composerImpl.L()
         if (invalidContent || content == empty) {
-            val listContent = vf.e0_2(entries, summary, viewModel, onProcessAnother, onDone)
+            val listContent = app.batch.BatchReviewContent(entries, summary, viewModel, onProcessAnother, onDone)
             composerImpl.i0(listContent)
             content = listContent
         }
-        val contentBlock = content as si.c_2
+        val contentBlock = content as Function1<*, *>
         composerImpl.p(false)
         bc.z6_2.a(listModifier, null, null, arrangement, null, null, false, null, contentBlock, composerImpl, 24576, 494)
         composerImpl.X(1707045197)
         // The bar is composed only while it is not hidden. Its node is closed by p(true) below.
-        if (!(barHidden.getValue() as Boolean)) {
+        if (!(barHidden.value as Boolean)) {
             val bottomAlignment = i1.c_2.D
             val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(i1.o_2.w, bottomAlignment)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
@@ -141,7 +143,7 @@ public fun ResultScreen(
                 s.c_2.p(barHash, composerImpl, barHash, setHash)
             }
             w0.b_2.z(barMaterialized, setModifier, composerImpl)
-            bc.z8_2.a(appState.d, fillWidth, composerImpl, 56)
+            app.ui2.AdBanner(appState.adsManager, fillWidth, composerImpl, 56)
             composerImpl.p(true)
         }
         // Closes the group opened before the bar, then the outer box node.
