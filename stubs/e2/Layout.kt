@@ -1,8 +1,6 @@
 // Stand-ins for Compose layout types under shrunk names: e2.n0 = MeasureScope (m0 = Dp.roundToPx),
 // e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place, d = placeRelative
 // with z-index, a = a flag its callers set around a placement). Views of the real objects.
-// e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place). Views of the
-// real objects.
 @file:Suppress("ClassName")
 package e2
 
@@ -11,7 +9,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
 
 interface n0 : MeasureScope, q_2 {
-interface n0 : MeasureScope {
     fun m0(dp: Float): Int = dp.dp.roundToPx()
 }
 

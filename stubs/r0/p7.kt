@@ -12,11 +12,12 @@ import androidx.compose.material3.SheetValue
 class p7(@JvmField val real: SheetState) {
     private var confirm: ((Any?) -> Any?)? = null
 
-    /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it */
+    /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it; j back to the sheet */
     val c: Draggable get() = Draggable(this)
 
     class Draggable(private val sheet: p7) {
         fun d(value: q7_2): Boolean = sheet.confirm?.invoke(value) as Boolean? ?: true
+        val j: p7 get() = sheet
     }
 
     constructor(positionalThreshold: Any?, velocityThreshold: Any?, initialValue: q7_2, confirmValueChange: Any?) : this(
@@ -34,8 +35,6 @@ class p7(@JvmField val real: SheetState) {
     val isVisible: Boolean get() = real.isVisible
 
     /** the sheet's drag state as the shrunk code reads it: c.j.i() = its offset (NaN before the first layout) */
-    val c: p7 get() = this
-    val j: p7 get() = this
     fun i(): Float = try { real.requireOffset() } catch (e: IllegalStateException) { Float.NaN }
 
     suspend fun show() = real.show()
