@@ -18,6 +18,8 @@ class b_2(@JvmField val a: Long) {
         @JvmStatic fun e(packed: Long): Long = packed
         /** Offset.minus */
         @JvmStatic fun g(x: Long, y: Long): Long = (Offset(x) - Offset(y)).packedValue
+        /** a real (boxed) Offset or an o1.b_2 as its packed value, for Java callers */
+        @JvmStatic fun packed(offset: Any): Long = if (offset is b_2) offset.a else (offset as Offset).packedValue
     }
 }
 

@@ -28,7 +28,6 @@ import app.ads.RewardedAdManager
 import app.ads.AdError
 import app.ads.RewardedAdState
 import app.billing.BillingViewModel
-import app.dispatch.ActionDispatcher
 import app.labels.TextLabel
 import app.labels.FontWeight
 import app.batch.PhotoPrepViewModel
@@ -304,7 +303,7 @@ class r_2(
             }
             5 -> {
                 val coroutineScope = this.receiver as dj.z_2
-                val actionDispatcher = this.argument as ActionDispatcher
+                val actionDispatcher = this.argument as () -> Any?
                 val coroutineContext = coroutineScope.coroutineContext
                 // Runs the block on this thread, interrupting it if the job is cancelled
                 try {
@@ -481,7 +480,7 @@ class r_2(
             19 -> {
                 val vm = this.receiver as PhotoPrepViewModel
                 vm.reset()
-                val action = this.argument as si.a_2
+                val action = this.argument as () -> Any?
                 action.invoke()
                 return fi.a0_2.a
             }

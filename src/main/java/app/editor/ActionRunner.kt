@@ -224,19 +224,19 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 // declaration order.
                 val names = LinkedHashMap<String, Int>()
                 uj.k_2.m(descriptor, json)
-                val count = descriptor.f()
+                val count = descriptor.elementsCount
                 for (index in 0 until count) {
-                    val jsonNames = gi.l_2.I(descriptor.i(index).filterIsInstance<tj.v_2>()) as tj.v_2?
+                    val jsonNames = gi.l_2.I(descriptor.getElementAnnotations(index).filterIsInstance<tj.v_2>()) as tj.v_2?
                     if (jsonNames != null) {
                         for (name in jsonNames.names) {
-                            val elementKind = if (descriptor.e() == qj.i_2.c) "enum value" else "property"
+                            val elementKind = if (descriptor.kind == qj.i_2.c) "enum value" else "property"
                             // A name already taken throws, whether it came from another element or
                             // from the same one. The message names both elements.
                             if (names.containsKey(name)) {
                                 throw oj.k_2(
-                                    "The suggested name '" + name + "' for " + elementKind + " " + descriptor.g(index) +
+                                    "The suggested name '" + name + "' for " + elementKind + " " + descriptor.getElementName(index) +
                                         " is already one of the names for " + elementKind + " " +
-                                        descriptor.g((gi.b0_2.b(name, names) as Number).toInt()) + " in " + descriptor
+                                        descriptor.getElementName((gi.b0_2.b(name, names) as Number).toInt()) + " in " + descriptor
                                 )
                             }
                             names[name] = index
@@ -255,20 +255,20 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 val activity = action as Activity?
                 val viewModel = target as app.batch.BatchViewModel
                 if (activity != null) {
-                    val ads = viewModel.rewardedAds
-                    val state = viewModel.state
+                    val ads = viewModel.adManager
+                    val state = viewModel.uiState
                     val current = state.value
                     // Same guard as kind 13; this path also clears unlockMessage.
-                    if (!current.isUnlocked && !current.isShowingAd) {
-                        state.update { it.copy(unlockMessage = null, rewardError = null) }
-                        val adState = current.adState
+                    if (!current.isRewardedUnlockGranted && current.rewardedAdState != app.ads.RewardedAdState.Showing) {
+                        state.update { it.copy(rewardErrorMessage = null) }
+                        val adState = current.rewardedAdState
                         val adStateName = when (adState) {
                             app.ads.RewardedAdState.Loaded -> "ready"
                             app.ads.RewardedAdState.Loading -> "loading"
                             is app.ads.AdError -> "error"
                             else -> "idle"
                         }
-                        val analytics = viewModel.analytics
+                        val analytics = viewModel.analyticsManager
                         val params = Bundle()
                         params.putString("user_type", "free")
                         params.putString("ad_state", adStateName)
@@ -284,24 +284,17 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                         )
                     }
                 } else {
-                    viewModel.state.update { it.copy(unlockMessage = null, rewardError = "reward_not_ready") }
+                    viewModel.uiState.update { it.copy(rewardErrorMessage = "reward_not_ready") }
                 }
                 Unit
             }
             22 -> {
                 val viewModel = action as app.batch.BatchViewModel
                 val effect = target as app.batch.BatchEffect
-                viewModel.state.update { current ->
-                    var content: app.ui.batch.BatchContent = current.content
-                    // The preview is rebuilt only while preview content is shown; other content is
-                    // left untouched.
-                    if (content is app.batch.BatchPreviewContent) {
-                        content = app.batch.BatchPreviewContent(app.batch.BatchPreview(current.items, current.settings, effect))
-                    }
-                    current.copy(content = content, effect = effect, rewardError = null)
-                }
-                // Runs after the state update, so it sees the new effect.
-                viewModel.onEffectChanged()
+                // The effect change clears the reward error; PhotoPrepViewModel rebuilds its review
+                // and settings for the new effect.
+                viewModel.uiState.update { it.copy(rewardErrorMessage = null) }
+                viewModel.onEffectSelected(effect)
                 Unit
             }
             23 -> {

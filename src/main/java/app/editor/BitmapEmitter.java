@@ -34,11 +34,11 @@ public final class BitmapEmitter implements FlowCollector {
 
     public final Object emit(Object obj, Continuation continuation) {
         FaceEffectParams faceEffectParams = (FaceEffectParams) obj;
-        Bitmap bitmap = faceEffectParams.primaryBitmap;
-        // primaryBitmap is preferred, with secondaryBitmap as the fallback. The value is skipped
+        Bitmap bitmap = faceEffectParams.getBaseComposite();
+        // baseComposite is preferred, with original as the fallback. The value is skipped
         // when neither exists or the chosen one is recycled.
         if (bitmap == null) {
-            bitmap = faceEffectParams.secondaryBitmap;
+            bitmap = faceEffectParams.getOriginal();
         }
         if (bitmap == null || bitmap.isRecycled()) {
             return Unit.INSTANCE;

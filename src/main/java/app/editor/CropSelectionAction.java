@@ -45,12 +45,12 @@ public final class CropSelectionAction implements si.a_2 {
         DebugLog.debug(objArr);
         // A callback happens only when both points are set. Otherwise nothing is reported, but
         // both states are still cleared below.
-        o1.b_2 offset = (o1.b_2) mutableBitmapState.getValue();
+        Object offset = mutableBitmapState.getValue();
         if (offset != null) {
-            long packed = offset.a;
-            o1.b_2 offset2 = (o1.b_2) mutableBitmapState2.getValue();
+            long packed = o1.b_2.packed(offset);
+            Object offset2 = mutableBitmapState2.getValue();
             if (offset2 != null) {
-                long packed2 = offset2.a;
+                long packed2 = o1.b_2.packed(offset2);
                 Bitmap bitmap = this.sourceBitmap;
                 int sourceWidth = bitmap.getWidth();
                 int height = bitmap.getHeight();

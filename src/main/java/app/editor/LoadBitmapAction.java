@@ -7,7 +7,7 @@ import app.crop.CropRenderer;
 import app.effects.Config;
 import app.effects.EditorViewModel;
 import app.effects.EffectType;
-import app.effects.ImageEditorScreenKt;
+import app.effects.EditorScreenKt;
 import app.effects.ScanResult;
 
 /**
@@ -80,7 +80,7 @@ public final class LoadBitmapAction implements si.a_2 {
                 // The start time and the true flag are set before the job is launched. The tool
                 // mode is reset and the error is cleared without waiting for the job.
                 this.loading.setValue(Long.valueOf(System.currentTimeMillis()));
-                ImageEditorScreenKt.setBooleanState(this.progress, true);
+                EditorScreenKt.setBooleanState((androidx.compose.runtime.MutableState) this.progress, true);
                 dj.b0_2.w(coroutineScope, null, null, new w.k_2(editorViewModel, context, cropRenderer, null, 13), 3);
                 editorViewModel.setToolMode(EffectType.NONE);
                 this.error.setValue(null);

@@ -125,7 +125,7 @@ class PhotoSuspendTask(
             }
 
             2 -> {
-                val source = second as a2.z_2
+                val source = second as androidx.compose.ui.input.pointer.PointerInputScope
                 val selection = third as i0.x0_2
                 // UNDISPATCHED runs each block on the caller's thread up to its first suspension,
                 // so the first block reaches that point before the second starts.

@@ -3,9 +3,10 @@ package app.editor
 import android.graphics.Bitmap
 
 /**
- * The rect and brush lists are star-typed, so their elements arrive as Any?.
+ * The rect and brush lists are star-typed, so their elements arrive as Any?. Java's callers
+ * (StateSnapshotProvider, BitmapEmitter) name it FaceEffectParams.
  */
-data class Stage2Params(
+data class FaceEffectParams(
     val baseComposite: Bitmap?,
     val original: Bitmap?,
     val bRects: List<*>,
@@ -16,3 +17,5 @@ data class Stage2Params(
     val intensity: Float,
     val px: Int,
 )
+
+typealias Stage2Params = FaceEffectParams
