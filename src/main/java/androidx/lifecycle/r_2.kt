@@ -460,9 +460,9 @@ class r_2(
                 while (true) {
                     val current = mutableStateFlow.value
                     val batchUiState = current as BatchUiState
-                    // An AdError with code "not_ready" maps to "reward_not_ready", and any other
+                    // An AdError with message "not_ready" maps to "reward_not_ready", and any other
                     // AdError maps to "reward_load_failed". LOADED or LOADING clears the error.
-                    // Every other state keeps the previous rewardError.
+                    // Every other state keeps the previous rewardErrorMessage.
                     val error: String? = if (rewardState is AdError) {
                         if (rewardState.message == "not_ready") "reward_not_ready" else "reward_load_failed"
                     } else if (rewardState == RewardedAdState.Loaded || rewardState == RewardedAdState.Loading) {
@@ -528,8 +528,8 @@ class r_2(
             }
         }
 
-        // The default case updates rewardState in every case. An error message is shown only for
-        // an AdError, using "reward_not_ready" for code "not_ready" and "reward_load_failed"
+        // The default case updates adState in every case. An error message is shown only for
+        // an AdError, using "reward_not_ready" for message "not_ready" and "reward_load_failed"
         // otherwise.
         val vm = this.argument as PhotoEditorViewModel
         val ad = this.receiver as RewardedAdState
@@ -538,7 +538,7 @@ class r_2(
         if (isError) {
             if ((ad as AdError).message == "not_ready") message = "reward_not_ready"
         } else {
-            // For states other than AdError, the message is the current rewardError value, cast to
+            // For states other than AdError, the message is the current adMessage value, cast to
             // String.
             message = vm.adMessage as String
         }
