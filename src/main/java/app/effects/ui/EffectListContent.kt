@@ -6,7 +6,7 @@ import app.batch.PhotoPrepViewModel
 import callbacks.PhotoClickHandler
 import components.PhotoEffectChangeHandler
 import kotlin.jvm.internal.Lambda
-import app.ui.batch.BatchScreens
+import app.ui.batch.photoRow
 
 /**
  * For kind 0, items holds LayerEffectOption, state the selected id and stateHolder the selection
@@ -122,9 +122,9 @@ class EffectListContent(
                 var entry = o2 as k7.l_2?
                 val composer = o3 as w0.l_2
                 // When the flag in state is true, the given entry is used as is.
-                if (!((state as w0.v0_2<*>).value as Boolean)) {
+                if (!((state as w0.v0_2).value as Boolean)) {
                     // Take the last entry in the list that equals the given one
-                    val entries = (stateHolder as w0.g2_2<*>).value as List<*>
+                    val entries = (stateHolder as w0.g2_2).value as List<*>
                     val iterator = entries.listIterator(entries.size)
                     var match: Any? = null
                     while (iterator.hasPrevious()) {
@@ -167,7 +167,7 @@ class EffectListContent(
                     val photo = (items as List<*>)[index] as BatchReviewPhoto
                     composerImpl.X(683870026)
                     // Every row receives the same effect, read from the current BatchUiState.
-                    val selectedEffect = ((stateHolder as w0.v0_2<*>).value as BatchUiState).effect
+                    val selectedEffect = ((stateHolder as w0.v0_2).value as BatchUiState).effect
                     composerImpl.X(1823179725)
                     // Both handlers are rebuilt only when i reports a change in viewModel or
                     // photo, or when the slot is empty. The codes 3 and 15 are fixed for every
@@ -189,7 +189,7 @@ class EffectListContent(
                     }
                     val onChangeAction = onChange as Function2<Any?, Any?, Unit>
                     composerImpl.p(false)
-                    BatchScreens.photoRow(photo, selectedEffect, onSelectAction, onChangeAction, composerImpl, 8)
+                    photoRow(photo, selectedEffect, onSelectAction, onChangeAction, composerImpl, 8)
                     composerImpl.p(false)
                 } else {
                     composerImpl.R()
