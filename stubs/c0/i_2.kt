@@ -13,6 +13,9 @@ interface i_2 : LazyListScope {
         Lazy.items(this, count, key, contentType, itemContent)
     }
 
+    /** the readable name of l (app.compose.layout.LazyRowScope) */
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any?) = l(count, key, contentType, itemContent)
+
     companion object {
         @JvmStatic fun wrap(scope: LazyListScope): i_2 = scope as? i_2 ?: LazyListScopeRef(scope)
 
@@ -23,6 +26,9 @@ interface i_2 : LazyListScope {
         @JvmStatic fun k(scope: Any?, key: Any?, content: Any?, mask: Int) {
             Lazy.item(scope as LazyListScope, key, content)
         }
+
+        /** the readable name of k */
+        @JvmStatic fun addItem(scope: Any?, key: Any?, content: Any?, mask: Int) = k(scope, key, content, mask)
     }
 }
 

@@ -22,4 +22,16 @@ class d_2(marker: Int) {
     fun p(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun q(y: Float) { real.verticalLineTo(y) }
     fun r(dy: Float) { real.verticalLineToRelative(dy) }
+
+    // the readable names (app.graphics.path.IconPathBuilder)
+    val nodes: List<*> get() = a
+    fun close() = f()
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = g(x1, y1, x2, y2, x3, y3)
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = h(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun horizontalLineTo(x: Float) { real.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) = k(dx)
+    fun lineTo(x: Float, y: Float) = l(x, y)
+    fun moveTo(x: Float, y: Float) = n(x, y)
+    fun verticalLineTo(y: Float) = q(y)
+    fun verticalLineToRelative(dy: Float) = r(dy)
 }

@@ -21,12 +21,16 @@ class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth
 
     /** build() */
     fun b(): f_2 = f_2(real.build())
+    fun build(): f_2 = b()
 
     companion object {
         /** addPath(pathData = nodes, fill = fill, fillAlpha, strokeAlpha) */
         @JvmStatic fun a(builder: e_2, nodes: List<*>, fill: Any?, fillAlpha: Float, strokeAlpha: Float) {
             builder.real.addPath(nodes as List<PathNode>, fill = p1.l0_2.unwrap(fill), fillAlpha = fillAlpha, strokeAlpha = strokeAlpha)
         }
+
+        /** the readable name of a */
+        @JvmStatic fun addPath(builder: e_2, nodes: List<*>, fill: Any?, fillAlpha: Float, strokeAlpha: Float) = a(builder, nodes, fill, fillAlpha, strokeAlpha)
     }
 }
 

@@ -6,5 +6,6 @@ package ue
 import androidx.compose.ui.geometry.Offset
 
 class c_2(@JvmField val x: i5.k_2) {
+    val owner: i5.k_2 get() = x
     fun s(degrees: Float, pivot: Long) = x.real.transform.rotate(degrees, Offset(Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt())))
 }

@@ -18,6 +18,9 @@ interface DrawScopeCanvas : DrawScope {
     /** Density.toPx(Dp) */
     fun toPx(dp: Float): Float = Dp(dp).toPx()
 
+    /** drawContext as a view (size(), canvas(), transform) */
+    fun drawContext(): i5.k_2 = i5.k_2(drawContext)
+
     companion object {
         @JvmStatic fun wrap(s: DrawScope): DrawScopeCanvas = s as? DrawScopeCanvas ?: DrawScopeRef(s)
         private fun off(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))

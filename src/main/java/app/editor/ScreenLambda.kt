@@ -48,7 +48,6 @@ import app.ui.batch.CropFreeIconHolder
 import app.ui.batch.OffsetFactory
 import app.ui.batch.PortraitCropIcons
 import app.ui.batch.SquareCropIcon
-import app.ui2.ColorKt
 import app.ui2.SizeUtils
 import com.google.android.gms.internal.ads.xd0
 import com.daldelin.storage.preferences.models.LabelPosition
@@ -119,7 +118,7 @@ class ScreenLambda(
                 // The text is stored before parsing, so the field keeps partial or unparsable
                 // input even when parseHexColor returns null and nothing else changes.
                 hexState.setValue(hex)
-                val color = ColorKt.parseHexColor(hex)
+                val color = app.ui2.parseHexColor(hex)?.let { Color2(it.value.toLong()) }
                 if (color != null) {
                     val value = color.value
                     // The "#" is dropped so the length check counts digits only. A parsed value of
