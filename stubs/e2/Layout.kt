@@ -1,6 +1,6 @@
 // Stand-ins for Compose layout types under shrunk names: e2.n0 = MeasureScope (m0 = Dp.roundToPx),
-// e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place). Views of the
-// real objects.
+// e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place, d = placeRelative
+// with z-index, a = a flag its callers set around a placement). Views of the real objects.
 @file:Suppress("ClassName")
 package e2
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
 
-interface n0 : MeasureScope {
+interface n0 : MeasureScope, q_2 {
     fun m0(dp: Float): Int = dp.dp.roundToPx()
 }
 
@@ -19,6 +19,10 @@ class x0_2(@JvmField val real: Placeable) {
 }
 
 class w0_2(@JvmField val real: Placeable.PlacementScope) {
+    @JvmField var a: Boolean = false
+
+    fun d(placeable: x0_2, x: Int, y: Int, zIndex: Float) = with(real) { placeable.real.placeRelative(x, y, zIndex) }
+
     companion object {
         @JvmStatic fun e(scope: w0_2, placeable: x0_2, x: Int, y: Int) = with(scope.real) { placeable.real.place(x, y) }
     }

@@ -129,7 +129,7 @@ class ComposeActionAdapter : si.e_2 {
                 val bounds = captured0 as kotlin.jvm.internal.v_2
                 r9.b_2.E
                 val controller = captured1 as r9.f_2
-                val change = o as a2.u_2
+                val change = a2.u_2(o as androidx.compose.ui.input.pointer.PointerInputChange)
                 ColorPickerInput.selectAt(bounds, controller, o1.b_2.e(change.c))
             }
             11 -> {
