@@ -1,3 +1,4 @@
+@file:JvmName("AdBannerKt")
 package app.ui2
 
 import app.ads.RewardedAdManager as AdManager
@@ -27,6 +28,7 @@ fun AdBanner(
     adManager: AdManager,
     modifier: Modifier,
     onAdFailed: () -> Unit,
+    onAdLoaded: () -> Unit = {},
 ) {
     // Collected as state so that turning ads off recomposes and drops the banner.
     val adsDisabled by adManager.adsDisabledFlow.collectAsState()
@@ -38,7 +40,7 @@ fun AdBanner(
     // still run first, so their slots stay in the same order.
     if (adsDisabled) return
     // A change in width, callback or manager yields a new factory.
-    val factory = remember(widthDp, onAdFailed, adManager) {
+    val factory = remember(widthDp, onAdFailed, onAdLoaded, adManager) {
         { ctx: Context ->
             AdView(ctx).apply {
                 // The anchored adaptive size is computed from the width in dp for the current
@@ -48,6 +50,7 @@ fun AdBanner(
                 adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         adLoaded.value = true
+                        onAdLoaded()
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -65,6 +68,22 @@ fun AdBanner(
         modifier = modifier,
         update = { view -> view.visibility = if (adsDisabled) View.GONE else View.VISIBLE },
     )
+}
+
+/** AdBanner as the compiled Java callers name it (changed mask first, composer last). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AdBanner(changed: Int, adManager: AdManager, modifier: Modifier?, onAdFailed: Function0<*>, composer: Any?) {
+    val content: @Composable () -> Unit = { AdBanner(adManager, i1.r_2.unwrap(modifier), { onAdFailed.invoke() }) }
+    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
+}
+
+/** AdBanner that also reports the load, with an explicit composer and changed mask (the video screen's banner). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AdBanner(adManager: Any, modifier: Any?, onLoaded: Function0<*>, onFailed: Function0<*>, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = {
+        AdBanner(adManager as AdManager, i1.r_2.unwrap(modifier as Modifier?), { onFailed.invoke() }, { onLoaded.invoke() })
+    }
+    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
 }
 
 /**
