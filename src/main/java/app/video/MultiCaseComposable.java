@@ -87,11 +87,11 @@ public final class MultiCaseComposable implements si.e_2 {
                 app.ui.batch.BatchComponents.RewardErrorMessage(
                     adState,
                     message,
-                    firstAction,
-                    secondAction,
-                    thirdAction,
+                    (kotlin.jvm.functions.Function0) firstAction,
+                    (kotlin.jvm.functions.Function0) secondAction,
+                    (kotlin.jvm.functions.Function0) thirdAction,
                     layoutModifier,
-                    currentComposer,
+                    w0.o_2.unwrap(currentComposer),
                     w0.b_2.C(this.flags | 1)
                 );
                 break;

@@ -146,7 +146,8 @@ public final class MultiComposable implements si.e_2 {
                 si.a_2 thirdAction = (si.a_2)this.fifth;
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 BatchComponents.BatchResultsScreen(
-                    mainViewModel, photoPrepViewModel, firstAction, secondAction, thirdAction, currentComposer, w0.b_2.C(65)
+                    mainViewModel, photoPrepViewModel, (kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction,
+                    (kotlin.jvm.functions.Function0) thirdAction, w0.o_2.unwrap(currentComposer), w0.b_2.C(65)
                 );
             }
         }

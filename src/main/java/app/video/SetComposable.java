@@ -85,11 +85,11 @@ public final class SetComposable implements si.e_2 {
                     this.enabled,
                     adState,
                     message,
-                    this.onClick,
-                    this.header,
-                    this.footer,
+                    (kotlin.jvm.functions.Function0) this.onClick,
+                    (kotlin.jvm.functions.Function0) this.header,
+                    (kotlin.jvm.functions.Function0) this.footer,
                     layoutModifier,
-                    currentComposer,
+                    w0.o_2.unwrap(currentComposer),
                     changedFlags
                 );
                 break;

@@ -71,7 +71,7 @@ public final class SwitchComposable implements si.e_2 {
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 // Flags goes in as a plain argument here, and a fixed 1 is converted instead.
                 int changedFlags = w0.b_2.C(1);
-                app.ui.batch.BatchComponents.ThumbnailRow(items, this.flags, currentComposer, changedFlags);
+                app.ui.batch.BatchComponents.ThumbnailRow(items, this.flags, w0.o_2.unwrap(currentComposer), changedFlags);
                 break;
             }
             default: {
