@@ -1,4 +1,4 @@
-// Stand-ins under readable names in app.core: ComposePainters.get(composer, id) = painterResource(id)
+// Stand-ins under readable names in app.core: ComposePainters.get / getPainter(composer, id) = painterResource(id)
 // (the real painter), ModifierClips.clip(modifier, shape) = Modifier.clip (cc.ba.a).
 package app.core
 
@@ -14,6 +14,8 @@ object ComposePainters {
         val read: @Composable () -> Painter = { painterResource(id) }
         return (read as Function2<Composer, Int, Painter>).invoke(w0.o_2.unwrap(composer), 0)
     }
+
+    @JvmStatic fun getPainter(composer: Any?, id: Int): Painter = get(composer, id)
 }
 
 object ModifierClips {
