@@ -1,4 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.batch
+
+import g2.B
+import g2.L
+import g2.b0
+import g2.x
+import g2.x0
+import i1.B
+import i1.w_3
+import i1.y
+import i1.z_3
+import y0.c
 
 /**
  * Builds an o2.n_2 from the first g2.t1_2 of kind 8 in the node chain of layoutNode. If the chain
@@ -72,8 +85,8 @@ public fun NodeCoordinator(
     val semanticsModifier = found!! as g2.t1_2
     val modifierNode = (semanticsModifier as i1.q_2).w_3
     val config = layoutNode.x()
-    // Falls back to o2.j() when x() returns null.
-    return o2.n_2(modifierNode, mergingEnabled, layoutNode, config ?: o2.j())
+    // Falls back to an empty configuration when x() returns null.
+    return o2.n_2(modifierNode, mergingEnabled, layoutNode, config ?: androidx.compose.ui.semantics.SemanticsConfiguration())
 }
 
 /** Returns the first g2.t1_2 of kind 8 in the node chain whose `x0()` is true, or null. */
