@@ -1,6 +1,5 @@
 package app.pager
 
-import app.compat.y_2
 import gj.o0
 import gj.v0_2
 import kotlin.jvm.internal.Lambda
@@ -19,13 +18,8 @@ class ToggleAction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val callback: y_2 = target as ValueBackCallback
                 // The flag is stored before the listener runs, so it sees the new value.
-                callback.a = flag
-                val changeListener = callback.c
-                if (changeListener != null) {
-                    (changeListener as () -> Any?).invoke()
-                }
+                (target as androidx.activity.OnBackPressedCallback).isEnabled = flag
                 return Unit
             }
             1 -> {
@@ -38,7 +32,7 @@ class ToggleAction(
                 if (flag) {
                     val events: o0? = (target as k0.c_2).i()
                     if (events != null) {
-                        (events as v0_2).o(unit)
+                        (events as v0_2).tryEmit(unit)
                     }
                 }
                 return unit
