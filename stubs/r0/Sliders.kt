@@ -26,8 +26,17 @@ object z7_2 {
         if (drawTick == null) default = default or 32
         if (thumbTrackGapSize == 0f) default = default or 64
         if (trackInsideCornerSize == 0f) default = default or 128
-        RealCall.callOn(SliderDefaults, "Track-4EFweAY", state, RealCall.m(modifier), enabled, t7_2.unwrap(colors),
-            drawStopIndicator, drawTick, thumbTrackGapSize, trackInsideCornerSize, RealCall.c(composer), changed, default)
+        try {
+            track.invoke(SliderDefaults, state, RealCall.m(modifier), enabled, t7_2.unwrap(colors),
+                drawStopIndicator, drawTick, thumbTrackGapSize, trackInsideCornerSize, RealCall.c(composer), changed, default)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.cause ?: e
+        }
+    }
+
+    // the SliderState overload (a RangeSliderState one has the same name and arity)
+    private val track by lazy {
+        SliderDefaults::class.java.methods.single { it.name == "Track-4EFweAY" && it.parameterTypes[0] == SliderState::class.java }
     }
 }
 
