@@ -1,6 +1,5 @@
 // Stand-ins for Compose layout types under shrunk names: e2.n0 = MeasureScope (m0 = Dp.roundToPx),
 // e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place, d = placeRelative
-// with z-index, a = a flag its callers set around a placement). Views of the real objects.
 // with z-index, j = placeWithLayer at the origin, a = a flag its callers set around a placement).
 // Views of the real objects.
 @file:Suppress("ClassName")

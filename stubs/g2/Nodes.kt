@@ -18,7 +18,7 @@ typealias g0_2 = LayoutNode
 typealias n_2 = DelegatingNode
 typealias t1_2 = SemanticsModifierNode
 
-val LayoutNode.b0: NodeChain get() = nodes
+val LayoutNode.b0: NodeChain get() = this.nodes
 fun LayoutNode.x(): SemanticsConfiguration? = semanticsConfiguration
 val NodeChain.B: Modifier.Node get() = head
 val DelegatingNode.L: Modifier.Node? get() = delegate
