@@ -1,6 +1,6 @@
-// Stand-ins for two shrunk material-icons classes in dc that the editor's tool row uses (a() = the
-// icon): oa_2 the blur tool's icon, na_2 the pixelate / background tools' icon (best guesses:
-// BlurOn, GridOn). Hand on to the real Icons.Filled.*.
+// Stand-ins for shrunk material-icons classes in dc that the editor uses (a() = the icon): oa_2 the
+// blur tool's icon, na_2 the pixelate / background tools' icon (best guesses: BlurOn, GridOn), hand
+// on to the real Icons.Filled.*; g1_2 = the cache field of Icons.Filled.Redo (the caller builds it).
 @file:Suppress("ClassName")
 package dc
 
@@ -13,3 +13,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object oa_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.BlurOn }
 /** Icons.Filled.GridOn */
 object na_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.GridOn }
+
+/** the cache field of Icons.Filled.Redo (the caller builds the vector) */
+object g1_2 { @JvmField var a: u1.f_2? = null }

@@ -7,7 +7,7 @@ import app.effects.EditorViewModel
 import app.effects.RewardCoroutine
 import app.effects.setBooleanState
 import app.labels.TextLabel
-import app.paywall.PaywallState
+import model.PaywallState
 import app.ui.home.EditorTask
 import app.ui.home.MainViewModel
 import com.daldelin.storage.preferences.models.OutputFormat
@@ -39,7 +39,7 @@ public class EditorCallbacks(val kind: Int, val first: Any?, val second: Any?, v
                 action.invoke()
                 // The first label's text replaces third only when it is non-null and not blank; "
                 // " keeps third.
-                val textLabel = viewModel.getTextLabels().firstOrNull() as TextLabel?
+                val textLabel = viewModel.textLabels.firstOrNull() as TextLabel?
                 if (textLabel != null) {
                     var labelText: String? = textLabel.labelText
                     if (labelText != null) {
@@ -97,10 +97,10 @@ public class EditorCallbacks(val kind: Int, val first: Any?, val second: Any?, v
                 val viewModel = first as EditorViewModel
                 val context = second as Context
                 val flagState = third as MutableState<Boolean>
-                viewModel.isProcessing.value = false
+                viewModel.isProcessing = false
                 // isProcessing is cleared before the IO coroutine starts, and flagState is set
                 // without waiting for it.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = RewardCoroutine(viewModel, null, 0))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = RewardCoroutine(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 flagState.value = true
                 return Unit
             }
@@ -111,13 +111,13 @@ public class EditorCallbacks(val kind: Int, val first: Any?, val second: Any?, v
                 // Time and flag are set even when no stroke is kept.
                 timeState.value = System.currentTimeMillis()
                 setBooleanState(flagState, true)
-                val stroke = viewModel.finishDraft()
-                // Draft state is cleared whether or not finishDraft produced a stroke.
+                val stroke = viewModel.buildBrushStroke()
+                // Draft state is cleared whether or not a stroke was built.
                 viewModel.points = null
                 viewModel.draft = null
-                viewModel.pendingShape.value = null
+                viewModel.activePath.value = null
                 if (stroke != null) {
-                    val strokeWidth = stroke.strokeWidth
+                    val strokeWidth = stroke.width
                     val points = stroke.points
                     // Only strokes with at least two points and a visible width are kept.
                     if (points.size > 1 && strokeWidth > 0.0f) {

@@ -78,7 +78,7 @@ public final class TapRegionHandler implements Function1 {
                     break;
                 }
                 found = iterator.next();
-                Rect labelRect = ((TextLabel) found).labelRect;
+                Rect labelRect = ((TextLabel) found).getLabelRect();
                 if (new Rect(labelRect.left, labelRect.top, labelRect.right, labelRect.bottom).contains((int) x, (int) y)) {
                     break;
                 }

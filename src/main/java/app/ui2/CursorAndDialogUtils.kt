@@ -1,3 +1,5 @@
+@file:JvmName("CursorAndDialogUtils")
+
 package app.ui2
 
 import android.database.Cursor
@@ -9,12 +11,12 @@ import app.editor.TitleBar
 
 fun showTextInputDialog(
     initialText: String,
-    onConfirm: si.c_2,
-    onDismiss: si.a_2,
-    optionContent: si.e_2?,
-    onPrimaryAction: si.c_2?,
+    onConfirm: (Any?) -> Any?,
+    onDismiss: () -> Any?,
+    optionContent: ((Any?, Any?) -> Any?)?,
+    onPrimaryAction: ((Any?) -> Any?)?,
     presetName: String?,
-    onTertiary: si.c_2?,
+    onTertiary: ((Any?) -> Any?)?,
     useTextOption: Boolean,
     composer: w0.l_2?,
     changed: Int
@@ -48,7 +50,7 @@ fun showTextInputDialog(
             textSlot = w0.b_2.u(w2.u_2(6, 0L, initialText))
             composerImpl.i0(textSlot)
         }
-        val textState = textSlot as w0.v0_2<Any?>
+        val textState = textSlot as w0.v0_2
         composerImpl.p(false)
         val textValue = textState.f() as w2.u_2
         val setTextValue = textState.a()
@@ -58,7 +60,7 @@ fun showTextInputDialog(
             emptyTextSlot = w0.b_2.u(w2.u_2(6, 0L, ""))
             composerImpl.i0(emptyTextSlot)
         }
-        val emptyTextState = emptyTextSlot as w0.v0_2<Any?>
+        val emptyTextState = emptyTextSlot as w0.v0_2
         composerImpl.p(false)
         emptyTextState.f() as w2.u_2
         emptyTextState.a()
@@ -68,7 +70,7 @@ fun showTextInputDialog(
             showOptionsSlot = w0.b_2.u(false)
             composerImpl.i0(showOptionsSlot)
         }
-        val showOptionsState = showOptionsSlot as w0.v0_2<Any?>
+        val showOptionsState = showOptionsSlot as w0.v0_2
         composerImpl.p(false)
         val booleanValue = showOptionsState.f() as Boolean
         val setShowOptions = showOptionsState.a()
@@ -78,7 +80,7 @@ fun showTextInputDialog(
             labelSlot = w0.b_2.u("")
             composerImpl.i0(labelSlot)
         }
-        val labelState = labelSlot as w0.v0_2<Any?>
+        val labelState = labelSlot as w0.v0_2
         composerImpl.p(false)
         val labelText = labelState.f() as String
         val setLabelText = labelState.a()
@@ -91,18 +93,29 @@ fun showTextInputDialog(
             ), null, e1.k_2.d(676186519, TitleBar(useTextOption, 0), composerImpl),
             e1.k_2.d(
                 -1595281226,
-                PresetLabelPanel(
-                    presetName,
-                    textValue,
-                    setTextValue,
-                    optionContent,
-                    booleanValue,
-                    setLabelText,
-                    setShowOptions,
-                    labelText,
-                    onPrimaryAction,
-                    onTertiary
-                ),
+                // The panel is a real composable: it runs as the dialog's text content.
+                @Suppress("UNCHECKED_CAST")
+                ({ c: Any?, ch: Any? ->
+                    val panel: @androidx.compose.runtime.Composable () -> Unit = {
+                        PresetLabelPanel(
+                            presetName,
+                            textValue.real,
+                            { setTextValue(w2.u_2(it)) },
+                            optionContent as ((String, (String) -> Unit) -> Unit)?,
+                            { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.daldelin.blurface.R.string.text_label_save_as_preset)) },
+                            booleanValue,
+                            { setLabelText(it) },
+                            { setShowOptions(false) },
+                            labelText,
+                            { (onPrimaryAction as ((String) -> Unit)?)?.invoke(it) },
+                            onTertiary as ((String) -> Unit)?,
+                            { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.daldelin.blurface.R.string.label_editor_hint)) },
+                            { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.daldelin.blurface.R.string.ok)) },
+                            { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.daldelin.blurface.R.string.text_label_update_preset)) },
+                        )
+                    }
+                    (panel as (Any?, Int) -> Unit).invoke(w0.o_2.unwrap(c), ch as Int)
+                }),
                 composerImpl
             ), null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl,
             (dirty shr 6 and 0xe) or 0x1b0c30,
