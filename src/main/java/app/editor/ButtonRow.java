@@ -2,7 +2,7 @@ package app.editor;
 
 import app.core.BillingScreenKt;
 import app.ui2.EmptyTemplatesKt;
-import app.ui2.ImagePickerKt;
+import app.ui2.ImagePickerKtKt;
 import kotlin.Unit;
 import i1.r_2;
 import kotlin.jvm.functions.Function0;
@@ -47,10 +47,10 @@ public final class ButtonRow implements Function2
         // FooterButton. Each receives b_2.C(1) first and the composer last.
         switch (kind) {
             case 0:
-                ImagePickerKt.ImagePicker(b_2.C(1), this.theme, this.action, composer);
+                ImagePickerKtKt.ImagePicker(b_2.C(1), this.theme, this.action, composer);
                 return Unit.INSTANCE;
             case 1:
-                EmptyTemplatesKt.EmptyTemplates(b_2.C(1), this.theme, this.action, composer);
+                EmptyTemplatesKt.EmptyTemplates(this.action, this.theme, w0.o_2.unwrap(composer), b_2.C(1), 0);
                 return Unit.INSTANCE;
             default:
                 BillingScreenKt.FooterButton(b_2.C(1), this.theme, this.action, composer);

@@ -2,7 +2,7 @@ package app.editor;
 
 import app.ui.batch.BatchScreens;
 import app.ui.batch.CategoryListKt;
-import app.ui2.BrushPanelKt;
+import app.ui2.LayerPickersKt;
 
 import com.daldelin.storage.preferences.models.LabelTemplate;
 
@@ -84,7 +84,7 @@ public final class EditorPanelContent implements si.e_2 {
                 si.a_2 onDelete = (si.a_2) this.fourth;
                 i1.r_2 theme = (i1.r_2) this.second;
                 w0.l_2 composer = (w0.l_2) arg1;
-                app.ui2.TemplateUiKt.TemplateRow(t, onSelect, onDelete, theme, composer, w0.b_2.C(1));
+                app.ui2.TemplateUiKt.TemplateRow(t, (kotlin.jvm.functions.Function0) onSelect, (kotlin.jvm.functions.Function0) onDelete, theme, w0.o_2.unwrap(composer), w0.b_2.C(1), 0);
                 return fi.a0_2.a;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class EditorPanelContent implements si.e_2 {
                 si.c_2 onSelect = (si.c_2) this.fourth;
                 i1.r_2 theme = (i1.r_2) this.second;
                 w0.l_2 composer = (w0.l_2) arg1;
-                BrushPanelKt.optionPicker(items, selectedId, onSelect, theme, composer, w0.b_2.C(1));
+                LayerPickersKt.optionPicker(items, selectedId, onSelect, theme, w0.o_2.unwrap(composer), w0.b_2.C(1), 0);
                 return fi.a0_2.a;
             }
             case 2: {
@@ -103,7 +103,7 @@ public final class EditorPanelContent implements si.e_2 {
                 si.a_2 action = ((si.a_2) this.third);
                 si.a_2 action2 = ((si.a_2) this.fourth);
                 w0.l_2 composer = (w0.l_2) arg1;
-                app.ui2.AdBannerKt.AdPanel(rewardedAdManager, viewState, action, action2, composer,
+                app.ui2.AdBannerKt.AdPanel(rewardedAdManager, viewState, (kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function0) action2, w0.o_2.unwrap(composer),
                         w0.b_2.C(3513));
                 return fi.a0_2.a;
             }
