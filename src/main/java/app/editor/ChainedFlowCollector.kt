@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * mode picks the emit branch, and first, second and third are read differently in each branch.
@@ -42,7 +43,7 @@ class ChainedFlowCollector(
     ) : this(emitContext, ij.b_2.m(emitContext), hj.w_2(downstream, null, 0), 2)
 
     suspend fun applyBitmap(params: Stage1Params) {
-        val bitmap = params.bitmap
+        val bitmap = params.bmp
         // A recycled bitmap is handled like a missing one.
         if (bitmap != null && !bitmap.isRecycled) {
             withContext(dj.k0_2.a) {
@@ -54,7 +55,7 @@ class ChainedFlowCollector(
         }
         // No usable bitmap: clear the state under the lock.
         (first as Mutex).withLock {
-            (second as w0.v0_2).setValue(null)
+            (second as w0.v0_2).value = null
         }
     }
 
@@ -82,7 +83,7 @@ class ChainedFlowCollector(
                 }
             }
             2 -> {
-                hj.c_2.b(first as ji.h_2, value, second, third as hj.w_2)
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> hj.c_2.b(first as ji.h_2, value, second, third as hj.w_2, c) }
             }
             3 -> {
                 val state = value as y.h_2
