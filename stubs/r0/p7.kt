@@ -10,13 +10,24 @@ import androidx.compose.material3.SheetValue
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("ClassName", "UNCHECKED_CAST")
 class p7(@JvmField val real: SheetState) {
+    private var confirm: ((Any?) -> Any?)? = null
+
+    /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it */
+    val c: Draggable get() = Draggable(this)
+
+    class Draggable(private val sheet: p7) {
+        fun d(value: q7_2): Boolean = sheet.confirm?.invoke(value) as Boolean? ?: true
+    }
+
     constructor(positionalThreshold: Any?, velocityThreshold: Any?, initialValue: q7_2, confirmValueChange: Any?) : this(
         SheetState(
             false, positionalThreshold as () -> Float, velocityThreshold as () -> Float, initialValue.real,
             confirmValueChange?.let { f -> { v: SheetValue -> (f as (Any?) -> Any?).invoke(q7_2.of(v)) as Boolean } } ?: { true },
             false,
         )
-    )
+    ) {
+        confirm = confirmValueChange as ((Any?) -> Any?)?
+    }
 
     val currentValue: q7_2 get() = q7_2.of(real.currentValue)
     val targetValue: q7_2 get() = q7_2.of(real.targetValue)

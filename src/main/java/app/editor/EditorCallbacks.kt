@@ -78,7 +78,7 @@ public class EditorCallbacks(val kind: Int, val first: Any?, val second: Any?, v
                 val coroutineScope = first as CoroutineScope
                 val targetSheetState = third as p7
                 // The launch happens only when this check returns true.
-                if (sheetState.c.d.invoke(q7_2.Expanded) as Boolean) {
+                if (sheetState.c.d(q7_2.Expanded)) {
                     coroutineScope.launch(block = k4_2(targetSheetState, null, 6))
                 }
                 // Returns true whether or not the coroutine was launched.
