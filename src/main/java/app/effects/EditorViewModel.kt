@@ -708,12 +708,10 @@ class EditorViewModel(
 
     /**
      * Style values are captured now, before the coroutine starts. An existing label keeps its own
-     * style, and a new one takes the current defaults. Nothing happens without an active template
-     * id that matches a loaded template.
+     * style, and a new one takes the current defaults (a template in use was applied to them when
+     * the face was tapped, applyFaceTag).
      */
     fun updateLabelText(text: String) {
-        val templateId = activeLabelId ?: return
-        val template = labelTemplates.firstOrNull { it.id == templateId } ?: return
         val labelId = activeFaceTag?.existingLabelId ?: activeLabelName
         val existing = if (labelId != null) textLabels.firstOrNull { it.id == labelId } else null
         val backgroundColor = existing?.labelColor ?: labelStyle.color
