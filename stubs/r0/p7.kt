@@ -12,11 +12,12 @@ import androidx.compose.material3.SheetValue
 class p7(@JvmField val real: SheetState) {
     private var confirm: ((Any?) -> Any?)? = null
 
-    /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it */
+    /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it; j back to the sheet */
     val c: Draggable get() = Draggable(this)
 
     class Draggable(private val sheet: p7) {
         fun d(value: q7_2): Boolean = sheet.confirm?.invoke(value) as Boolean? ?: true
+        val j: p7 get() = sheet
     }
 
     constructor(positionalThreshold: Any?, velocityThreshold: Any?, initialValue: q7_2, confirmValueChange: Any?) : this(
@@ -32,6 +33,9 @@ class p7(@JvmField val real: SheetState) {
     val currentValue: q7_2 get() = q7_2.of(real.currentValue)
     val targetValue: q7_2 get() = q7_2.of(real.targetValue)
     val isVisible: Boolean get() = real.isVisible
+
+    /** the sheet's drag state as the shrunk code reads it: c.j.i() = its offset (NaN before the first layout) */
+    fun i(): Float = try { real.requireOffset() } catch (e: IllegalStateException) { Float.NaN }
 
     suspend fun show() = real.show()
     suspend fun hide() = real.hide()
