@@ -722,6 +722,13 @@ class EditorViewModel(
      * the face was tapped, applyFaceTag).
      */
     fun updateLabelText(text: String) {
+        val templateId = activeLabelId ?: return
+        val template = labelTemplates.firstOrNull { it.id == templateId } ?: return
+        writeLabel(text)
+    }
+
+    /** The label dialog's text on the active face (updateLabelText's body, which first needs a selected template). */
+    private fun writeLabel(text: String) {
         val labelId = activeFaceTag?.existingLabelId ?: activeLabelName
         val existing = if (labelId != null) textLabels.firstOrNull { it.id == labelId } else null
         val backgroundColor = existing?.labelColor ?: labelStyle.color
@@ -1661,7 +1668,7 @@ class EditorViewModel(
     /** The face whose label text is being edited (null: no label dialog). */
     val labelDialog: LabelEditorState? get() = activeFaceTag
 
-    fun confirmLabel(text: String) = updateLabelText(text)
+    fun confirmLabel(text: String) = writeLabel(text)
 
     fun dismissLabelDialog() {
         activeFaceTag = null
