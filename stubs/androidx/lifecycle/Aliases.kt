@@ -9,3 +9,4 @@ typealias p_2 = Lifecycle.State
 typealias o_2 = Lifecycle.Event
 typealias v_2 = LifecycleEventObserver
 typealias x_2 = LifecycleOwner
+typealias j1_2 = ViewModelStoreOwner

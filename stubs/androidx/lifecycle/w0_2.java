@@ -1,5 +1,5 @@
 // Stand-in for lifecycle facades merged under one shrunk name (androidx.lifecycle.w0_2):
-// g = LifecycleOwner.lifecycleScope, i = ViewModel.viewModelScope, e / k = ViewTreeLifecycleOwner
+// h = getSavedStateHandlesVM(owner), g = LifecycleOwner.lifecycleScope, i = ViewModel.viewModelScope, e / k = ViewTreeLifecycleOwner
 // get / set, f / l = ViewTreeViewModelStoreOwner get / set. Hands on to the real lifecycle 2.9.
 package androidx.lifecycle;
 
@@ -16,6 +16,8 @@ public final class w0_2 {
     public static LifecycleOwner e(View view) { return ViewTreeLifecycleOwner.get(view); }
 
     public static void k(View view, LifecycleOwner owner) { ViewTreeLifecycleOwner.set(view, owner); }
+
+    public static SavedStateHandlesVM h(ViewModelStoreOwner owner) { return SavedStateHandleSupport.getSavedStateHandlesVM(owner); }
 
     public static ViewModelStoreOwner f(View view) { return ViewTreeViewModelStoreOwner.get(view); }
 

@@ -123,9 +123,9 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                     }
 
                 val metadata = imageSource.d()
-                // With size l9.g_2.c and b9.o_2 metadata, scaling is by density alone, from
+                // With size l9.g_2.ORIGINAL and b9.o_2 metadata, scaling is by density alone, from
                 // metadata.a to the display density.
-                if (metadata is b9.o_2 && size == l9.g_2.c) {
+                if (metadata is b9.o_2 && size == l9.g_2.ORIGINAL) {
                     bfOptions.inSampleSize = 1
                     bfOptions.inScaled = true
                     bfOptions.inDensity = metadata.a
@@ -150,8 +150,8 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
 
                         val sizeMultiplier = requestOptions.e
                         // Determine the target size and bounds.
-                        val targetWidth = if (size == l9.g_2.c) srcWidth else o9.d_2.d(size.a, sizeMultiplier)
-                        val targetHeight = if (size == l9.g_2.c) srcHeight else o9.d_2.d(size.b, sizeMultiplier)
+                        val targetWidth = if (size == l9.g_2.ORIGINAL) srcWidth else o9.d_2.d(size.width, sizeMultiplier)
+                        val targetHeight = if (size == l9.g_2.ORIGINAL) srcHeight else o9.d_2.d(size.height, sizeMultiplier)
 
                         // Determine how much we can subsample.
                         val widthFactor = Integer.highestOneBit(srcWidth / targetWidth)
@@ -267,13 +267,13 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                     "kotlinx.serialization.Polymorphic", qj.c_2.b, arrayOf<qj.g_2>(),
                     SwitchLambda(4, serializer)
                 )
-                qj.b_2(descriptor, serializer.a)
+                qj.b_2(descriptor, serializer.baseClass)
             }
 
             7 -> ((payload as ArrayList<*>)[0] as yi.g_2).c()
 
             8 -> {
-                (payload as CropRenderer).onEvent(PointerUpEvent)
+                (payload as CropRenderer).onGestureEvent(PointerUpEvent)
                 Unit
             }
             9 -> {
