@@ -4,4 +4,7 @@ package jd
 
 object t_2 {
     @JvmStatic fun m(prefix: String, value: Int): String = prefix + value
+
+    /** UMP's privacy options requirement status from its stored name: 1 UNKNOWN, 2 NOT_REQUIRED, 3 REQUIRED. */
+    @JvmStatic fun C(status: String?): Int = when (status) { "NOT_REQUIRED" -> 2; "REQUIRED" -> 3; else -> 1 }
 }

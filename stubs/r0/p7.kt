@@ -12,6 +12,9 @@ import androidx.compose.material3.SheetValue
 class p7(@JvmField val real: SheetState) {
     private var confirm: ((Any?) -> Any?)? = null
 
+    /** an animation spec the sheet's callers store and read back (shrunk b) */
+    @JvmField var b: Any? = null
+
     /** anchoredDraggableState (shrunk c): d(value) = confirmValueChange as the constructor was given it; j back to the sheet */
     val c: Draggable get() = Draggable(this)
 

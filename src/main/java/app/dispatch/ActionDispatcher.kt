@@ -35,6 +35,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
      */
     constructor(action: ToggleAction2, ignored: h2.o2_2) : this(11, action)
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(): Any? {
         return when (selector) {
             0 -> {
