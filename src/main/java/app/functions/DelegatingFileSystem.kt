@@ -12,24 +12,32 @@ import okio.Source
  * parent directories in sink differ.
  */
 class DelegatingFileSystem(val delegate: FileSystem) : FileSystem() {
-    override fun appendingSink(file: Path): Sink = delegate.appendingSink(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink = delegate.appendingSink(file, mustExist)
 
     override fun atomicMove(source: Path, target: Path) {
         delegate.atomicMove(source, target)
     }
 
-    override fun createDirectory(dir: Path) {
-        delegate.createDirectory(dir)
+    override fun canonicalize(path: Path): Path = delegate.canonicalize(path)
+
+    override fun createDirectory(dir: Path, mustCreate: Boolean) {
+        delegate.createDirectory(dir, mustCreate)
     }
 
-    override fun delete(path: Path) {
-        delegate.delete(path)
+    override fun createSymlink(source: Path, target: Path) {
+        delegate.createSymlink(source, target)
+    }
+
+    override fun delete(path: Path, mustExist: Boolean) {
+        delegate.delete(path, mustExist)
     }
 
     /**
      * Sorts the listing so callers see a stable order whatever order the delegate returns.
      */
     override fun list(dir: Path): List<Path> = delegate.list(dir).sorted()
+
+    override fun listOrNull(dir: Path): List<Path>? = delegate.listOrNull(dir)?.sorted()
 
     override fun metadataOrNull(path: Path): FileMetadata? {
         // A path that does not exist yields null rather than throwing.
@@ -40,7 +48,10 @@ class DelegatingFileSystem(val delegate: FileSystem) : FileSystem() {
 
     override fun openReadOnly(file: Path): FileHandle = delegate.openReadOnly(file)
 
-    override fun sink(file: Path): Sink {
+    override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle =
+        delegate.openReadWrite(file, mustCreate, mustExist)
+
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
         // Create any missing parent directories, outermost first, before opening the sink.
         file.parent?.let { directory ->
             val missing = ArrayDeque<Path>()
@@ -55,7 +66,7 @@ class DelegatingFileSystem(val delegate: FileSystem) : FileSystem() {
                 createDirectory(path)
             }
         }
-        return delegate.sink(file)
+        return delegate.sink(file, mustCreate)
     }
 
     override fun source(file: Path): Source = delegate.source(file)

@@ -23,7 +23,7 @@ public class HttpRequestBuilder {
 
     public var executionContext: s1_2 = dj.b0_2.d()
 
-    public val attributes: f_2 = f_2()
+    public val attributes: f_2 = io.ktor.util.Attributes(true)
 
     /**
      * A null config removes the attribute instead of storing null.
@@ -32,7 +32,7 @@ public class HttpRequestBuilder {
         if (config != null) {
             attributes.e(BoolSetting.a, config)
          } else  {
-            attributes.c().remove(BoolSetting.a)
+            attributes.remove(BoolSetting.a)
         }
     }
 
@@ -65,7 +65,7 @@ public class HttpRequestBuilder {
 
         val attributes = builder.attributes
         // Keys are copied into a list before the loop, then each value is copied across.
-        for (key in attributes.c().keys.toList()) {
+        for (key in attributes.allKeys.toList()) {
             val value = attributes.b(key as AttributeKey<Any>)
             this.attributes.e(key, value)
         }
