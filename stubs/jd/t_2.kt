@@ -1,7 +1,14 @@
-// Stand-in for R8's outlined string helper (shrunk jd.t_2): m(prefix, number) = prefix + number.
+// Stand-in for R8's outlined helpers (shrunk jd.t_2): m(prefix, number) = prefix + number;
+// j(composer, isNode, key) = end(isNode), startReplaceGroup(key), then rememberedValue.
 @file:Suppress("ClassName")
 package jd
 
 object t_2 {
     @JvmStatic fun m(prefix: String, value: Int): String = prefix + value
+
+    @JvmStatic fun j(composer: w0.o_2, isNode: Boolean, key: Int): Any? {
+        composer.p(isNode)
+        composer.X(key)
+        return composer.L()
+    }
 }

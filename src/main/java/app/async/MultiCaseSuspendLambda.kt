@@ -19,7 +19,8 @@ import video.processing.VideoEffect
 /**
  * Video editor work launched by the editor's callbacks; kind picks the body and [value] is its
  * argument: 10 loads a picked video (uri), 11-16 store a setting (quality, effect, padding, mask
- * shape, mode, motion) in the video preferences, 17 stores whether the processing guidance shows.
+ * shape, mode, motion) in the video preferences, 17 stores whether the processing guidance shows;
+ * 1 (ShareSheet, owner the MainViewModel) sets the review prompt flag [value] by the review rules.
  */
 class MultiCaseSuspendLambda(
     @JvmField val owner: Any?,
@@ -29,6 +30,12 @@ class MultiCaseSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) {
+            @Suppress("UNCHECKED_CAST")
+            (value as androidx.compose.runtime.MutableState<Any?>).value =
+                (owner as app.ui.home.MainViewModel).reviewPromptManager.shouldShowReview()
+            return
+        }
         val viewModel = owner as VideoEditorViewModel
         val pipeline = viewModel.repository
         when (kind) {

@@ -83,7 +83,7 @@ fun ShareSheet(
             taskSlot
         }
 
-        var function21 = launchTask as si.e_2
+        var function21 = launchTask as Function2<*, *, *>
         composer2.p(false)
         w0.b_2.g(Unit, function21, composer2)
         composer2.X(2106406860)
@@ -99,7 +99,7 @@ fun ShareSheet(
             rowSlot
         }
 
-        var function22 = rowTask as si.e_2
+        var function22 = rowTask as Function2<*, *, *>
         composer2.p(false)
         w0.b_2.g(Unit, function22, composer2)
 
