@@ -13,6 +13,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class y_2 implements KSerializer {
     public final KSerializer real;
+    /** Where this name stands for EnumSerializer: its values (b) and overridden descriptor (c); null here. */
+    public Object b;
+    public Object c;
 
     public y_2(String serialName, Object objectInstance, Annotation[] classAnnotations) {
         real = new ObjectSerializer(serialName, objectInstance, classAnnotations);

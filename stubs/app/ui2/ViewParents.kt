@@ -3,5 +3,6 @@ package app.ui2
 
 import android.view.View
 import android.view.ViewParent
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
-internal fun getViewParent(view: View): ViewParent? = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view)
+internal fun getViewParent(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()

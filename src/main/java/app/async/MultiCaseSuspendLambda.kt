@@ -33,7 +33,7 @@ class MultiCaseSuspendLambda(
         if (kind == 1) {
             @Suppress("UNCHECKED_CAST")
             (value as androidx.compose.runtime.MutableState<Any?>).value =
-                (owner as app.ui.home.MainViewModel).reviewPromptManager.shouldShowReview()
+                (owner as review.ReviewPromptOwner).reviewPromptManager.shouldShowReview()
             return
         }
         val viewModel = owner as VideoEditorViewModel

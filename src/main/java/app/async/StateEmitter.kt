@@ -12,8 +12,8 @@ class StateEmitter(val target: AsyncImagePainter) : gj.j<AsyncImagePainterState>
      * Reports emit as a bound reference to updateState on target, so emitters for the same painter
      * compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2,
             target,
             AsyncImagePainter::class.java,
@@ -28,12 +28,12 @@ class StateEmitter(val target: AsyncImagePainter) : gj.j<AsyncImagePainterState>
         // Only gj.j collectors that are also function adapters can match, and only through their
         // delegates.
         if (other is gj.j<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

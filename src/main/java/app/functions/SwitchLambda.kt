@@ -5,6 +5,7 @@ import android.graphics.RenderEffect
 import android.graphics.Shader
 import android.os.Bundle
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.asComposeRenderEffect
 import app.analytics.AnalyticsManager
 import app.batch.BatchEffectSettings
 import app.batch.BatchReviewPhoto
@@ -185,13 +186,11 @@ class SwitchLambda(
                     // The blur radius is intensity times 50 and never falls below 0.1. For
                     // example, intensity 0.5 gives 25 and intensity 0 gives 0.1.
                     val f = max(0.1f, config.intensity * 50.0f)
-                    scope.renderEffect = m3.h_2(
-                        RenderEffect.createBlurEffect(
+                    scope.renderEffect = RenderEffect.createBlurEffect(
                             f,
                             f,
                             Shader.TileMode.CLAMP
-                        )
-                    )
+                        ).asComposeRenderEffect()
                 } else if (config !is PixelateEffect && config !is CoverEffect && config !is RemoveEffect && config != NoneEffect) {
                     // Pixelate, cover, remove and none leave the render effect untouched here. Any
                     // other Config throws, so adding a new effect type needs a branch here.
@@ -214,13 +213,11 @@ class SwitchLambda(
                 // Uses the same radius rule as kind 18.
                 if (result is BlurEffect2) {
                     val f2 = max(0.1f, result.intensity * 50.0f)
-                    value.renderEffect = m3.h_2(
-                        RenderEffect.createBlurEffect(
+                    value.renderEffect = RenderEffect.createBlurEffect(
                             f2,
                             f2,
                             Shader.TileMode.CLAMP
-                        )
-                    )
+                        ).asComposeRenderEffect()
                 } else if (result !is PixelateFilter && result !is CoverEffect2 && result != NoneEffectParams) {
                     // Pixelate, cover and none are left unchanged. Any other ScanResult throws.
                     throw eb(0, 0)

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionAdapter
 class PointerInputHandlerWrapper(
     val pointerInputHandler: suspend (z_2) -> Unit
 ) : PointerInputEventHandler, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = pointerInputHandler
+    override fun getFunctionDelegate(): Function<*> = pointerInputHandler
     override fun equals(other: Any?): Boolean {
         if (other is PointerInputEventHandler && other is FunctionAdapter) {
             // Equality goes only by the wrapped function, so two adapters over the same handler
             // are equal.
-            return pointerInputHandler == other.functionDelegate
+            return pointerInputHandler == other.getFunctionDelegate()
         }
         return false
     }

@@ -28,10 +28,10 @@ class MainViewModel(
     val billingRepository: BillingRepository,
     val adsManager: RewardedAdManager,
     val analytics: AnalyticsManager,
-    val reviewPromptManager: ReviewPromptManager,
+    override val reviewPromptManager: ReviewPromptManager,
     val settingsRepository: SettingsRepository,
     coroutineScope: dj.z_2
-) {
+) : review.ReviewPromptOwner {
     val navBarVisible = w0.b_2.u(false)
 
     val pendingUriState = w0_2.b<Uri?>(null)
