@@ -87,7 +87,7 @@ class SwitchLambda(
             6 -> {
                 val progressState = target as t.c_2
                 val scope = value as GraphicsLayerScope
-                val progress = (progressState.e() as Number).toFloat()
+                val progress = (progressState.value as Number).toFloat()
                 val numerator = r0.p4_2.d(scope, progress)
                 val denominator = r0.p4_2.e(scope, progress)
                 // A zero denominator would give NaN or infinity, so the layer keeps its natural
