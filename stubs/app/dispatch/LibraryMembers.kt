@@ -3,8 +3,7 @@
 // package, each handing on to the real member:
 // KType.c() = classifier; SliderState.I = isDragging (read through .value), w_3 =
 // onValueChangeFinished; ComponentDialog.z = the dismiss request of material3's bottom sheet
-// dialog wrapper (here: cancel the dialog); qj.h_2.k = the descriptor's type parameters (the
-// public SerialDescriptor API exposes none, so empty).
+// dialog wrapper (here: cancel the dialog).
 package app.dispatch
 
 import androidx.activity.ComponentDialog
@@ -24,4 +23,3 @@ internal val SliderState.w_3: (() -> Unit)? get() = onValueChangeFinished
 
 internal val ComponentDialog.z: () -> Unit get() = { cancel() }
 
-internal val qj.h_2.k: Array<SerialDescriptor> get() = emptyArray()
