@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's buildSerialDescriptor (shrunk dc.ob_2.b(serialName, kind,
-// typeParameters, builder)): hands on to the real function.
+// typeParameters, builder); c the same without a builder): hands on to the real function.
 package dc;
 
 import kotlin.jvm.functions.Function1;
@@ -13,5 +13,9 @@ public final class ob_2 {
 
     public static SerialDescriptor b(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Object builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, (Function1) builder);
+    }
+
+    public static SerialDescriptor c(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
+        return b(serialName, kind, typeParameters, (Function1<Object, kotlin.Unit>) ignored -> kotlin.Unit.INSTANCE);
     }
 }
