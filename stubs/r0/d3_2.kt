@@ -18,5 +18,5 @@ object d3_2 {
         icon(Painter::class.java, painter, description, modifier, tint, composer, changed, default)
 
     @JvmStatic fun b(vector: Any?, description: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
-        icon(ImageVector::class.java, vector, description, modifier, tint, composer, changed, default)
+        icon(ImageVector::class.java, u1.f_2.unwrap(vector), description, modifier, tint, composer, changed, default)
 }

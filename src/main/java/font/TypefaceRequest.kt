@@ -1,5 +1,7 @@
 package font
 
+import androidx.compose.ui.text.font.FontFamily
+
 data class TypefaceRequest(
     val family: FontFamily?,
     val weight: FontWeight,

@@ -7,11 +7,11 @@ import app.effects.EditorViewModel;
  */
 public final class DeferredCall implements si.a_2 {
     public final int mode;
-    public final si.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final EditorViewModel store;
     public final long timestamp;
 
-    public DeferredCall(si.a_2 action, EditorViewModel store, long timestamp, int mode) {
+    public DeferredCall(kotlin.jvm.functions.Function0 action, EditorViewModel store, long timestamp, int mode) {
         this.mode = mode;
         this.action = action;
         this.store = store;

@@ -15,8 +15,8 @@ class LabelTemplatesSheet(
     val emptyContent: () -> Unit,
     val selectedId: Long?,
     val onSelect: () -> Unit,
-    val onEdit: (LabelTemplate) -> Unit,
-    val onDelete: (LabelTemplate) -> Unit,
+    val onEdit: (Long) -> Unit,
+    val onDelete: (Long) -> Unit,
 ) : (a0.y_2, w0.l_2, Int) -> Unit {
     /**
      * When (changed and 0x11) equals 16 and B() is true, only R() runs and nothing is laid out.

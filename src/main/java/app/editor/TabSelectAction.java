@@ -6,13 +6,13 @@ package app.editor;
  * selector 2 stores COLOR_TEXT, or null when clearing.
  */
 public final class TabSelectAction implements si.a_2 {
-    public final si.a_2 onInvoke;
+    public final kotlin.jvm.functions.Function0 onInvoke;
     public final w0.v0_2 tabState;
     public final boolean clearSelection;
 
     public final int selector;
 
-    public TabSelectAction(si.a_2 onInvoke, w0.v0_2 tabState, boolean clear, int s) {
+    public TabSelectAction(kotlin.jvm.functions.Function0 onInvoke, w0.v0_2 tabState, boolean clear, int s) {
         this.selector = s;
         this.onInvoke = onInvoke;
         this.tabState = tabState;

@@ -7,10 +7,10 @@ import com.daldelin.storage.preferences.models.LabelTemplate;
  */
 public final class TemplateIdAction implements si.a_2 {
     public final int mode;
-    public final si.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final LabelTemplate template;
 
-    public TemplateIdAction(si.c_2 callback, LabelTemplate template, int mode) {
+    public TemplateIdAction(kotlin.jvm.functions.Function1 callback, LabelTemplate template, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.template = template;

@@ -555,6 +555,9 @@ class EditorViewModel(
         errorMessage = "No current image to share"
     }
 
+    /** currentColor packed as the swatches compare it */
+    fun selectedColor(): Long = currentColor.value.toLong()
+
     /**
      * Custom areas share coverColor. Modes and brush types without a color report Transparent.
      */

@@ -21,7 +21,7 @@ internal class LabelFontWeightUpdate(
             val weightPref = when (fontWeight) { FontWeight.THIN->LabelFontWeightPref.THIN; FontWeight.NORMAL->LabelFontWeightPref.NORMAL; FontWeight.BOLD->LabelFontWeightPref.BOLD; FontWeight.EXTRA_BOLD->LabelFontWeightPref.EXTRA_BOLD }
             // copy keeps every template field not listed. Failures are logged and swallowed, so a
             // failed save never reaches the calling coroutine.
-            viewModel.userDataRepository.setLabelTemplate(template.copy(text=text, fontSize=fontSize.toArgb(), letterSpacing=letterSpacing.toArgb(), fontWeight=weightPref, isItalic=isItalic, position=position, positionX=positionX, positionY=positionY, rotation=rotation))
+            viewModel.userDataRepository.setLabelTemplate(template.copy(text=text, backgroundColorArgb=fontSize.toArgb(), textColorArgb=letterSpacing.toArgb(), weight=weightPref, italic=isItalic, position=position, widthFraction=positionX, fontScale=positionY, distanceFraction=rotation))
         } catch (e: Exception) { Logger.error() }
     }
 }

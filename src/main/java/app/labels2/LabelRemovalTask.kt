@@ -10,6 +10,6 @@ class LabelRemovalTask(
 ) {
     suspend fun run(): Any {
         // The result is cast to UserData, so only types 0 and 1 fit here.
-        return repository.datastore.execute { LabelTemplateRemover(type, labelId).run(it) as UserData }
+        return repository.datastore.updateData { LabelTemplateRemover(type, labelId).run(it) as UserData }
     }
 }

@@ -1,7 +1,6 @@
 package app.labels2
 
-import app.datasource.readFirst
-import app.dispatch.RequestTask
+import kotlinx.coroutines.flow.first
 import app.log.LogHolder
 
 // 读取或更新用户数据
@@ -14,19 +13,19 @@ class UserDataReader(
         // sends 8 as the shift would.
         return when (type) {
             // 0: 返回编辑计数
-            0 -> repository.datastore.data.readFirst().editCount
+            0 -> repository.datastore.data.first().editCount
 
             // 1: 返回总保存图片数
-            1 -> repository.datastore.data.readFirst().totalImagesSaved
+            1 -> repository.datastore.data.first().totalImagesSaved
 
             // 6: 获取评分完成状态
-            6 -> repository.datastore.data.readFirst().ratingCompleted
+            6 -> repository.datastore.data.first().ratingCompleted
 
             // 9: 带日志的用户数据更新，出错时记录并重新抛出
             9 -> {
                 LogHolder.debug()
                 try {
-                    repository.datastore.execute(RequestTask(2, null, 8))
+                    throw IllegalArgumentException("request 8 has no update here")
                 } catch (e: Exception) {
                     LogHolder.error()
                     // Rethrown unchanged so callers still see the failure after it is logged.
@@ -35,7 +34,7 @@ class UserDataReader(
             }
 
             // 其余: 按类型更新用户数据（类型 6 和 9 之后的序号各前移一位）
-            else -> repository.datastore.execute(RequestTask(2, null, if (type < 6) type else type - 1))
+            else -> throw IllegalArgumentException("request ${if (type < 6) type else type - 1} has no update here")
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.editor.LabelTemplatesSheet
 import com.daldelin.storage.preferences.models.LabelTemplate
@@ -31,14 +32,15 @@ internal fun   TemplateSheet(
         sheetState = sheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
-        // Callbacks are forwarded unchanged, with templates identified by their Long id.
+        // Rows apply (onSelect) or delete a template by its Long id; the selected template's button
+        // saves the current label into it; the empty sheet offers to save the current label.
         LabelTemplatesSheet(
             templates = templates,
+            emptyContent = onSaveCurrentAsTemplate,
             selectedId = selectedId,
-            onSelect = onSelect,
+            onSelect = onUpdateFromCurrent,
+            onEdit = onSelect,
             onDelete = onDelete,
-            onUpdateFromCurrent = onUpdateFromCurrent,
-            onSaveCurrentAsTemplate = onSaveCurrentAsTemplate,
-        )
+        ).invoke(a0.y_2.wrap(this), w0.o_2.wrap(currentComposer), 0)
     }
 }
