@@ -16,7 +16,7 @@ object TemplateSheetSingletons {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(scope: Any?, composer: w0.l_2, changed: Int) {
             val icon: @androidx.compose.runtime.Composable () -> Unit = {
-                Icon(Icons.Filled.Save, contentDescription = stringResource(R.string.text_label_save_template))
+                Icon(Icons.Filled.Save, contentDescription = stringResource(R.string.text_label_update_from_current))
             }
             (icon as Function2<Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
         }
