@@ -9,7 +9,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.video.RewardComposables
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CropFree
+import androidx.compose.runtime.Composable
 import com.daldelin.blurface.R
 
 /**
@@ -21,6 +23,7 @@ class BoundaryToggleLambda(
     private val kind: Int,
 ) : (Any?, Composer, Int) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
@@ -28,17 +31,18 @@ class BoundaryToggleLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The group wraps the conditional icon lookup, so switching between the two
-                    // sources replaces slots instead of mismatching them.
+                    // The group wraps the conditional icon lookup and the icon.
                     composer.startReplaceGroup(2134875137)
-                    val icon = when {
-                        viewModel.isHintVisible() -> RewardComposables.icon()
-                        else -> ImageVector.vectorResource(R.drawable.familiar_face_and_zone_24px)
+                    val draw: @Composable () -> Unit = {
+                        val icon = when {
+                            viewModel.isHintVisible -> Icons.Filled.CropFree
+                            else -> ImageVector.vectorResource(R.drawable.familiar_face_and_zone_24px)
+                        }
+                        // The description stays the same whichever icon is shown.
+                        Icon(icon, stringResource(R.string.content_desc_toggle_boundaries), Modifier.size(20.dp))
                     }
+                    (draw as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     composer.endReplaceGroup()
-                    // The description stays the same whichever icon is shown.
-                    val contentDesc = stringResource(R.string.content_desc_toggle_boundaries)
-                    Icon(icon, contentDesc, Modifier.size(20.dp))
                 }
             }
             else -> {
@@ -46,14 +50,16 @@ class BoundaryToggleLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(2136159073)
-                    val icon = if (viewModel.isHintVisible()) {
-                        RewardComposables.icon()
-                    } else {
-                        ImageVector.vectorResource(R.drawable.familiar_face_and_zone_24px)
+                    val draw: @Composable () -> Unit = {
+                        val icon = if (viewModel.isHintVisible) {
+                            Icons.Filled.CropFree
+                        } else {
+                            ImageVector.vectorResource(R.drawable.familiar_face_and_zone_24px)
+                        }
+                        Icon(icon, stringResource(R.string.content_desc_toggle_boundaries), Modifier.size(20.dp))
                     }
+                    (draw as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     composer.endReplaceGroup()
-                    val contentDesc = stringResource(R.string.content_desc_toggle_boundaries)
-                    Icon(icon, contentDesc, Modifier.size(20.dp))
                 }
             }
         }

@@ -7,7 +7,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -29,6 +31,8 @@ class LabelItemLambda(
     private val text9: String?,
 ) : (Any?, Int, Composer, Int) -> Unit {
 
+    @OptIn(InternalComposeApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, idx: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 0x6 hold the scope's state; when they are zero the caller left it undetermined, so
@@ -60,7 +64,7 @@ class LabelItemLambda(
                 composer.changed(text8) or composer.changed(text9)
             var onClick = composer.rememberedValue()
             if (invalid || onClick === Composer.Empty) {
-                onClick = ApplyEffectAction(onSelect, isSelected, onChange, viewModel, id, text1, text2, text3, text4, text5, text6, text7, text8, text9)
+                onClick = ApplyEffectAction(onSelect, isSelected, onChange as (String?) -> Unit, viewModel, id, text1!!, text2!!, text3!!, text4!!, text5!!, text6!!, text7!!, text8!!, text9!!)
                 composer.updateRememberedValue(onClick)
             }
             composer.endReplaceGroup()
@@ -69,20 +73,26 @@ class LabelItemLambda(
             // one; both use the 48dp height, so selection does not change the item's size.
             if (isSelected) {
                 composer.startReplaceGroup(-1592627003)
-                Button(
-                    onClick = onClick as () -> Unit,
-                    modifier = Modifier.height(48.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary),
-                    content = rememberComposableLambda(-631312445, true, ButtonContentLambda(icon, id, 0)),
-                )
+                val button: @Composable () -> Unit = {
+                    Button(
+                        onClick = onClick as () -> Unit,
+                        modifier = Modifier.height(48.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary),
+                        content = ButtonContentLambda(icon, id, 0) as @Composable RowScope.() -> Unit,
+                    )
+                }
+                (button as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1592157353)
-                OutlinedButton(
-                    onClick = onClick as () -> Unit,
-                    modifier = Modifier.height(48.dp),
-                    content = rememberComposableLambda(596025944, true, ButtonContentLambda(icon, id, 1)),
-                )
+                val button: @Composable () -> Unit = {
+                    OutlinedButton(
+                        onClick = onClick as () -> Unit,
+                        modifier = Modifier.height(48.dp),
+                        content = ButtonContentLambda(icon, id, 1) as @Composable RowScope.() -> Unit,
+                    )
+                }
+                (button as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 composer.endReplaceGroup()
             }
             composer.endReplaceGroup()
