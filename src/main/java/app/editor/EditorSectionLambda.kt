@@ -13,7 +13,8 @@ import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -45,9 +46,18 @@ class EditorSectionLambda private constructor(
     /**
      * p1 is never read; p2 must be the Composer and p3 the changed bitmask.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
+        // The body calls real composables: it runs as a composable lambda on the same composer.
+        val body: @Composable () -> Unit = { content(composer, changed) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun content(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val onAction = callback as () -> Unit
@@ -57,8 +67,8 @@ class EditorSectionLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val templates = viewModel.getLabelTemplates()
-                    val activeTemplate = templates.find { it.id == viewModel.getActiveLabelId() }
+                    val templates = viewModel.labelTemplates
+                    val activeTemplate = templates.find { it.id == viewModel.activeLabelId }
                     // No button is drawn when flag is false or no template's id equals the active
                     // id.
                     if (flag && activeTemplate != null) {
@@ -75,7 +85,7 @@ class EditorSectionLambda private constructor(
                         OutlinedButton(
                             onClick = onClick as () -> Unit,
                             modifier = Modifier.height(40.dp),
-                            content = rememberComposableLambda(-1404091922, true, EditorComposables(0, activeTemplate)),
+                            content = e1.e_2(-1404091922, EditorComposables(0, activeTemplate), true) as @Composable RowScope.() -> Unit,
                         )
                     }
                 }

@@ -14,7 +14,7 @@ class BitmapScaler(
     suspend fun run(root: Any?): Any? {
         return when (type) {
             // 0: 更新 PixelationScale
-            0 -> (root as UserData).copy(pixelationScale = scale)
+            0 -> (root as UserData).copy(defaultPixelSize = scale.toInt())
 
             // 1: 更新 BitmapState 的值
             1 -> {
