@@ -8,8 +8,9 @@ public class ListRowContent(items: hi.b_2, val title: String, val onAdd: () -> A
     override fun invoke(scope: c0.i_2) {
         val items = this.items
         val size = items.size
-        val contentType = ItemTypeLambda(7, items)
-        val itemContent = LabelRowItem(items, title, onAdd, onRemove, viewModel,
+        val contentType = listtypes.ItemContentType(7, items)
+        @Suppress("UNCHECKED_CAST")
+        val itemContent = LabelItemLambda(items as List<Pair<String, androidx.compose.ui.graphics.vector.ImageVector>>, title, onAdd as () -> Unit, onRemove, viewModel,
             labelB, labelC, labelD, labelE, labelF, labelG, labelH, labelI, labelJ)
         // Row count, content type and row content all read the same list, so indices line up.
         scope.l(size, null, contentType, e1.e_2(-632812321, itemContent, true))
