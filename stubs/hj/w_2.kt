@@ -5,6 +5,20 @@ package hj
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class w_2(@JvmField val downstream: FlowCollector<*>, completion: Any?, @JvmField val kind: Int) : suspend (Any?) -> Unit {
-    override suspend fun invoke(value: Any?) = (downstream as FlowCollector<Any?>).emit(value)
+class w_2(@JvmField val downstream: FlowCollector<*>?, completion: Any?, @JvmField val kind: Int) : suspend (Any?) -> Unit {
+    /**
+     * Kind 3: o0's case 5 launches w_2(adapter, manager, null, 3), a library-internal coroutine that
+     * can't be reached (the app's own code never runs that branch); it holds the two and does nothing.
+     */
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(null, completion, kind) {
+        this.first = first
+        this.second = second
+    }
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    override suspend fun invoke(value: Any?) {
+        if (kind == 3) return
+        (downstream as FlowCollector<Any?>).emit(value)
+    }
 }

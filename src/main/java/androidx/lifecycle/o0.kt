@@ -419,7 +419,7 @@ class o0 private constructor(
                 } else {
                     ea_2.b(result)
                     try {
-                        val flow = w0.b_2.A(c0.m_2(second as w0.v0_2<*>, 2))
+                        val flow = w0.b_2.A(c0.m_2(second as w0.v0_2, 2))
                         val collector = hj.j(fieldState, third as w2.v_2, fourth as m0.l0_2, fifth as w2.j, 1)
                         label = 1
                         if (flow.collect(collector, this) === suspended) {
@@ -652,9 +652,9 @@ class o0 private constructor(
             }
             6 -> {
                 val progress = third as w0.z0_2
-                val inProgress = fifth as w0.v0_2<Any?>
+                val inProgress = fifth as w0.v0_2
                 val navigator = second as l7.i_2
-                val backStack = fourth as w0.v0_2<*>
+                val backStack = fourth as w0.v0_2
                 val entry: k7.l_2
                 if (label != 0) {
                     if (label != 1) {
@@ -1001,7 +1001,7 @@ class o0 private constructor(
                     }
                     recomposer.u()
                 }
-                w0.r0_2.b((third as p1_2).w)
+                p1_2.b((third as p1_2).w)
                 if (failure != null) {
                     throw failure
                 }
