@@ -50,8 +50,8 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val builder = xj.r_2()
                 builder.a = prototype.w
                 builder.b = prototype.x
-                gi.r_2.m(prototype.y, builder.c)
-                gi.r_2.m(prototype.z, builder.d)
+                gi.r_2.m(builder.c, prototype.y)
+                gi.r_2.m(builder.d, prototype.z)
                 builder.e = prototype.A
                 builder.f = prototype.B
                 builder.g = prototype.C
