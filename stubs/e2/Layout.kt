@@ -1,6 +1,7 @@
 // Stand-ins for Compose layout types under shrunk names: e2.n0 = MeasureScope (m0 = Dp.roundToPx),
 // e2.x0_2 = Placeable (w = width), e2.w0_2 = Placeable.PlacementScope (e = place, d = placeRelative
-// with z-index, a = a flag its callers set around a placement). Views of the real objects.
+// with z-index, j = placeWithLayer at the origin, a = a flag its callers set around a placement).
+// Views of the real objects.
 @file:Suppress("ClassName")
 package e2
 
@@ -25,5 +26,10 @@ class w0_2(@JvmField val real: Placeable.PlacementScope) {
 
     companion object {
         @JvmStatic fun e(scope: w0_2, placeable: x0_2, x: Int, y: Int) = with(scope.real) { placeable.real.place(x, y) }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun j(scope: w0_2, placeable: x0_2, layerBlock: Any) = with(scope.real) {
+            placeable.real.placeWithLayer(0, 0, 0f, layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+        }
     }
 }

@@ -30,4 +30,9 @@ object BillingScreenKt {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun InfoRow(text: String, composer: Any?, changed: Int) = compose(composer) { InfoRow(text) }
+
+    /** A line of the billing screen's text. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun BillingText(text: String, composer: Any?, changed: Int) =
+        compose(composer) { Text(text = text, style = MaterialTheme.typography.bodyMedium) }
 }
