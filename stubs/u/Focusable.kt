@@ -1,30 +1,37 @@
-// Stand-ins for foundation's FocusableNode under shrunk names (the real node is internal): u.o_2 =
-// the node (M = its interaction source, X = the focus interactions it emitted, S0 = emit a Focus,
-// B0 = its coroutine scope); u.b_2 = the coroutine that emits the Unfocus of one interaction.
+// Stand-ins for foundation's AbstractClickableNode under shrunk names (the real node is internal):
+// u.o_2 = the node (M = its interaction source, X = the key presses in progress by key code, S0 =
+// create the interaction source when there is none yet, B0 = its coroutine scope, press(key) =
+// record and emit a key press); u.b_2 = the coroutine that emits the Cancel of one press (focus was
+// lost while the key was down).
 @file:Suppress("ClassName")
 package u
 
-import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class o_2(@JvmField val M: MutableInteractionSource?, private val scope: CoroutineScope) {
-    @JvmField val X = InteractionSet()
+class o_2(@JvmField var M: MutableInteractionSource?, private val scope: CoroutineScope) {
+    @JvmField val X = PressMap()
 
     fun B0(): CoroutineScope = scope
 
     fun S0() {
+        if (M == null) M = MutableInteractionSource()
+    }
+
+    fun press(keyCode: Long) {
         val source = M ?: return
-        val focus = FocusInteraction.Focus()
-        X.real.add(focus)
-        scope.launch { source.emit(focus) }
+        val press = PressInteraction.Press(Offset.Zero)
+        X.real.set(keyCode, press)
+        scope.launch { source.emit(press) }
     }
 }
 
-class b_2(private val node: o_2, private val interaction: y.l_2, completion: Any?, private val kind: Int) :
+class b_2(private val node: o_2, private val press: y.l_2, completion: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        node.M?.emit(FocusInteraction.Unfocus(interaction))
+        node.M?.emit(PressInteraction.Cancel(press))
     }
 }

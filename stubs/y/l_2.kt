@@ -1,5 +1,6 @@
-// Stand-in for foundation's FocusInteraction.Focus (shrunk y.l_2): the real class.
+// Stand-in for foundation's PressInteraction.Press (shrunk y.l_2; the y.* interaction names follow
+// R8's alphabetical order, k/l/m = PressInteraction Release/Press/Cancel): the real class.
 @file:Suppress("ClassName")
 package y
 
-typealias l_2 = androidx.compose.foundation.interaction.FocusInteraction.Focus
+typealias l_2 = androidx.compose.foundation.interaction.PressInteraction.Press
