@@ -23,19 +23,18 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
-import billing.Product
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.daldelin.storage.preferences.models.OutputFormat
-import common.Event
 import detection.DetectionResult
 import detection.FaceDetectionRepository
 import detection.FaceRegion
-import editor.EditorState
+import app.billing.BillingViewModel
 import app.effects.EditorViewModel
-import export.ExportViewModel
+import app.video.VideoEditorViewModel
+import app.video2.VideoPipeline
 import i1.t_2
 import io.ktor.utils.io.pool.ObjectPool
 import io.ktor.utils.io.r_2
@@ -52,7 +51,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +59,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.consumeAsFlow
 import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.coroutineScope
@@ -72,6 +69,7 @@ import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.DONE
@@ -79,14 +77,15 @@ import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
-import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import org.json.JSONException
 import org.json.JSONObject
-import paywall.PaywallState
-import paywall.PaywallViewModel
-import tracking.FaceTracker
+import ig.PurchaseState
+import model.PaywallState
+import video.processing.DetectionCompleted
+import video.processing.VideoProcessingRequest
 
 /**
  * Holds the bodies of several suspend lambdas; [typeId] selects the body and the arg fields hold what it captured.
@@ -98,7 +97,7 @@ class SuspendTask(
     val arg3: Any?,
     continuation: Continuation<Any?>?,
     val typeId: Int
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : li.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 until the body has been started, 1 afterwards.
@@ -110,11 +109,11 @@ class SuspendTask(
      * activity in arg2 and product in arg3.
      */
     constructor(
-        uiState: MutableStateFlow<PaywallState>,
+        uiState: MutableStateFlow<PurchaseState>,
         continuation: Continuation<Any?>?,
-        viewModel: PaywallViewModel,
+        viewModel: BillingViewModel,
         activity: Activity,
-        product: Product
+        product: PaywallState
     ) : this(uiState, viewModel, activity, product, continuation, 11)
 
     /**
@@ -146,7 +145,7 @@ class SuspendTask(
      * The mutex sits in arg3 and the block in arg2, matching what body 0 reads.
      */
     constructor(
-        mutex: MutexImpl,
+        mutex: Mutex,
         block: suspend CoroutineScope.() -> Any?,
         continuation: Continuation<Any?>?
     ) : this(null, null, block, mutex, continuation, 0)
@@ -214,6 +213,7 @@ class SuspendTask(
      * Loops until cancelled and never returns. When the duration scale is 0 after a frame, it
      * suspends until the snapshot condition holds before requesting the next frame.
      */
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     private suspend fun pollSession(scope: CoroutineScope): Nothing {
         val durationScale = Ref.FloatRef()
         durationScale.element = 1.0f
@@ -290,7 +290,7 @@ class SuspendTask(
     private suspend fun runTask(): Any? {
         return when (typeId) {
             0 -> {
-                val mutex = arg3 as MutexImpl
+                val mutex = arg3 as Mutex
                 val block = arg2 as suspend CoroutineScope.() -> Any?
                 mutex.withLock {
                     coroutineScope(a9.k_2(block, null, 2) as suspend CoroutineScope.() -> Any?)
@@ -314,28 +314,27 @@ class SuspendTask(
                 Unit
             }
             2 -> {
-                val viewModel = arg0 as EditorViewModel
+                val viewModel = arg0 as VideoEditorViewModel
                 // Previous results are cleared before tracking starts, so stale faces never show
                 // alongside the new isDetecting state.
                 viewModel.state.update {
                     it.copy(
-                        detectedFaces = emptyList(),
-                        trackedFaces = emptyList(),
-                        selectedFaceIds = emptySet(),
-                        isDetecting = true
+                        lastDetectedTracks = emptyList(),
+                        lastDetectionFrames = emptyList(),
+                        selectedTrackIds = emptySet(),
+                        isDetectingFaces = true
                     )
                 }
                 try {
-                    val current = arg3 as EditorState
-                    val faces = (arg1 as FaceTracker).track(
-                        arg2 as Uri,
-                        current.timestampUs,
-                        current.mode,
-                        current.settings
-                    )
-                    viewModel.state.update { it.copy(detectedFaces = faces, isDetecting = false) }
+                    // The video (arg2) and its detection settings (arg3) go to the pipeline as one request.
+                    val current = (arg3 as VideoProcessingRequest).copy(sourceUri = arg2 as Uri)
+                    var faces: DetectionCompleted? = null
+                    (arg1 as VideoPipeline).detect(current).collect { if (it is DetectionCompleted) faces = it }
+                    viewModel.state.update {
+                        it.copy(lastDetectedTracks = faces?.tracks ?: emptyList(), lastDetectionFrames = faces?.frames ?: emptyList(), isDetectingFaces = false)
+                    }
                 } catch (e: Exception) {
-                    viewModel.state.update { it.copy(isDetecting = false) }
+                    viewModel.state.update { it.copy(isDetectingFaces = false) }
                 }
                 Unit
             }
@@ -487,17 +486,20 @@ class SuspendTask(
                 Unit
             }
             11 -> {
-                val uiState = arg0 as MutableStateFlow<PaywallState>
-                // Clears any previous error and marks loading before the purchase suspends. Both
-                // outcomes reset isLoading.
-                uiState.update { it.copy(isLoading = true, error = Event(null)) }
-                val result = (arg1 as PaywallViewModel).billingRepository.purchase(arg2 as Activity, arg3 as Product)
+                val uiState = arg0 as MutableStateFlow<PurchaseState>
+                val viewModel = arg1 as BillingViewModel
+                // Clears any previous error and marks the purchase in progress before it suspends.
+                // Both outcomes reset inProgress.
+                uiState.update { it.copy(inProgress = true) }
+                viewModel.message.value = null
+                val result = runCatching { viewModel.billingRepository.purchase(arg2 as Activity, arg3 as PaywallState) }
                 if (result.isSuccess) {
-                    uiState.update { it.copy(isLoading = false) }
+                    uiState.update { it.copy(inProgress = false) }
                 } else {
-                    // The error Event carries the failure's exception. A success leaves the
-                    // earlier Event(null) in place.
-                    uiState.update { it.copy(isLoading = false, error = Event(result.exceptionOrNull())) }
+                    // The message carries the failure's exception. A success leaves the earlier
+                    // null in place.
+                    uiState.update { it.copy(inProgress = false) }
+                    viewModel.message.value = result.exceptionOrNull()?.message ?: "purchase_failed"
                 }
                 Unit
             }
@@ -592,9 +594,9 @@ class SuspendTask(
                 Unit
             }
             else -> {
-                val viewModel = arg0 as ExportViewModel
+                val viewModel = arg0 as EditorViewModel
                 try {
-                    val outputFormat = viewModel.preferencesRepository.userData().first().outputFormat
+                    val outputFormat = viewModel.userDataRepository.observe().first().outputFormat
                     val extension = when (outputFormat) {
                         OutputFormat.JPG -> "jpg"
                         OutputFormat.PNG -> "png"
@@ -656,7 +658,7 @@ class SuspendTask(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         val task = when (typeId) {
-            0 -> SuspendTask(arg3 as MutexImpl, arg2 as suspend CoroutineScope.() -> Any?, continuation)
+            0 -> SuspendTask(arg3 as Mutex, arg2 as suspend CoroutineScope.() -> Any?, continuation)
             1 -> SuspendTask(arg1, arg2, arg3, continuation, 1)
             2 -> SuspendTask(arg0, arg1, arg2, arg3, continuation, 2)
             3 -> SuspendTask(arg2, arg3, continuation, 3).also { it.arg1 = value }
@@ -678,11 +680,11 @@ class SuspendTask(
             9 -> SuspendTask(arg1, arg2, arg3, continuation, 9).also { it.arg0 = value }
             10 -> SuspendTask(arg1, arg2, arg3, continuation, 10).also { it.arg0 = value }
             11 -> SuspendTask(
-                arg0 as MutableStateFlow<PaywallState>,
+                arg0 as MutableStateFlow<PurchaseState>,
                 continuation,
-                arg1 as PaywallViewModel,
+                arg1 as BillingViewModel,
                 arg2 as Activity,
-                arg3 as Product
+                arg3 as PaywallState
             )
             12 -> SuspendTask(arg0, arg1, arg2, arg3, continuation, 12)
             13 -> SuspendTask(arg3 as pe.c_2, continuation).also { it.arg2 = value }
@@ -705,10 +707,10 @@ class SuspendTask(
         val task = create(p1, p2 as Continuation<*>) as SuspendTask
         if (typeId == 9 || typeId == 16) {
             // These bodies never return normally
-            task.invokeSuspend(Result.success(Unit))
+            task.invokeSuspend(Unit)
             return COROUTINE_SUSPENDED
         }
-        return task.invokeSuspend(Result.success(Unit))
+        return task.invokeSuspend(Unit)
     }
 
     /**
@@ -716,16 +718,17 @@ class SuspendTask(
      * and this call is its resumption, so the result is passed through to the caller's completion.
      * Any other label is never set and throws.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            return result.getOrThrow()
+            app.ui2.ea_2.b(result)
+            return result
         }
         // Rethrows a failure delivered before the start, so the body never runs with an exception
         // pending.
-        result.getOrThrow()
+        app.ui2.ea_2.b(result)
         // Set before starting, so a resumption that comes back through this method takes the label
         // 1 path instead of starting the body a second time.
         label = 1

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  *   stops when the activity stops and starts again on the next start.
  * - 1, ChainedFlowCollector's per-value job (transformLatest): runs the transform block on the
  *   value; the collector cancels it when a newer value arrives.
+ * - 4, BringIntoView's responder launch (library code; never run by the app).
  * - 21, the colour picker's start: the initial colour (if any) is selected, then every selection
  *   reaches onChanged as a packed Color.
  */
@@ -30,6 +31,9 @@ class p0 private constructor(
     constructor(controller: r9.f_2, initialColor: Long?, onChanged: Any?, completion: Any?, kind: Int) :
         this(kind, controller, initialColor, onChanged)
 
+    constructor(node: app.render.RelocationNode, coordinates: app.node.NodeCoordinates, bounds: app.ui.BoundsProvider, completion: Any?, kind: Int) :
+        this(kind, node, coordinates, bounds)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
         when (kind) {
@@ -45,6 +49,9 @@ class p0 private constructor(
                 (second as Long?)?.let { controller.b(false, it) }
                 controller.listener = { color, _, _ -> (third as (Any?) -> Any?).invoke(color.value.toLong()) }
             }
+            // BringIntoView's responder step (BitmapEffectsSuspendLambda mode 0): a library internal the
+            // app's own code never runs.
+            4 -> throw UnsupportedOperationException("library internal (BringIntoView responder) not carried over")
             else -> (first as suspend (Any?) -> Any?).invoke(second)
         }
     }

@@ -14,7 +14,7 @@ import app.graphics.ColorConversions
 import app.logging.LogHolder
 import app.node.NodeCoordinates
 import app.settings.FloatSetting
-import app.tasks.SuspendTask
+import androidx.lifecycle.SuspendTask
 import app.ui.BoundsProvider
 import com.google.android.gms.internal.ads.eb
 import com.daldelin.storage.preferences.models.EffectShape

@@ -4,8 +4,8 @@ import actions.TemplateApplyTask
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.daldelin.storage.preferences.models.LabelTemplate
-import editor.EditorTask
 import app.effects.EditorViewModel
+import app.effects.RewardCoroutine
 import java.util.ArrayList
 import java.util.UUID
 import app.labels.TextLabel
@@ -33,62 +33,62 @@ class EffectActionHandler(
             }
             2 -> {
                 val label = value as TextLabel
-                viewModel.onLabelClick(label.bounds, label.id)
+                viewModel.applyFaceTag(label.faceRect, label.id)
             }
             3 -> {
                 val confirmedText = value as String
-                val editorState = viewModel.labelEditorState
+                val editorState = viewModel.activeFaceTagState
                 val editing = editorState.value
                 // When no label is being edited, the confirmed text is dropped and nothing
                 // changes.
                 if (editing != null) {
-                    val existingId = editing.labelId
-                    viewModel.closeTextEditor()
+                    val existingId = editing.existingLabelId
+                    viewModel.dismissLabelDialog()
                     // Editing keeps the label's id, a new label gets a fresh one
                     val labelId = existingId ?: UUID.randomUUID().toString()
                     // The fallback color applies only to a new label added while no label is
                     // selected and the list is empty. Every other case uses the current style
                     // color.
-                    val color = if (viewModel.selectedLabel() != null || existingId != null || !viewModel.labels().isEmpty()) {
-                        viewModel.labelStyle().color
+                    val color = if (viewModel.activeLabelName != null || existingId != null || !viewModel.textLabels.isEmpty()) {
+                        viewModel.labelStyle.color
                     } else {
-                        p1.p_2.g
+                        androidx.compose.ui.graphics.Color(p1.p_2.g.toULong())
                     }
-                    val bounds = viewModel.measureLabelBounds(
-                        editing.position,
-                        viewModel.labelStyle().typeface,
-                        viewModel.labelStyle().fontSize,
-                        viewModel.labelStyle().spacing,
-                        viewModel.labelStyle().rotation,
+                    val bounds = viewModel.computeLabelRect(
+                        editing.faceRect,
+                        viewModel.labelStyle.position,
+                        viewModel.labelStyle.widthFraction,
+                        viewModel.labelStyle.fontScale,
+                        viewModel.labelStyle.distanceFraction,
                     )
                     val label = TextLabel(
                         labelId,
-                        editing.position,
+                        editing.faceRect,
                         confirmedText,
                         color,
-                        viewModel.labelBackground.value,
-                        viewModel.labelFont.value,
-                        viewModel.labelBold.value,
-                        viewModel.labelStyle().typeface,
-                        viewModel.labelStyle().fontSize,
-                        viewModel.labelStyle().spacing,
+                        viewModel.labelTextColor,
+                        viewModel.labelWeight,
+                        viewModel.labelItalic,
+                        viewModel.labelStyle.position,
+                        viewModel.labelStyle.widthFraction,
+                        viewModel.labelStyle.fontScale,
                         bounds,
-                        viewModel.labelStyle().rotation,
+                        viewModel.labelStyle.distanceFraction,
                     )
                     // Any label with the same id is left out, so an edited label replaces its old
                     // entry instead of appearing twice.
                     val others = ArrayList<TextLabel>()
-                    for (item in viewModel.labels()) {
+                    for (item in viewModel.textLabels) {
                         if (item.id != labelId) {
                             others.add(item)
                         }
                     }
-                    viewModel.setLabels(gi.l_2.F(others, label))
+                    viewModel.textLabels = gi.l_2.F(others, label)
                     // After setLabels, a size of 1 means this new label is the only one. Only then
                     // is its color written back and the style saved.
-                    if (existingId == null && viewModel.labels().size == 1) {
-                        viewModel.setLabelStyle(viewModel.labelStyle().copy(color = color))
-                        viewModel.saveLabelStyle()
+                    if (existingId == null && viewModel.textLabels.size == 1) {
+                        viewModel.labelStyle = viewModel.labelStyle.copy(color = color)
+                        viewModel.refreshLabelPreview()
                     }
                     viewModel.selectLabel(labelId)
                     // Cleared last, after the label is stored and selected.
@@ -100,7 +100,7 @@ class EffectActionHandler(
                 var template: LabelTemplate? = null
                 // The first template whose text matches is used. If none matches, nothing is
                 // applied.
-                for (candidate in viewModel.labelTemplates()) {
+                for (candidate in viewModel.labelTemplates) {
                     if (aj.r_2.h(candidate.text, templateText, true)) {
                         template = candidate
                         break
@@ -115,19 +115,19 @@ class EffectActionHandler(
                 val newText = value as String
                 viewModel.updateLabelText(newText)
             }
-            6 -> dj.b0_2.w(viewModel.viewModelScope, null, null, EditorTask(viewModel, null, 2), 3)
+            6 -> dj.b0_2.w(viewModel.viewModelScope, null, null, RewardCoroutine(viewModel, null, 2), 3)
             else -> {
                 // A null error message is logged as "unknown". The event is logged before the task
                 // is launched and unlockState is updated.
                 val error = value as Throwable
                 ic.y_2.n(arrayOf<Any?>())
-                val analytics = viewModel.analytics
+                val analytics = viewModel.analyticsManager
                 val bundle = Bundle()
                 bundle.putString("reason", "load_failed")
                 val message = error.message
                 bundle.putString("error", message ?: "unknown")
                 analytics.logEvent("image_unlock_failed", bundle)
-                dj.b0_2.w(viewModel.viewModelScope, null, null, EditorTask(viewModel, null, 3), 3)
+                dj.b0_2.w(viewModel.viewModelScope, null, null, RewardCoroutine(viewModel, null, 3), 3)
                 viewModel.unlockState.update(true)
             }
         }
