@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableFloatStateImpl (shrunk w0.z0_2,
-// new z0_2(initial), j = setFloatValue). A subclass of the real snapshot state.
+// new z0_2(initial), j = setFloatValue, i = getFloatValue). A subclass of the real snapshot state.
 package w0;
 
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
@@ -11,5 +11,9 @@ public class z0_2 extends SnapshotMutableFloatStateImpl {
 
     public final void j(float value) {
         setFloatValue(value);
+    }
+
+    public final float i() {
+        return getFloatValue();
     }
 }

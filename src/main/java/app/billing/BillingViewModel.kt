@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import hf.BillingScreenData
 import ig.UiStateWrapper
 import kf.BillingRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,10 +52,10 @@ class BillingViewModel(
         }
     }
 
+    /** The purchase job is the first commit's SuspendTask task 11 (in progress, purchase, message on failure). */
+    @Suppress("UNCHECKED_CAST")
     fun purchase(activity: Activity, product: PaywallState) {
-        viewModelScope.launch {
-            runCatching { billingRepository.purchase(activity, product) }.onFailure { message.value = it.message ?: "purchase_failed" }
-        }
+        viewModelScope.launch(block = androidx.lifecycle.SuspendTask(uiState, null, this, activity, product) as suspend CoroutineScope.() -> Unit)
     }
 
     fun restore() {
