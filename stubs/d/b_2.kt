@@ -1,6 +1,5 @@
 // Stand-in for the shrunk merged DisposableEffect results (d.b_2(kind, target)): a real
 // androidx.compose.runtime.DisposableEffectResult whose dispose() runs the block of its kind.
-// 11: a view's layout listener (r0.m2_2) is unregistered; 14: the ad banner left composition, so
 // 11: a view's layout listener (r0.m2_2) is unregistered; 12: a sheet's dialog (r0.d4_2, a
 // ComponentDialog) is dismissed; 14: the ad banner left composition, so
 // its Boolean state (w0.v0_2) is cleared.

@@ -108,7 +108,7 @@ fun EditorBottomPanel(
 
 /** The banner (app.ui2.AdBanner); a failed load leaves the slot empty. */
 @Composable
-fun AdBanner(adManager: RewardedAdManager, modifier: Modifier) = app.ui2.AdBanner(adManager, modifier) {}
+fun AdBanner(adManager: RewardedAdManager, modifier: Modifier) = app.ui2.AdBanner(adManager, modifier, onAdFailed = {})
 
 /** After a save: share, a new image, or close. */
 @Composable

@@ -194,7 +194,7 @@ class ContentLambda(
                     s.c_2.p(keyHash, composer, keyHash, setKeyHash)
                 }
                 w0.b_2.z(materialized, g2.j.d, composer)
-                val banner: @androidx.compose.runtime.Composable () -> Unit = { AdBanner(adManager, fill) { onClick() } }
+                val banner: @androidx.compose.runtime.Composable () -> Unit = { AdBanner(adManager, fill, onAdFailed = { onClick() }) }
                 (banner as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
                 composer.p(true)
                 return Unit

@@ -73,7 +73,7 @@ fun AdBanner(
 /** AdBanner as the compiled Java callers name it (changed mask first, composer last). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun AdBanner(changed: Int, adManager: AdManager, modifier: Modifier?, onAdFailed: Function0<*>, composer: Any?) {
-    val content: @Composable () -> Unit = { AdBanner(adManager, i1.r_2.unwrap(modifier), { onAdFailed.invoke() }) }
+    val content: @Composable () -> Unit = { AdBanner(adManager, i1.r_2.unwrap(modifier), onAdFailed = { onAdFailed.invoke() }) }
     (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
 }
 
