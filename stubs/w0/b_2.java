@@ -81,9 +81,10 @@ public final class b_2 {
         return StateRef.wrap(SnapshotStateKt.collectAsState((Flow) flow, initial, ctx, c, changed & 0x3fe, 0));
     }
 
-    /** rememberCoroutineScope(): a real kotlinx.coroutines.CoroutineScope */
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer): the scope rememberCoroutineScope's
+     *  inlined remember block makes (the caller remembers it) */
     public static Object n(Object composer) {
-        return EffectsKt.rememberCoroutineScope(null, o_2.unwrap(composer), 0, 1);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, o_2.unwrap(composer));
     }
 
     /** snapshotFlow(block) */

@@ -1,5 +1,4 @@
-// The start chain through MainActivity (J1 without Compose content): moves to src/test/java once
-// MainActivity is in the build. It passed with the Compose host faked (ContentLambda, ComposeHostView).
+// The start chain through MainActivity (J1): injection, settings, consent, and the first screen.
 package com.daldelin.blurface
 
 import android.app.AlertDialog
@@ -19,9 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartChainTest {
     private fun settle(times: Int = 20) {
         repeat(times) {
@@ -60,6 +61,20 @@ class StartChainTest {
         assertTrue(graph.get<app.ads.RewardedAdManager>().consentInformation!!.canRequestAds())
         assertTrue(graph.get<app.ads.RewardedAdManager>().isReady())
         controller.pause().stop().destroy()
+    }
+
+    /** The README's start: launches MainActivity, prints the texts on screen and writes shot.png. */
+    @Test
+    fun firstStartShowsOnboarding() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity)
+        screen.settle()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        screen.settle(60)
+        val texts = screen.allTexts()
+        println("texts on screen: $texts")
+        println("screenshot: ${screen.screenshot().absolutePath}")
+        assertTrue(texts.toString(), texts.isNotEmpty())
     }
 
     private fun MainActivity.initializedStateValue() = adManager.initializedState.value
