@@ -33,7 +33,7 @@ class StartChainTest {
     }
 
     @Test
-    fun startInjectsLoadsSettingsAndAsksForConsent() {
+    fun startInjectsAsksForConsentAndShowsOnboarding() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         settle()
@@ -60,21 +60,20 @@ class StartChainTest {
         settle()
         assertTrue(graph.get<app.ads.RewardedAdManager>().consentInformation!!.canRequestAds())
         assertTrue(graph.get<app.ads.RewardedAdManager>().isReady())
-        controller.pause().stop().destroy()
-    }
-
-    /** The README's start: launches MainActivity, prints the texts on screen and writes shot.png. */
-    @Test
-    fun firstStartShowsOnboarding() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The README's start: the texts on screen and shot.png; a first start shows onboarding (J1)
         val screen = ScreenDriver(activity)
-        screen.settle()
-        ShadowDialog.getLatestDialog()?.dismiss()
         screen.settle(60)
         val texts = screen.allTexts()
         println("texts on screen: $texts")
         println("screenshot: ${screen.screenshot().absolutePath}")
-        assertTrue(texts.toString(), texts.isNotEmpty())
+        assertTrue(texts.toString(), "Get started" in texts)
+        // J2: finishing onboarding lands on home and is remembered for the next start
+        screen.click("Get started")
+        screen.settle(40)
+        assertTrue(runBlocking { graph.settingsRepository.settingsFlow().first().boardingCompleted })
+        println("after onboarding: ${screen.allTexts()}")
+        assertTrue(screen.allTexts().toString(), "Get started" !in screen.allTexts())
+        controller.pause().stop().destroy()
     }
 
     private fun MainActivity.initializedStateValue() = adManager.initializedState.value
