@@ -1,5 +1,7 @@
 package app.frames
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.o0
 import android.content.Context
 import android.graphics.RectF
 import android.media.MediaCodec
@@ -78,7 +80,7 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
 
     suspend fun runExtraction(request: VideoProcessingRequest, tracks: List<*>, progressUpdater: ProgressUpdater): File {
         @Suppress("UNCHECKED_CAST")
-        return withContext(dispatcher) { export(request, tracks as List<TrackFrame>, progressUpdater) }
+        return withContext(dispatcher, o0(this, request, tracks, progressUpdater, null, 4) as suspend CoroutineScope.() -> File)
     }
 
     /**
@@ -145,42 +147,6 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
                 ((box.bottom + dy) / input.height).coerceIn(0f, 1f),
             )
         }.filter { it.width() > 0f && it.height() > 0f }
-    }
-
-    /**
-     * Renders the video with the request's effect over the tracked faces into a new file in the
-     * cache directory: the GL effect is built here and the transformer runs it over every frame.
-     */
-    private suspend fun export(request: VideoProcessingRequest, frames: List<TrackFrame>, progress: ProgressUpdater): File {
-        val outputFile = File(context.cacheDir, "blurface_video_" + System.currentTimeMillis() + ".mp4")
-        val effects = ArrayList<androidx.media3.common.Effect>()
-        val ids = request.selectedTrackIds
-        when (request.effect) {
-            VideoEffect.COVER -> effects.add(GpuMaskedCoverEffect(request.coverColorArgb, frames, ids, request.maskShape, request.mode, request.effect))
-            VideoEffect.HIGHLIGHT -> effects.add(GpuMaskedHighlightEffect(frames, request.mode, ids, request.effect, request.maskShape))
-            VideoEffect.PIXELATE -> effects.add(GpuMaskedPixelateFactory(request.pixelationBlockSize, frames, ids, request.maskShape, request.mode, request.effect))
-            // Blur is drawn by the pixelate shader with the finest blocks the intensity allows.
-            VideoEffect.BLUR -> effects.add(GpuMaskedPixelateFactory(java.lang.Math.max(6, (request.blurIntensity * 24).toInt()), frames, ids, request.maskShape, request.mode, VideoEffect.PIXELATE))
-        }
-        val item = EditedMediaItem.Builder(MediaItem.fromUri(request.sourceUri))
-            .setRemoveAudio(request.removeAudio)
-            .setEffects(Effects(emptyList(), effects))
-            .build()
-        return suspendCancellableCoroutine { continuation ->
-            val transformer = Transformer.Builder(context).addListener(object : Transformer.Listener {
-                override fun onCompleted(composition: Composition, exportResult: ExportResult) {
-                    progress.invoke(1f)
-                    continuation.resume(outputFile)
-                }
-
-                override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
-                    outputFile.delete()
-                    continuation.resumeWithException(exportException)
-                }
-            }).build()
-            continuation.invokeOnCancellation { transformer.cancel() }
-            transformer.start(item, outputFile.path)
-        }
     }
 
     /**
