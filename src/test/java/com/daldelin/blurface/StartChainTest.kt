@@ -74,6 +74,11 @@ class StartChainTest {
         println("after onboarding: ${screen.allTexts()}")
         assertTrue(screen.allTexts().toString(), "Get started" !in screen.allTexts())
         controller.pause().stop().destroy()
+        // a second start on the same data opens on home
+        val again = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        again.settle(60)
+        println("second start: ${again.allTexts()}")
+        assertTrue(again.allTexts().toString(), "Select image" in again.allTexts() && "Get started" !in again.allTexts())
     }
 
     private fun MainActivity.initializedStateValue() = adManager.initializedState.value
