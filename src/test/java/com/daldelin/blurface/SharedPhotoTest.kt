@@ -1,0 +1,47 @@
+// J4: a photo shared into the app (ACTION_SEND image/png) opens in the editor through MainActivity.
+package com.daldelin.blurface
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import app.di.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SharedPhotoTest {
+    @Test
+    fun sharedPhotoOpensInTheEditor() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "shared.png")
+        val bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val screen = ScreenDriver(controller.get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
+        val texts = screen.allTexts()
+        println("editor texts: $texts")
+        println("screenshot: ${screen.screenshot().absolutePath}")
+        assertTrue(texts.toString(), "Get started" !in texts)
+        // the editor's image (ImageEditorScreen's decoded bitmap) and its top bar's save button
+        assertTrue(texts.toString(), "Image with Effects" in texts)
+        assertTrue(texts.toString(), "Save" in texts)
+        controller.pause().stop().destroy()
+    }
+}
