@@ -59,6 +59,8 @@ fun ImagePickerContent(onPick: () -> Unit, onSettings: () -> Unit, onPremium: ()
         Spacer(Modifier.weight(1f))
         Text(stringResource(R.string.image_picker_tap_to_choose_image))
         Button(onClick = onPick, modifier = Modifier.padding(16.dp)) { Text(stringResource(R.string.select_image)) }
+        Button(onClick = app.editor.NavigationAction(appState, 7)) { Text(stringResource(R.string.batch_edit_cta)) }
+        Button(onClick = app.editor.NavigationAction(appState, 8)) { Text(stringResource(R.string.video_entry_cta)) }
         Spacer(Modifier.weight(1f))
     }
 }
