@@ -48,7 +48,7 @@ class BillingViewModel(
             return
         }
         scope.launch {
-            if (!runCatching { billingRepository.refresh() }.getOrDefault(false)) message.value = "store_unavailable"
+            if (!runCatching { billingRepository.refresh() }.getOrDefault(false)) message.value = "The store is unavailable"
         }
     }
 
@@ -60,7 +60,7 @@ class BillingViewModel(
 
     fun restore() {
         viewModelScope.launch {
-            if (!runCatching { billingRepository.restore() }.getOrDefault(false)) message.value = "store_unavailable"
+            if (!runCatching { billingRepository.restore() }.getOrDefault(false)) message.value = "The store is unavailable"
         }
     }
 }
