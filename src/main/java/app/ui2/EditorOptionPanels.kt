@@ -46,6 +46,7 @@ import app.labels.FontWeight
 import com.daldelin.blurface.R
 import com.daldelin.storage.preferences.models.LabelPosition
 import com.daldelin.storage.preferences.models.LabelTemplate
+import app.labels.TextLabel
 import options.TextLabelOption
 import state.AppState
 
@@ -200,19 +201,10 @@ fun textLabelPositionPanel(editingPage: EditorViewModel, onUserInteraction: () -
 
 /** Size of the selected label (or of the first, or the defaults): EditorDispatchHandler 4. */
 @Composable
-fun textLabelSizePanel(editingPage: EditorViewModel, onUserInteraction: () -> Unit) {
-    val label = editingPage.textLabels.firstOrNull { it.id == editingPage.selectedLabelId }
-        ?: editingPage.textLabels.firstOrNull()
-    val value = label?.fontScale ?: editingPage.labelDefaults.fontScale
-    Column(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
-        Text(stringResource(R.string.text_label_size), style = MaterialTheme.typography.labelMedium)
-        Slider(
-            value = value.coerceIn(0.1f, 1.2f),
-            onValueChange = { EditorDispatchHandler(onUserInteraction, editingPage, 4).invoke(it) },
-            valueRange = 0.1f..1.2f,
-        )
+fun textLabelSizePanel(editingPage: EditorViewModel, onUserInteraction: () -> Unit) =
+    labelSliderPanel(editingPage, onUserInteraction, R.string.text_label_size, 4, 0.1f..1.2f) {
+        it?.fontScale ?: editingPage.labelDefaults.fontScale
     }
-}
 
 /** Weight and italic of the selected label (or of new labels). */
 @Composable
@@ -251,16 +243,29 @@ fun textLabelStylePanel(editingPage: EditorViewModel, onUserInteraction: () -> U
 
 /** Distance of the selected label (or of the first, or the defaults) from its face: EditorDispatchHandler 5. */
 @Composable
-fun textLabelDistancePanel(editingPage: EditorViewModel, onUserInteraction: () -> Unit) {
+fun textLabelDistancePanel(editingPage: EditorViewModel, onUserInteraction: () -> Unit) =
+    labelSliderPanel(editingPage, onUserInteraction, R.string.text_label_distance, 5, 0f..0.5f) {
+        it?.distanceFraction ?: editingPage.labelDefaults.distanceFraction
+    }
+
+/** A titled slider over one value of the selected label (or of the first), set through EditorDispatchHandler [kind]. */
+@Composable
+private fun labelSliderPanel(
+    editingPage: EditorViewModel,
+    onUserInteraction: () -> Unit,
+    title: Int,
+    kind: Int,
+    range: ClosedFloatingPointRange<Float>,
+    valueOf: (TextLabel?) -> Float,
+) {
     val label = editingPage.textLabels.firstOrNull { it.id == editingPage.selectedLabelId }
         ?: editingPage.textLabels.firstOrNull()
-    val value = label?.distanceFraction ?: editingPage.labelDefaults.distanceFraction
     Column(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
-        Text(stringResource(R.string.text_label_distance), style = MaterialTheme.typography.labelMedium)
+        Text(stringResource(title), style = MaterialTheme.typography.labelMedium)
         Slider(
-            value = value.coerceIn(0f, 0.5f),
-            onValueChange = { EditorDispatchHandler(onUserInteraction, editingPage, 5).invoke(it) },
-            valueRange = 0f..0.5f,
+            value = valueOf(label).coerceIn(range.start, range.endInclusive),
+            onValueChange = { EditorDispatchHandler(onUserInteraction, editingPage, kind).invoke(it) },
+            valueRange = range,
         )
     }
 }
