@@ -1,13 +1,11 @@
 // Batch (J13) entry through MainActivity: home's batch button opens batch setup, whose gate holds for a free user.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BatchVideoEntryTest {
@@ -15,10 +13,7 @@ class BatchVideoEntryTest {
     fun homeOpensBatchAndItsGateShowsForAFreeUser() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = ScreenDriver(controller.get())
-        screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        screen.settle(60)
-        screen.click("Get started")
+        screen.passConsentAndOnboarding()
         screen.settle(40)
         println("home: ${screen.allTexts()}")
         assertTrue(screen.allTexts().toString(), "Batch edit cta" in screen.allTexts() && "Video entry cta" in screen.allTexts())

@@ -1,7 +1,6 @@
 // J16 through MainActivity: the top bar's "Premium" opens the paywall; with no store, billing answers unpaid.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
 import app.billing.BillingRepository
 import app.di.AppGraph
 import org.junit.Assert.assertFalse
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,10 +19,7 @@ class PaywallTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = ScreenDriver(activity)
-        screen.settle(20)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        screen.settle(60)
-        screen.click("Get started")
+        screen.passConsentAndOnboarding()
         screen.settle(40)
         screen.click("Premium")
         screen.settle(40)

@@ -1,6 +1,7 @@
 package com.daldelin.blurface
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -50,6 +52,14 @@ class ScreenDriver(val activity: Activity) {
         } ?: throw AssertionError("no clickable '$text' in ${allTexts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Accepts the consent form a first start shows and finishes onboarding, landing on home. */
+    fun passConsentAndOnboarding() {
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(60)
+        click("Get started")
     }
 
     fun screenshot(path: String = System.getProperty("shot.path", "target/shot.png")): File {

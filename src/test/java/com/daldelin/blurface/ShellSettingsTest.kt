@@ -1,7 +1,6 @@
 // The app shell (J3) and settings (J15) through MainActivity: bottom bar to Settings, one setting saved, back Home.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
 import app.di.AppGraph
 import androidx.compose.ui.semantics.SemanticsActions
 import com.daldelin.storage.preferences.models.DarkThemeConfig
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ShellSettingsTest {
@@ -29,10 +27,7 @@ class ShellSettingsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = ScreenDriver(activity)
-        screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        screen.settle(60)
-        screen.click("Get started")
+        screen.passConsentAndOnboarding()
         screen.settle(40)
         println("home: ${screen.allTexts()}")
         assertTrue("Home" in screen.allTexts() && "Settings" in screen.allTexts())

@@ -1,13 +1,11 @@
 // Video (J14) entry through MainActivity: home's video button opens the video screen.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VideoEntryTest {
@@ -15,10 +13,7 @@ class VideoEntryTest {
     fun homeOpensVideo() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = ScreenDriver(controller.get())
-        screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        screen.settle(60)
-        screen.click("Get started")
+        screen.passConsentAndOnboarding()
         screen.settle(40)
                 screen.click("Video entry cta")
         screen.settle(40)
