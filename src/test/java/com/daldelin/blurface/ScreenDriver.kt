@@ -4,10 +4,16 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,6 +68,25 @@ class ScreenDriver(val activity: Activity) {
         click("Get started")
     }
 
+    /** The view model of type [T] held by the activity or by one of its navigation entries. */
+    inline fun <reified T : ViewModel> viewModel(): T? {
+        val stores = mutableListOf((activity as ViewModelStoreOwner).viewModelStore)
+        val models = ArrayList<ViewModel>()
+        while (stores.isNotEmpty()) {
+            val store = stores.removeAt(0)
+            for (key in store.keys()) {
+                val vm = store[key] ?: continue
+                models += vm
+                if (vm.javaClass.name == "androidx.navigation.NavControllerViewModel") {
+                    val field = vm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }
+                    @Suppress("UNCHECKED_CAST")
+                    stores += (field.get(vm) as Map<String, ViewModelStore>).values
+                }
+            }
+        }
+        return models.filterIsInstance<T>().lastOrNull()
+    }
+
     fun screenshot(path: String = System.getProperty("shot.path", "target/shot.png")): File {
         val decor = activity.window.decorView
         val bmp = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -69,5 +94,42 @@ class ScreenDriver(val activity: Activity) {
         val out = File(path)
         FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
+    }
+
+    companion object {
+        /** Test-only: marks the app's billing status as premium (the store here always answers unpaid). */
+        fun setPremium(activity: Activity) {
+            val billing = app.di.AppGraph.from(activity).billingRepository
+            val field = billing.javaClass.getDeclaredField("premiumState").apply { isAccessible = true }
+            (field.get(billing) as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
+        }
+
+        /** A picture with two drawn frontal faces (hair, brows, eyes, nose, mouth) that face detection finds. */
+        fun faceBitmap(): Bitmap {
+            val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bmp)
+            canvas.drawColor(Color.rgb(90, 110, 140))
+            drawFace(canvas, 60f, 60f, 120f)
+            drawFace(canvas, 230f, 80f, 110f)
+            return bmp
+        }
+
+        private fun drawFace(c: Canvas, x: Float, y: Float, s: Float) {
+            val p = Paint(Paint.ANTI_ALIAS_FLAG)
+            fun oval(color: Int, l: Float, t: Float, w: Float, h: Float) {
+                p.color = color; c.drawOval(RectF(x + l * s, y + t * s, x + (l + w) * s, y + (t + h) * s), p)
+            }
+            fun rect(color: Int, l: Float, t: Float, w: Float, h: Float) {
+                p.color = color; c.drawRect(x + l * s, y + t * s, x + (l + w) * s, y + (t + h) * s, p)
+            }
+            oval(Color.rgb(60, 40, 30), -0.1f, -0.125f, 1.2f, 0.6f)
+            oval(Color.rgb(225, 185, 160), 0f, 0f, 1f, 1.25f)
+            rect(Color.rgb(60, 40, 30), 0.18f, 0.33f, 0.24f, 0.05f)
+            rect(Color.rgb(60, 40, 30), 0.58f, 0.33f, 0.24f, 0.05f)
+            oval(Color.rgb(40, 30, 30), 0.22f, 0.42f, 0.18f, 0.09f)
+            oval(Color.rgb(40, 30, 30), 0.60f, 0.42f, 0.18f, 0.09f)
+            oval(Color.rgb(190, 140, 120), 0.44f, 0.55f, 0.12f, 0.20f)
+            oval(Color.rgb(130, 50, 50), 0.32f, 0.85f, 0.36f, 0.09f)
+        }
     }
 }

@@ -1,14 +1,16 @@
-// J4: a photo shared into the app (ACTION_SEND image/png) opens in the editor through MainActivity.
+// J4: a photo shared into the app (ACTION_SEND image/png) opens in the editor through MainActivity
+// and its faces are found.
 package com.daldelin.blurface
 
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import app.di.AppGraph
+import app.effects.EditorViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ class SharedPhotoTest {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
         val file = File(app.cacheDir, "shared.png")
-        val bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val bmp = ScreenDriver.faceBitmap()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
@@ -42,6 +44,10 @@ class SharedPhotoTest {
         // the editor's image (ImageEditorScreen's decoded bitmap) and its top bar's save button
         assertTrue(texts.toString(), "Image with Effects" in texts)
         assertTrue(texts.toString(), "Save" in texts)
+        // its two faces are found, in the loaded bitmap's pixels
+        val faces = screen.viewModel<EditorViewModel>()!!.detectedRects
+        assertEquals(faces.toString(), 2, faces.size)
+        assertTrue(faces.toString(), faces.any { it.contains(120, 140) } && faces.any { it.contains(285, 150) })
         controller.pause().stop().destroy()
     }
 }
