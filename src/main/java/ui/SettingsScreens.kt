@@ -222,7 +222,7 @@ fun SettingsScreen(
             SliderSetting(
                 label = stringResource(R.string.settings_photos_default_blur),
                 value = config.defaultBlurAmount,
-                valueRange = 0f..100f,
+                valueRange = 5f..100f,
                 valueText = { "${it.roundToInt()}%" },
                 onValueChangeFinished = onBlurAmountChange
             )
@@ -230,7 +230,7 @@ fun SettingsScreen(
             SliderSetting(
                 label = stringResource(R.string.settings_photos_default_pixel),
                 value = config.defaultPixelSize.toFloat(),
-                valueRange = 6f..60f,
+                valueRange = 6f..40f,
                 valueText = { "${it.roundToInt()}" },
                 onValueChangeFinished = { onPixelSizeChange(it.roundToInt()) }
             )
