@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,11 @@ class SettingsTest {
         assertEquals(Intent.ACTION_SEND, (share.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
         screen2.click("Privacy policy")
         assertEquals(Intent.ACTION_VIEW, shadowOf(again.get()).nextStartedActivity?.action)
+        // privacy options open the consent form again
+        val before = ShadowDialog.getLatestDialog()
+        screen2.click("Settings change ad privacy")
+        val form = ShadowDialog.getLatestDialog()
+        assertTrue(form != null && form !== before && form.isShowing)
         again.pause().stop().destroy()
 
         // the editor starts from the saved defaults
