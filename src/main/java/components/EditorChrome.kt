@@ -1,5 +1,6 @@
 package components
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -112,7 +114,10 @@ fun EditorBottomPanel(
 @Composable
 fun AdBanner(adManager: RewardedAdManager, modifier: Modifier) = app.ui2.AdBanner(adManager, modifier, onAdFailed = {})
 
-/** After a save: share, a new image, or close. */
+/**
+ * After a save: the app's save sheet (app.ui2.ShareSheet: the saved image, share, view, a new
+ * image, the review prompt and OK, which is [onSave]'s place).
+ */
 @Composable
 fun SaveDialog(
     appState: MainViewModel,
@@ -122,17 +127,35 @@ fun SaveDialog(
     viewModel: EditorViewModel,
     isPremium: Boolean,
 ) {
+    app.ui2.ShareSheet(appState, onSave, onShare, onNewImage, viewModel, isPremium, w0.o_2.wrap(currentComposer), 0)
+}
+
+/**
+ * The rewarded-ad offer when a free user's saves ran out (EditorViewModel.showInterstitial):
+ * watching the ad (ActionRunner 26) refills three saves; its errors show under the message.
+ */
+@Composable
+fun FreeSavesDialog(viewModel: EditorViewModel, activity: Activity?) {
+    val error = when (viewModel.adMessage) {
+        "reward_not_ready" -> R.string.free_saves_not_ready
+        "reward_load_failed" -> R.string.free_saves_load_failed
+        "reward_not_completed" -> R.string.free_saves_not_completed
+        else -> null
+    }
     AlertDialog(
-        onDismissRequest = { viewModel.showSaveDialog = false },
-        title = { Text(stringResource(R.string.save)) },
+        onDismissRequest = { viewModel.dismissAdDialog() },
+        title = { Text(stringResource(R.string.free_saves_title)) },
         text = {
             Column {
-                TextButton(onClick = onShare) { Text(stringResource(R.string.share)) }
-                TextButton(onClick = onNewImage) { Text(stringResource(R.string.new_image)) }
+                Text(stringResource(R.string.free_saves_message))
+                if (error != null) Text(stringResource(error))
             }
         },
         confirmButton = {
-            TextButton(onClick = { onSave(); viewModel.showSaveDialog = false }) { Text(stringResource(R.string.ok)) }
+            TextButton(onClick = { app.editor.ActionRunner(activity, 26, viewModel).invoke() }) { Text(stringResource(R.string.free_saves_watch)) }
+        },
+        dismissButton = {
+            TextButton(onClick = { viewModel.dismissAdDialog() }) { Text(stringResource(R.string.cancel)) }
         },
     )
 }

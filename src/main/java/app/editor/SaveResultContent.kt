@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,23 +65,17 @@ class SaveResultContent(
             editorState.editedBitmap?.let {
                 Image(it.asImageBitmap(), null, Modifier.fillMaxWidth().heightIn(max = 240.dp))
             }
-            Button({ editorState.shareImage(context) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.share)) }
-            val saved = editorState.savedUri
-            if (saved != null) {
-                OutlinedButton({
-                    val view = Intent(Intent.ACTION_VIEW).setDataAndType(saved, "image/*")
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    runCatching { context.startActivity(view) }
-                }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.view_in_gallery)) }
+            Button(ImageActions(appState, editorState, context, 0), Modifier.fillMaxWidth()) { Text(stringResource(R.string.share)) }
+            if (editorState.savedUri != null) {
+                OutlinedButton(ImageActions(appState, editorState, context, 1), Modifier.fillMaxWidth()) { Text(stringResource(R.string.view_in_gallery)) }
             }
             OutlinedButton(onReset, Modifier.fillMaxWidth()) { Text(stringResource(R.string.new_image)) }
             if (review.value == true && activity != null) {
+                // shown once per prompt (ReviewPromptManager's count, session and save threshold)
+                LaunchedEffect(Unit) { appState.reviewPromptManager.logCustomReviewShown() }
                 TextButton({
                     review.value = false
-                    scope.launch {
-                        appState.reviewPromptManager.logCustomReviewShown()
-                        ReviewRequestJob(appState, activity, true)
-                    }
+                    ReviewPromptAction(appState, activity, 0).invoke()
                 }) { Text(stringResource(R.string.rate_this_app)) }
             }
             TextButton(onDismiss) { Text(stringResource(R.string.ok)) }

@@ -1522,32 +1522,56 @@ class EditorViewModel(
 
     /** Saves the edited image to the gallery in the format chosen in settings (JPG or PNG). */
     fun saveToGallery(context: Context) {
-        viewModelScope.launch {
-            val bitmap = loadCurrentBitmap()
-            if (bitmap == null) {
-                errorMessage = "No image to save"
-                return@launch
-            }
-            val edited = applyEffects(bitmap)
-            val format = try { userDataRepository.observe().first().outputFormat } catch (e: Exception) { OutputFormat.JPG }
-            savedUri = try {
-                withContext(Dispatchers.IO) { saveBitmapToGallery(context, edited, format == OutputFormat.PNG) }
-            } catch (e: Exception) {
-                Timber.e(e)
-                null
-            }
-            if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
+        viewModelScope.launch { saveEditedImage(context) }
+    }
+
+    /**
+     * Renders the edit and writes it into Pictures/BlurFace (SuspendTask 20, which sets savedUri);
+     * a saved image counts towards the review prompt (totalImagesSaved). True when it was saved.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveEditedImage(context: Context): Boolean {
+        val bitmap = loadCurrentBitmap()
+        if (bitmap == null) {
+            errorMessage = "No image to save"
+            return false
         }
+        val edited = applyEffects(bitmap)
+        savedUri = null
+        try {
+            withContext(Dispatchers.IO, androidx.lifecycle.SuspendTask(this, context, "photo", edited, null, 20) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            userDataRepository.incrementImagesSaved()
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        if (savedUri == null) errorMessage = "Failed to save the image" else logSavedProperties()
+        return savedUri != null
     }
 
     // ---- The editor screen's names ----
 
     var showSaveDialog by mutableStateOf(false)
 
-    /** Saves the edited image, then offers share / view / a new image. */
+    /**
+     * Saves the edited image, then offers share / view / a new image. A free user's save with a
+     * pixelate, cover, people or background effect (ExitLambda's rule) uses one free save; with
+     * none left the rewarded-ad dialog is offered instead (showInterstitial) and nothing is saved.
+     */
     fun requestSave(context: Context) {
-        saveToGallery(context)
-        showSaveDialog = true
+        val usesFreeSave = !isPremium.value && !isEraserActive.value && (pixelateRegions.isNotEmpty() ||
+            coverRegions.isNotEmpty() || peopleEffect is PixelateFilter || peopleEffect is BlurEffect2 ||
+            backgroundEffect is CoverEffect || backgroundEffect is RemoveEffect)
+        if (usesFreeSave) {
+            if (stepCount <= 0) {
+                (context as? Activity)?.let { showInterstitial(it) }
+                return
+            }
+            stepCount -= 1
+        }
+        showAdDialog = false
+        viewModelScope.launch {
+            if (saveEditedImage(context)) showSaveDialog = true
+        }
     }
 
     fun startNewImage() {

@@ -159,7 +159,12 @@ fun ImageEditorScreen(
                     appState,
                     isPremium,
                     { viewModel.closeImage() },
-                    { viewModel.requestSave(context) }
+                    {
+                        // records the save and asks for the review, then saves (requestSave)
+                        app.editor.SaveImageAction(appState, scope, object : si.a_2 {
+                            override fun invoke(): Any? = viewModel.requestSave(context)
+                        }, context, false).invoke()
+                    }
                 )
             }
             if (viewModel.selectedUri == null && viewModel.sourceBitmap == null && viewModel.importedImage == null) {
@@ -432,7 +437,8 @@ fun ImageEditorScreen(
         SaveDialog(
             appState,
             {
-                viewModel.saveToGallery(context)
+                // OK closes the sheet; the image was saved before it opened (requestSave)
+                viewModel.showSaveDialog = false
                 hasImage.value = false
             },
             { viewModel.shareImage(context) },
@@ -445,6 +451,9 @@ fun ImageEditorScreen(
         )
     } else if (viewModel.errorMessage != null) {
         ErrorDialog(viewModel.errorMessage!!, { viewModel.dismissError() })
+    }
+    if (viewModel.showAdDialog && viewModel.stepCount <= 0) {
+        components.FreeSavesDialog(viewModel, context as? android.app.Activity)
     }
     if (viewModel.showColorPicker) {
         ColorPickerDialog(

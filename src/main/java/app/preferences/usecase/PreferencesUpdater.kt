@@ -41,6 +41,9 @@ class PreferencesUpdater(private val dataStore: DataStore<UserData>) {
 
     suspend fun setOutputFormat(format: OutputFormat) = dataStore.updateData { it.copy(outputFormat = format) }.let { }
 
+    /** One more image saved from the editor (the review prompt's save count). */
+    suspend fun incrementImagesSaved() = dataStore.updateData { it.copy(totalImagesSaved = it.totalImagesSaved + 1) }.let { }
+
     suspend fun setDefaultBlurAmount(amount: Float) = dataStore.updateData { it.copy(defaultBlurAmount = amount) }.let { }
 
     suspend fun setDefaultPixelSize(size: Int) = dataStore.updateData { it.copy(defaultPixelSize = size) }.let { }

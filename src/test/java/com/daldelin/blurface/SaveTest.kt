@@ -1,0 +1,133 @@
+// J12: the editor's Save writes the edited photo into Pictures/BlurFace and offers share, view and a
+// new image; a free user's saves with effects count down and the rewarded ad refills them; the
+// review prompt follows ReviewPromptManager's rules.
+package com.daldelin.blurface
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AppGraph
+import app.effects.EditorViewModel
+import app.effects.EffectType
+import com.daldelin.storage.preferences.models.UserData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SaveTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = AppGraph.from(app)
+    private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    private val written = (1..9).associateWith { ByteArrayOutputStream() }
+
+    /** Opens the shared face photo in the editor of a started MainActivity, [tool] on every face. */
+    private fun openEditor(tool: EffectType, data: (UserData) -> UserData = { it }): Pair<ScreenDriver, EditorViewModel> {
+        runBlocking { graph.userDataStore.updateData { data(it).copy(boardingCompleted = true) } }
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(1)
+        written.forEach { (id, out) -> shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(images, "$id"), out) }
+        val file = File(app.cacheDir, "shared.png").apply { outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
+        val vm = screen.viewModel<EditorViewModel>()!!
+        vm.selectTool(tool)
+        vm.applyToAllFaces()
+        return screen to vm
+    }
+
+    private fun inserted() = shadowOf(app.contentResolver).insertStatements.filter { it.uri == images }.map { it.contentValues }
+    private fun settings() = runBlocking { graph.userDataStore.data.first() }
+
+    /** The nodes of the Compose dialogs on screen (each its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+    private fun dialogTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    @Test
+    fun saveWritesTheEditedPhotoAndOffersShare() {
+        val (screen, vm) = openEditor(EffectType.BLUR)
+        screen.click("Save")
+        val texts = screen.allTexts()
+        println("save sheet: $texts")
+        assertTrue(texts.toString(), listOf("Share", "View in gallery", "New image").all { it in texts })
+        // one JPEG (the default format) in Pictures/BlurFace, with the faces blurred and the rest kept
+        val values = inserted().single()
+        assertEquals("Pictures/BlurFace", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        val bytes = written.getValue(1).toByteArray()
+        val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val original = ScreenDriver.faceBitmap()
+        fun diff(x: IntRange, y: IntRange) = x.sumOf { i -> y.sumOf { j -> abs((saved.getPixel(i, j) and 0xff) - (original.getPixel(i, j) and 0xff)) } } / (x.count() * y.count())
+        assertTrue("eyes blurred", diff(80..130, 105..125) > 10)
+        assertTrue("background kept", diff(5..40, 250..290) < 6)
+        assertEquals(1L, settings().totalImagesSaved)
+        // share hands the saved photo to a chooser
+        screen.click("Share")
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.extras.toString(), send.hasExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun freeSavesWithEffectsCountDownAndTheRewardedAdRefillsThree() {
+        val (screen, vm) = openEditor(EffectType.COVER) { it.copy(outputFormat = com.daldelin.storage.preferences.models.OutputFormat.PNG) }
+        // a new free user has no free saves: the rewarded-ad offer, nothing saved
+        screen.click("Save")
+        assertTrue(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        assertTrue(inserted().isEmpty())
+        dialogNodes().first { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Watch ad" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle()
+        ShadowDialog.getShownDialogs().filter { it.isShowing && "Watch ad" !in dialogTexts() }.forEach { it.dismiss() }
+        screen.settle()
+        assertEquals(3, vm.stepCount)
+        assertFalse(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        repeat(3) { screen.click("Save"); screen.click("Ok") }
+        assertEquals(0, vm.stepCount)
+        assertEquals(List(3) { "image/png" }, inserted().map { it.getAsString(MediaStore.Images.Media.MIME_TYPE) })
+        screen.click("Save")
+        assertTrue(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        assertEquals(3, inserted().size)
+        // premium saves are not counted
+        ScreenDriver.setPremium(screen.activity)
+        screen.settle()
+        vm.dismissAdDialog()
+        screen.click("Save")
+        assertEquals(4, inserted().size)
+        assertEquals(0, vm.stepCount)
+    }
+}
