@@ -543,10 +543,9 @@ class EditorViewModel(
     fun shareImage(context: Context) {
         if (selectedImage != null) {
             viewModelScope.launch {
-                val bitmap = loadCurrentBitmap() ?: return@launch
-                val edited = applyEffects(bitmap)
-                val uri = saveBitmap(edited, context) ?: return@launch
-                val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
+                // the save sheet shares the image just saved rather than writing it again
+                val uri = savedUri ?: saveBitmap(applyEffects(loadCurrentBitmap() ?: return@launch), context) ?: return@launch
+                val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
@@ -1429,6 +1428,7 @@ class EditorViewModel(
     fun onImagePicked(context: Context, uri: Uri?) {
         if (uri == null) return
         releaseResources()
+        savedUri = null
         imageUriState = uri
         imageUri = uri
         val image = EditorImage(uri = uri, isSelected = true)

@@ -99,7 +99,8 @@ class SaveTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.extras.toString(), send.hasExtra(Intent.EXTRA_STREAM))
+        @Suppress("DEPRECATION") assertEquals(Uri.withAppendedPath(images, "1"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(1, inserted().size)
     }
 
     @Test
@@ -129,5 +130,39 @@ class SaveTest {
         screen.click("Save")
         assertEquals(4, inserted().size)
         assertEquals(0, vm.stepCount)
+    }
+
+    @Test
+    fun theFourthSaveOffersTheReviewAndRatingOpensTheStore() {
+        val (screen, _) = openEditor(EffectType.BLUR) { it.copy(totalImagesSaved = 3) }
+        screen.click("Save")
+        assertTrue(screen.allTexts().toString(), "Rate this app" in screen.allTexts())
+        assertEquals(1, settings().customReviewPromptShownCount)
+        assertEquals(4L, settings().lastReviewPromptAtSaveCount)
+        screen.click("Rate this app")
+        assertTrue(settings().reviewActionTaken)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(screen.activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun reviewRules() = runBlocking {
+        val repo = graph.settingsRepository
+        fun session() = review.ReviewPromptManager(repo, graph.analyticsManager, app).also { runBlocking { it.recordSessionStart() } }
+        fun saves(n: Long) = runBlocking { graph.userDataStore.updateData { it.copy(totalImagesSaved = n) } }
+        var manager = session()
+        saves(3); assertFalse("below the first threshold", manager.shouldShowReview())
+        saves(4); assertTrue("first prompt at four saves", manager.shouldShowReview())
+        manager.logCustomReviewShown()
+        assertFalse("once per session", manager.shouldShowReview())
+        manager = session()
+        saves(7); assertFalse("next prompt four saves later", manager.shouldShowReview())
+        saves(8); assertTrue(manager.shouldShowReview())
+        manager.logCustomReviewShown()
+        manager = session(); saves(100)
+        assertFalse("at most twice", manager.shouldShowReview())
+        graph.userDataStore.updateData { it.copy(customReviewPromptShownCount = 0) }
+        assertTrue(manager.shouldShowReview())
+        repo.markReviewActionTaken()
+        assertFalse("never after the user answered", manager.shouldShowReview())
     }
 }
