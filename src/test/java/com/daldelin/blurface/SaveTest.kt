@@ -3,7 +3,6 @@
 // review prompt follows ReviewPromptManager's rules.
 package com.daldelin.blurface
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,19 +11,15 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.*
 import app.di.AppGraph
 import app.effects.EditorViewModel
 import app.effects.EffectType
+import com.daldelin.storage.preferences.models.OutputFormat
 import com.daldelin.storage.preferences.models.UserData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,26 +61,24 @@ class SaveTest {
     private fun inserted() = shadowOf(app.contentResolver).insertStatements.filter { it.uri == images }.map { it.contentValues }
     private fun settings() = runBlocking { graph.userDataStore.data.first() }
 
-    /** The nodes of the Compose dialogs on screen (each its own window). */
-    private fun dialogNodes(): List<SemanticsNode> {
+    /** The texts of the Compose dialogs on screen (each its own window) and their nodes. */
+    private fun dialog(): Map<String, SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.toMap()
     }
-    private fun dialogTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     @Test
     fun saveWritesTheEditedPhotoAndOffersShare() {
-        val (screen, vm) = openEditor(EffectType.BLUR)
+        val (screen, _) = openEditor(EffectType.BLUR)
         screen.click("Save")
-        val texts = screen.allTexts()
-        println("save sheet: $texts")
-        assertTrue(texts.toString(), listOf("Share", "View in gallery", "New image").all { it in texts })
+        assertTrue(screen.allTexts().toString(), screen.allTexts().containsAll(listOf("Share", "View in gallery", "New image")))
         // one JPEG (the default format) in Pictures/BlurFace, with the faces blurred and the rest kept
         val values = inserted().single()
-        assertEquals("Pictures/BlurFace", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        assertEquals(listOf("Pictures/BlurFace", "image/jpeg"), listOf(values.getAsString("relative_path"), values.getAsString("mime_type")))
+        assertTrue(values.getAsString("_display_name"), values.getAsString("_display_name").endsWith(".jpg"))
         val bytes = written.getValue(1).toByteArray()
         val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         val original = ScreenDriver.faceBitmap()
@@ -96,32 +89,29 @@ class SaveTest {
         // share hands the saved photo to a chooser
         screen.click("Share")
         val chooser = shadowOf(screen.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), listOf(chooser.action, send.action))
         @Suppress("DEPRECATION") assertEquals(Uri.withAppendedPath(images, "1"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
-        assertEquals(1, inserted().size)
+        assertEquals("shares it without saving again", 1, inserted().size)
     }
 
     @Test
     fun freeSavesWithEffectsCountDownAndTheRewardedAdRefillsThree() {
-        val (screen, vm) = openEditor(EffectType.COVER) { it.copy(outputFormat = com.daldelin.storage.preferences.models.OutputFormat.PNG) }
+        val (screen, vm) = openEditor(EffectType.COVER) { it.copy(outputFormat = OutputFormat.PNG) }
         // a new free user has no free saves: the rewarded-ad offer, nothing saved
         screen.click("Save")
-        assertTrue(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        assertTrue(dialog().keys.toString(), "Watch ad" in dialog())
         assertTrue(inserted().isEmpty())
-        dialogNodes().first { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Watch ad" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.settle()
-        ShadowDialog.getShownDialogs().filter { it.isShowing && "Watch ad" !in dialogTexts() }.forEach { it.dismiss() }
+        dialog().getValue("Watch ad").config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowDialog.getLatestDialog().dismiss() // the user closes the ad (the stand-in's placeholder)
         screen.settle()
         assertEquals(3, vm.stepCount)
-        assertFalse(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        assertFalse("Watch ad" in dialog())
         repeat(3) { screen.click("Save"); screen.click("Ok") }
         assertEquals(0, vm.stepCount)
-        assertEquals(List(3) { "image/png" }, inserted().map { it.getAsString(MediaStore.Images.Media.MIME_TYPE) })
+        assertEquals(List(3) { "image/png" }, inserted().map { it.getAsString("mime_type") })
         screen.click("Save")
-        assertTrue(dialogTexts().toString(), "Watch ad" in dialogTexts())
+        assertTrue("Watch ad" in dialog())
         assertEquals(3, inserted().size)
         // premium saves are not counted
         ScreenDriver.setPremium(screen.activity)
