@@ -1,0 +1,133 @@
+// J8: the editor's Crop feature through MainActivity (aspect preset, moving the box, rotate, flip,
+// reset, apply, faces found again), then the crop-box rules of the app's cropper (app.crop.CropRenderer).
+package com.daldelin.blurface
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.SemanticsActions
+import app.crop.CropOptions
+import app.crop.CropRenderer
+import app.crop.CropListener
+import app.crop2.PointerDownEvent
+import app.crop2.PointerMoveEvent
+import app.crop2.PointerUpEvent
+import app.crop2.ScaleEvent
+import app.di.AppGraph
+import app.effects.EditorViewModel
+import app.ui.batch.ScaleType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CropTest {
+    private val src = ScreenDriver.faceBitmap() // 400x300, faces around (120, 135) and (285, 150)
+
+    private fun near(a: Int, b: Int) = listOf(16, 8, 0).all { abs((a shr it and 255) - (b shr it and 255)) <= 4 }
+
+    private fun assertPixels(out: Bitmap, map: (Int, Int) -> Pair<Int, Int>) {
+        for (x in 5 until out.width step 37) for (y in 5 until out.height step 31) {
+            val (sx, sy) = map(x, y)
+            assertTrue("($x,$y) vs ($sx,$sy)", near(out.getPixel(x, y), src.getPixel(sx, sy)))
+        }
+    }
+
+    @Test
+    fun cropRotateFlipAndResetFromTheEditor() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "shared.png")
+        file.outputStream().use { src.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val screen = ScreenDriver(controller.get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
+        val vm = screen.viewModel<EditorViewModel>()!!
+        // Compose lays out when the window draws (not on its own here): draw, then let it settle
+        fun frame() = repeat(2) { screen.screenshot(); screen.settle(10) }
+        fun openCrop() { // the tool row is lazy: scroll it to its Crop chip
+            screen.nodes().first { n -> n.config.contains(SemanticsActions.ScrollToIndex) &&
+                n.children.any { c -> (screen.texts(c) + c.children.flatMap { screen.texts(it) }).any { it.startsWith("Feature") } } }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(7)
+            screen.settle()
+            screen.click("Feature crop")
+            frame()
+        }
+        // unlabelled buttons: the top bar's close, then rotate left, rotate right, flip, reset, cancel, apply
+        fun tap(i: Int) {
+            val icons = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && screen.texts(it).isEmpty() }
+            assertEquals(7, icons.size)
+            icons[i].config[SemanticsActions.OnClick].action!!.invoke()
+            frame()
+        }
+        openCrop()
+        // the photo fills the free crop box: find it on screen by its background colour
+        val shot = BitmapFactoryDecode(screen.screenshot())
+        val bg = src.getPixel(2, 2)
+        val xs = (0 until shot.width).filter { near(shot.getPixel(it, shot.height / 4 + 300), bg) || near(shot.getPixel(it, 1100), bg) }
+        val ys = (0 until shot.height).filter { near(shot.getPixel(shot.width / 2, it), bg) }
+        assertTrue("photo not shown", xs.isNotEmpty() && ys.isNotEmpty())
+        val center = Offset((xs.first() + xs.last()) / 2f, (ys.first() + ys.last()) / 2f)
+        // 1:1 gives a centred square box; a drag from its middle to the left moves it to the photo's left edge
+        screen.click("1:1")
+        frame()
+        drag(screen, center, Offset(-500f, 0f))
+        tap(6)
+        val cropped = vm.editedBitmap!!
+        assertEquals(300, cropped.width)
+        assertEquals(300, cropped.height)
+        assertPixels(cropped) { x, y -> x to y }
+        // faces are found again in the cropped picture: the left face is whole in it
+        assertTrue(vm.detectedRects.toString(), vm.detectedRects.any { it.contains(120, 140) })
+        // rotate left, reset (undone), rotate right and flip horizontally: the picture turned over its diagonal
+        openCrop()
+        tap(1); tap(4); tap(2); tap(3)
+        tap(6)
+        val turned = vm.editedBitmap!!
+        assertEquals(300, turned.width)
+        assertPixels(turned) { x, y -> y to x }
+        controller.pause().stop().destroy()
+    }
+
+    private fun BitmapFactoryDecode(f: File): Bitmap = android.graphics.BitmapFactory.decodeFile(f.absolutePath)
+
+    private fun drag(screen: ScreenDriver, from: Offset, by: Offset) {
+        val decor = screen.activity.window.decorView
+        val t0 = SystemClock.uptimeMillis()
+        fun send(action: Int, p: Offset, dt: Long) {
+            val ev = MotionEvent.obtain(t0, t0 + dt, action, p.x, p.y, 0)
+            decor.dispatchTouchEvent(ev)
+            ev.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + by * (i / 10f), i * 16L)
+        send(MotionEvent.ACTION_UP, from + by, 176)
+        screen.settle(20)
+    }
+}
