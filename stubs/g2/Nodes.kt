@@ -1,7 +1,7 @@
 // Stand-ins for Compose UI's node types (internal ones public in bytecode): g2.g0_2 = LayoutNode
 // (b0 = nodes, x() = its semanticsConfiguration), NodeChain's B = head, g2.n_2 = DelegatingNode
 // (L = its first delegate), g2.t1_2 = SemanticsModifierNode (x0() = shouldMergeDescendantSemantics),
-// g2.f_2 = the DelegatableNode helpers (f = pop of the visit stack).
+// g2.f_2 = the DelegatableNode helpers (f = pop of the visit stack, m invalidateDraw, n invalidateSemantics).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "ClassName", "UNCHECKED_CAST")
 
 package g2
@@ -12,6 +12,8 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.semantics.SemanticsConfiguration
 
 typealias g0_2 = LayoutNode
@@ -25,6 +27,10 @@ val DelegatingNode.L: Modifier.Node? get() = delegate
 fun SemanticsModifierNode.x0(): Boolean = shouldMergeDescendantSemantics
 
 object f_2 {
+    /** invalidateDraw of a draw node */
+    @JvmStatic fun m(node: Any?) = (node as androidx.compose.ui.node.DrawModifierNode).invalidateDraw()
+    /** invalidateSemantics of a semantics node */
+    @JvmStatic fun n(node: Any?) = (node as SemanticsModifierNode).invalidateSemantics()
     /** the last node pushed on the visit stack, removed; null once it is empty */
     @JvmStatic fun f(stack: MutableVector<*>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as Modifier.Node?

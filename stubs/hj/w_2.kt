@@ -19,6 +19,12 @@ class w_2(@JvmField val downstream: FlowCollector<*>?, completion: Any?, @JvmFie
 
     override suspend fun invoke(value: Any?) {
         if (kind == 3) return
+        // Kind 19: material-ripple's StateLayer fades its alpha back to 0 with the spec given.
+        if (kind == 19) {
+            ((first as a2.x_2).c as androidx.compose.animation.core.Animatable<Float, *>)
+                .animateTo(0f, second as androidx.compose.animation.core.AnimationSpec<Float>)
+            return
+        }
         (downstream as FlowCollector<Any?>).emit(value)
     }
 }

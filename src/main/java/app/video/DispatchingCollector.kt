@@ -140,7 +140,7 @@ class DispatchingCollector(
 
             4 -> {
                     val backEvent = value as c.b_2
-                    (arg1 as w0.v0_2).setValue(true)
+                    (arg1 as w0.v0_2).value = true
                     (arg2 as w0.z0_2).j(backEvent.c_3)
                 }
 
@@ -290,7 +290,7 @@ class DispatchingCollector(
                     is y.d_2 -> collection.add(event)
                     is y.e_2 -> collection.remove(event.a)
                 }
-                (arg2 as w0.v0_2).setValue(!collection.isEmpty())
+                (arg2 as w0.v0_2).value = !collection.isEmpty()
             }
         }
     }

@@ -251,7 +251,7 @@ class VideoEditorViewModel(
         }
     }
 
-    /** Runs one processing request and applies its events to the state (the job DispatchingCollector's type 0 does). */
+    /** Runs one processing request; DispatchingCollector's type 0 applies its events to the state. */
     private suspend fun runProcessing(request: VideoProcessingRequest, snapshot: VideoUiState) {
         state.update {
             it.copy(
@@ -261,46 +261,7 @@ class VideoEditorViewModel(
                 saveVideoError = null,
             )
         }
-        repository.process(request, snapshot.lastDetectionFrames).collect { onProcessingEvent(it, snapshot) }
-    }
-
-    /**
-     * Applies one event of a processing run; mode and effect for analytics come from the state
-     * the request was built from.
-     */
-    private fun onProcessingEvent(event: ProcessingEvent, snapshot: VideoUiState) {
-        when (event) {
-            is ProgressUpdated -> state.update { it.copy(processingState = InProgressRewardState(event.phase, event.progress)) }
-            is DetectionUpdated -> state.update { it.copy(lastDetectedTracks = event.tracks, lastDetectionFrames = event.frames) }
-            is DetectionCompleted -> state.update { it.copy(lastDetectedTracks = event.tracks, lastDetectionFrames = event.frames) }
-            is Completed -> {
-                analyticsManager.logEvent("video_process_completed", Bundle().apply {
-                    putBoolean("success", true)
-                    putString("effect", snapshot.effect.name)
-                    putString("mode", snapshot.mode.name)
-                })
-                // A new output clears any earlier saved uri, so it is never paired with the wrong file.
-                state.update {
-                    it.copy(
-                        processingState = IdleRewardState.INSTANCE,
-                        processedVideoUri = event.outputUri,
-                        latestSavedVideoUri = null,
-                        isSavingVideo = false,
-                    )
-                }
-                processingJob = null
-            }
-            is Failed -> {
-                val message = event.reason.message ?: "Unknown error"
-                analyticsManager.logEvent("video_process_failed", Bundle().apply {
-                    putString("error_message", message)
-                    putString("effect", snapshot.effect.name)
-                    putString("mode", snapshot.mode.name)
-                })
-                state.update { it.copy(processingState = ErrorState(message)) }
-                processingJob = null
-            }
-        }
+        repository.process(request, snapshot.lastDetectionFrames).collect(DispatchingCollector(this, 0, snapshot))
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.frames.VideoProcessor
 import app.gpu.mask.GpuMaskedPixelateFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -74,6 +75,9 @@ class VideoTest {
 
         screen.click("Video effect pixelate")
         screen.click("Video mask rectangle")
+        // the one switch on the page: remove audio
+        screen.nodes().single { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle()
         screen.click("Video process video")
         screen.click("Video detect faces")
         waitFor(screen) { screen.allTexts().count { it.startsWith("Video face chip label") } == 2 }
@@ -86,6 +90,7 @@ class VideoTest {
         val started = FirebaseAnalytics.getInstance(app).events.last { it.name == "video_process_started" }.params!!
         assertEquals("PIXELATE", started.getString("effect"))
         assertEquals("RECTANGLE", started.getString("mask_shape"))
+        assertTrue(started.getBoolean("remove_audio"))
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("Movies/BlurFace", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
