@@ -27,11 +27,8 @@ import video.processing.ProcessingMode
 import video.processing.VideoEffect
 import video.processing.VideoProcessingRequest
 import video.processing.VideoProcessingPhase
-import video.processing.ProcessingEvent
 import video.processing.ProgressUpdated
-import video.processing.DetectionUpdated
 import video.processing.DetectionCompleted
-import video.processing.Completed
 import video.processing.Failed
 
 class VideoEditorViewModel(
