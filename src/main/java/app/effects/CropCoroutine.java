@@ -80,7 +80,7 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
     switch (this.switchIndex) {
 
-        case 1:
+        case 0:
 		    CoroutineSingletons $this$invokeSuspend_u24lambda_u2436 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
             androidx.compose.runtime.MutableState target = viewModel.recentColorsState;

@@ -1443,6 +1443,8 @@ class EditorViewModel(
                 images = listOf(loaded)
                 selectedImage = loaded
                 editedBitmap = bitmap
+                // the photo's palette for the colour rows (CropCoroutine's palette body)
+                dj.b0_2.w(viewModelScope, Dispatchers.Default, null, CropCoroutine(this@EditorViewModel, bitmap, null), 2)
                 detectFaces(uri, bitmap)
             } catch (e: Exception) {
                 Timber.e(e)

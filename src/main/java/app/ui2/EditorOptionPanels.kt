@@ -142,7 +142,9 @@ fun colorOptionsPanel(
         ColorTarget.LABEL_BACKGROUND ->
             editingPage.textLabels.firstOrNull { it.id == editingPage.selectedLabelId }?.labelColor ?: editingPage.labelStyle.color
     }
-    val colors = (editingPage.getDefaultPalette() + editingPage.recentColors.filterIsInstance<Color>()).distinct()
+    // recent colours: picked ones (Color) and the photo's palette (CropCoroutine's boxed p1.p_2)
+    val recent = editingPage.recentColors.mapNotNull { it as? Color ?: (it as? p1.p_2)?.real }
+    val colors = (editingPage.getDefaultPalette() + recent).distinct()
     Row(
         Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(bottom = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
