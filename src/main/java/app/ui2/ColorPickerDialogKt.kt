@@ -90,6 +90,14 @@ fun ColorPickerDialog(
                         .height(48.dp)
                         .background(selectedColor.value.copy(alpha = alpha.value)),
                 )
+                // The wheel on the remembered controller (colorpicker-compose's HsvColorPicker): a
+                // colour picked on it is selected and shown in the hex field.
+                dc.yb_2.HsvColorPicker(Modifier.fillMaxWidth().height(200.dp), colorPickerController, colorLong) { color, _, fromUser ->
+                    if (fromUser) {
+                        selectedColor.value = color
+                        hexCode.value = color.toHexString()
+                    }
+                }
                 OutlinedTextField(
                     value = hexCode.value,
                     onValueChange = {
@@ -97,6 +105,7 @@ fun ColorPickerDialog(
                         parseHexColor(it)?.let { color ->
                             selectedColor.value = color
                             alpha.value = color.alpha
+                            colorPickerController.b(false, color.value.toLong())
                         }
                     },
                     singleLine = true,

@@ -3,6 +3,8 @@
 package com.daldelin.blurface
 
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.effects.EditorViewModel
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +38,16 @@ class ColorPickerTest {
         screen.click("Text label background color")
         screen.click("More colors")
         val texts = screen.everyText()
-        println("picker: $texts")
         assertTrue(texts.toString(), "Pick a color" in texts)
-        assertTrue(screen.everyNode().any { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
+        // the wheel (above the hex field, as wide as the alpha slider): a tap below its centre picks a hue of 90°
+        val alphaSlider = screen.everyNode().last { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }.boundsInWindow
+        val hexField = screen.everyNode().last { it.config.contains(SemanticsProperties.EditableText) }
+        val wheelCentreY = hexField.boundsInWindow.top - 12f - 100f
+        screen.tapDialog(alphaSlider.center.x, wheelCentreY + 80f)
+        val hex = screen.everyNode().last { it.config.contains(SemanticsProperties.EditableText) }.config[SemanticsProperties.EditableText].text
+        val hsv = FloatArray(3).also { Color.colorToHSV(Color.parseColor(hex), it) }
+        assertEquals(hex, 90f, hsv[0], 3f)
+        assertEquals(hex, 0.8f, hsv[1], 0.05f)
         screen.typeInDialog("#FF3366CC")
         screen.tapAny("OK")
         val label = vm.textLabels.single()
@@ -45,4 +55,13 @@ class ColorPickerTest {
         assertEquals(Color.rgb(0x33, 0x66, 0xCC), screen.pixelAt(label.labelRect.left + 3, label.labelRect.centerY()))
         controller.pause().stop().destroy()
     }
+}
+
+/** A finger tap at window position (x, y) of the dialog shown last. */
+internal fun ScreenDriver.tapDialog(x: Float, y: Float) {
+    val root = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+    val t = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    settle()
 }
