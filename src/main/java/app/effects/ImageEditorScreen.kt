@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Compare
 import androidx.compose.material.icons.filled.Flip
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.RotateLeft
@@ -40,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -66,6 +68,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.editor.ComposableLambdaPairB
+import app.editor.EditorClickAction
 import app.ui.home.MainViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -352,12 +356,33 @@ fun ImageEditorScreen(
                             !listOf(EditMode.BRUSH, EditMode.CUSTOM_AREA).contains(viewModel.editMode) || viewModel.isPanEnabled,
                             { point, start -> viewModel.onBrushPoint(point, start) },
                             viewModel.draft,
+                            viewModel.isCompareMode,
                         )
                     }
                     Row(
                         modifier = Modifier.align(Alignment.TopEnd).padding(16.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
+                        // Compare shows the original while held (EditorClickAction 6 flips it on
+                        // press and back on release); undo and redo step through the history (16, 17).
+                        val interacted = {
+                            lastInteraction = System.currentTimeMillis()
+                            controlsVisible = true
+                        }
+                        val compare = remember(viewModel) { EditorClickAction(interacted, viewModel, 6) }
+                        Icon(
+                            Icons.Default.Compare,
+                            contentDescription = "Compare",
+                            modifier = Modifier.size(48.dp).padding(12.dp).pointerInput(compare) {
+                                detectTapGestures(onPress = { compare(); tryAwaitRelease(); compare() })
+                            }
+                        )
+                        IconButton(onClick = { EditorClickAction(interacted, viewModel, 16)() }) {
+                            ComposableLambdaPairB.undoIconLambda.invoke(w0.o_2.wrap(currentComposer), 0)
+                        }
+                        IconButton(onClick = { EditorClickAction(interacted, viewModel, 17)() }) {
+                            ComposableLambdaPairB.redoIconLambda.invoke(w0.o_2.wrap(currentComposer), 0)
+                        }
                     }
                     // The edit toolbar is shown only to premium users, only outside crop mode, and
                     // only while controls are visible.
@@ -535,6 +560,7 @@ fun ImageWithEffects(
     zoomEnabled: Boolean,
     onBrushPoint: (PointF, Boolean) -> Unit = { _, _ -> },
     activeStroke: Any? = null,
+    showOriginal: Boolean = false,
 ) {
     val context = LocalContext.current
     var processedBitmap by remember { mutableStateOf<Bitmap?>(null) }
@@ -708,7 +734,10 @@ fun ImageWithEffects(
         // The rendered bitmap is shown only when region edits exist. Otherwise the plain preview
         // is shown even if a rendered result is present. A recycled result falls back to the
         // preview and is cleared.
-        val imageToShow = if (
+        val imageToShow = if (showOriginal) {
+            // compare: the original while held
+            previewBitmap
+        } else if (
             (blurRects.isNotEmpty() || pixelateRects.isNotEmpty() || customAreaRects.isNotEmpty() || brushStrokes.isNotEmpty()) &&
             processedBitmap != null
         ) {
@@ -724,7 +753,7 @@ fun ImageWithEffects(
             previewBitmap
         }
         Box(modifier = Modifier.fillMaxSize()) {
-            if (useLayeredPreview) {
+            if (useLayeredPreview && !showOriginal) {
                 val background = previewBackgroundEffect ?: backgroundEffect
                 val foreground = previewForegroundEffect ?: foregroundEffect
                 if (backgroundBitmap != null) {

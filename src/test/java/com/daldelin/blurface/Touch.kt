@@ -48,6 +48,17 @@ object Touch {
         screen.settle(30)
     }
 
+    /** One finger held on [point] while [held] runs, then lifted. */
+    fun hold(screen: ScreenDriver, point: Offset, held: () -> Unit) {
+        val view = composeView(screen)
+        val down = SystemClock.uptimeMillis()
+        send(view, down, MotionEvent.ACTION_DOWN, listOf(point))
+        screen.settle(30)
+        held()
+        send(view, down, MotionEvent.ACTION_UP, listOf(point))
+        screen.settle(30)
+    }
+
     /** Two fingers about [center] move from [from] px apart to [to] px apart (horizontally). */
     fun pinch(screen: ScreenDriver, center: Offset, from: Float, to: Float, steps: Int = 8) {
         val view = composeView(screen)

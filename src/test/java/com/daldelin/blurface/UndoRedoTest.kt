@@ -1,0 +1,96 @@
+// J11: the editor's undo and redo step through the edits, compare shows the original while held,
+// and a pinch zooms the picture.
+package com.daldelin.blurface
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import app.di.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1000dp")
+class UndoRedoTest {
+    private lateinit var screen: ScreenDriver
+
+    private fun openEditor() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "shared.png")
+        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
+    }
+
+    private fun at(x: Float, y: Float) = Touch.imagePoint(screen, "Image with Effects", 400, 300, x, y)
+    private fun shot(): Bitmap = BitmapFactory.decodeFile(screen.screenshot().path)
+
+    /** The largest channel difference between [a] and [b] over the picture below its top bar of icons. */
+    private fun diff(a: Bitmap, b: Bitmap): Int {
+        val from = at(0f, 60f); val to = at(399f, 299f)
+        var d = 0
+        for (x in from.x.toInt() until to.x.toInt()) for (y in from.y.toInt() until to.y.toInt()) {
+            val u = a.getPixel(x, y); val v = b.getPixel(x, y)
+            for (s in intArrayOf(0, 8, 16)) d = maxOf(d, abs((u shr s and 255) - (v shr s and 255)))
+        }
+        return d
+    }
+
+    @Test
+    fun undoThenRedoReturnsTheSamePictureAndCompareShowsTheOriginal() {
+        openEditor()
+        Touch.scrollRowTo(screen, "Feature cover", 4)
+        screen.click("Feature brush")
+        val original = shot()
+        Touch.drag(screen, listOf(at(70f, 116f), at(170f, 116f)))
+        val edited = shot()
+        assertTrue("the stroke changes the picture", diff(original, edited) > 30)
+
+        Touch.hold(screen, screen.nodes().first { "Compare" in screen.texts(it) }.boundsInRoot.center) {
+            assertTrue("compare shows the original while held", diff(original, shot()) <= 2)
+        }
+        assertTrue("released, the edit is back", diff(edited, shot()) <= 2)
+
+        screen.click("Content desc undo")
+        assertTrue("undo returns the original", diff(original, shot()) <= 2)
+        screen.click("Content desc redo")
+        assertTrue("redo returns the same edited picture", diff(edited, shot()) <= 2)
+    }
+
+    @Test
+    fun aPinchZoomsThePicture() {
+        openEditor()
+        fun skin(b: Bitmap): Int {
+            val from = at(0f, 0f); val to = at(399f, 299f)
+            var n = 0
+            for (x in from.x.toInt() until to.x.toInt()) for (y in from.y.toInt() until to.y.toInt()) {
+                val p = b.getPixel(x, y)
+                if (abs((p shr 16 and 255) - 225) < 12 && abs((p shr 8 and 255) - 185) < 12) n++
+            }
+            return n
+        }
+        val before = skin(shot())
+        Touch.pinch(screen, at(200f, 150f), 100f, 200f)
+        val after = skin(shot())
+        assertTrue("zoomed in, the faces cover more of the screen: $before -> $after", after > before * 3 / 2)
+    }
+}
