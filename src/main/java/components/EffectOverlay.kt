@@ -15,8 +15,7 @@ import labels.OverlayLabel
 
 /**
  * The editor's drawing layer over the image (app.ui2.drawEditingOverlay): found faces, covered
- * faces, drawn regions, strokes and labels; taps on faces and labels, custom areas and strokes
- * drawn in the matching modes.
+ * faces, drawn regions, strokes and labels; custom areas and strokes drawn in the matching modes.
  */
 @Composable
 fun EffectOverlay(
@@ -72,8 +71,10 @@ fun EffectOverlay(
         { onBrushPoint(it, false) },
         onStrokeEnd,
         onStrokeEnd,
-        { onTap(it) },
-        { label -> onLabelMoved(label) },
+        // Taps on faces and labels reach the screen through the image's own tap (ImageWithEffects'
+        // handleImageTap); handing them on here too toggled a face twice per tap.
+        { },
+        { },
         showOverlay && showOutlines,
         modifier,
     )

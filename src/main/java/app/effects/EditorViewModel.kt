@@ -177,8 +177,9 @@ class EditorViewModel(
             var first = true
             userDataRepository.observe().collect {
                 showPeopleWarning = it.shouldShowPeopleWarning
+                // The shape follows the Settings choice (the editor's own choice is saved there too).
+                shapeStyle = it.effectShape
                 if (first) {
-                    shapeStyle = it.effectShape
                     strengthPercent = it.defaultBlurAmount
                     pixelSizePx = it.defaultPixelSize
                     first = false
@@ -1589,7 +1590,7 @@ class EditorViewModel(
     val blurRects: List<ColoredRect> get() = blurRegions
     val pixelateRects: List<ColoredRect> get() = pixelateRegions
     val customAreaRects: List<ColoredRect> get() = customAreaRegions
-    val manualRects: List<ColoredRect> get() = customAreaRegions
+    val manualRects: List<ColoredRect> get() = highlightRegions
     val placedLabels: List<TextLabel> get() = textLabels
     val showLabels: Boolean get() = labelsEnabled
     val showOutlines: Boolean get() = showOverlay

@@ -1,0 +1,176 @@
+// J5: effects on the found faces of a shared photo, chosen from the editor's feature bar and
+// applied by tapping a face box; checked in the pixels the editor shows.
+package com.daldelin.blurface
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AppGraph
+import app.effects.EditorViewModel
+import com.daldelin.storage.preferences.models.EffectShape
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.math.abs
+
+// A phone-sized screen: on Robolectric's default 320x470 dp the two ad slots leave the picture ~40 px.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h900dp")
+class EffectsTest {
+    private lateinit var screen: ScreenDriver
+    private lateinit var vm: EditorViewModel
+    private val face1 = Rect(43, 54, 195, 206) // faces as found in ScreenDriver.faceBitmap()
+    private val face2 = Rect(215, 73, 356, 214)
+
+    private fun openFacePhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "faces.png")
+        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
+        vm = screen.viewModel<EditorViewModel>() ?: throw AssertionError("no editor: ${screen.allTexts()}")
+        assertEquals(listOf(face1, face2), vm.detectedRects)
+    }
+
+    /** Window rect of image rect [r]: the 400x300 picture is fitted and centred in its Image node. */
+    private fun onScreen(r: Rect, b: androidx.compose.ui.geometry.Rect = imageBounds()): Rect {
+        val fit = minOf(b.width / 400f, b.height / 300f)
+        val ox = b.left + (b.width - 400 * fit) / 2
+        val oy = b.top + (b.height - 300 * fit) / 2
+        return Rect((ox + r.left * fit).toInt(), (oy + r.top * fit).toInt(), (ox + r.right * fit).toInt(), (oy + r.bottom * fit).toInt())
+    }
+
+    private fun imageBounds() = screen.nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Image with Effects") == true }.boundsInWindow
+
+    private fun root(v: View): View? = if (v is ViewRootForTest) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** A finger tap on the centre of image rect [r]. */
+    private fun tap(r: Rect) {
+        val at = onScreen(r)
+        val view = root(screen.activity.window.decorView)!!
+        val t = SystemClock.uptimeMillis()
+        val (x, y) = at.exactCenterX() to at.exactCenterY()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.settle(1)
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0))
+        screen.settle(30)
+    }
+
+    /** The screen's pixels and where the picture sat on it (the panels below it change its size). */
+    private class Shot(val bitmap: Bitmap, val image: androidx.compose.ui.geometry.Rect)
+
+    private fun shot() = Shot(BitmapFactory.decodeFile(screen.screenshot().absolutePath), imageBounds())
+
+    /** Mean channel difference of two screenshots inside image rect [r] (its box outline left out). */
+    private fun diff(a: Shot, b: Shot, r: Rect): Double {
+        val wa = onScreen(r, a.image).apply { inset(4, 4) }
+        val wb = onScreen(r, b.image).apply { inset(4, 4) }
+        var sum = 0L
+        for (y in 0 until minOf(wa.height(), wb.height())) for (x in 0 until minOf(wa.width(), wb.width())) {
+            val p = a.bitmap.getPixel(wa.left + x, wa.top + y); val q = b.bitmap.getPixel(wb.left + x, wb.top + y)
+            sum += abs((p shr 16 and 255) - (q shr 16 and 255)) + abs((p shr 8 and 255) - (q shr 8 and 255)) + abs((p and 255) - (q and 255))
+        }
+        return sum / (3.0 * minOf(wa.height(), wb.height()) * minOf(wa.width(), wb.width()))
+    }
+
+    /** Clicks a feature chip, scrolling the feature row to it. */
+    private fun feature(label: String) {
+        val row = screen.nodes().first { n -> n.config.contains(SemanticsActions.ScrollToIndex) && n.children.any { "Feature cover" in screen.texts(it) || "Feature blur" in screen.texts(it) } }
+        row.config[SemanticsActions.ScrollToIndex].action!!.invoke(listOf("Feature cover", "Feature blur", "Feature pixelate", "Feature highlight").indexOf(label))
+        screen.settle(5)
+        screen.click(label)
+    }
+
+    @After
+    fun close() = screen.activity.finish()
+
+    @Test
+    fun eachEffectChangesTheTappedFaceOnlyAndATapTakesItOff() {
+        openFacePhoto()
+        val before = shot()
+        val far = Rect(360, 230, 400, 300) // background, away from both faces
+        for (label in listOf("Feature blur", "Feature pixelate", "Feature cover", "Feature highlight")) {
+            feature(label)
+            if (label == "Feature cover") {
+                // the cover's colour: the third swatch (blue) of the colour row
+                val swatches = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && screen.texts(it).isEmpty() && it.size.width == it.size.height && it.size.width in 30..34 }
+                swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
+                screen.settle(5)
+            }
+            tap(face1)
+            val after = shot()
+            println("$label: face1 ${diff(before, after, face1)} face2 ${diff(before, after, face2)} far ${diff(before, after, far)}")
+            assertTrue(label, diff(before, after, face1) > 8)
+            assertTrue(label, diff(before, after, face2) < 1 && diff(before, after, far) < 1)
+            if (label == "Feature cover") {
+                val c = onScreen(face1)
+                assertEquals(android.graphics.Color.BLUE, after.bitmap.getPixel(c.centerX(), c.centerY()))
+            }
+            tap(face1) // toggles the face's region off again
+            assertTrue(label, diff(before, shot(), face1) < 1)
+        }
+        assertTrue(vm.blurRegions.isEmpty() && vm.pixelateRegions.isEmpty() && vm.coverRegions.isEmpty() && vm.highlightRegions.isEmpty())
+    }
+
+    /** The bottom bar is drawn last: the last clickable node holding [text]. */
+    private fun clickBottom(text: String) {
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && text in screen.texts(it) + it.children.flatMap { c -> screen.texts(c) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle(30)
+    }
+
+    /** Settings' "Shape" choice cycles rectangle -> oval -> eye bar; the editor draws the next face in it. */
+    @Test
+    fun theShapeChosenInSettingsShapesTheEffect() {
+        openFacePhoto()
+        val before = shot()
+        clickBottom("Settings")
+        screen.click("Shape")
+        clickBottom("Home")
+        feature("Feature blur")
+        tap(face1)
+        assertEquals(EffectShape.OVAL, vm.blurRegions.single().shape)
+        var after = shot()
+        // an oval leaves the corners of the face's box as they were
+        assertTrue(diff(before, after, Rect(43, 54, 62, 72)) < 1 && diff(before, after, Rect(100, 110, 140, 150)) > 8)
+        clickBottom("Settings")
+        screen.click("Shape")
+        clickBottom("Home")
+        feature("Feature blur")
+        tap(face2)
+        // the eye bar: a band over the eyes, inset from the face's sides; the mouth stays as it was
+        val bar = vm.blurRegions.last()
+        assertEquals(EffectShape.EYES_RECTANGLE, bar.shape)
+        assertEquals(Rect(231, 112, 340, 140), bar.rect)
+        after = shot()
+        assertTrue(diff(before, after, Rect(240, 114, 330, 138)) > 8 && diff(before, after, Rect(250, 165, 320, 205)) < 1)
+    }
+}
