@@ -68,10 +68,11 @@ fun BitmapEffects.renderLayers(
 }
 
 /**
- * Region edits (rects in original image pixels, [size] the original size) drawn over [bitmap]:
- * blur, pixelate, custom areas (blurred rectangles), then brush strokes.
+ * Region edits (rects in original image pixels, [size] the original size) drawn over [bitmap] by
+ * the editor's region pass (app.editor.ShapeEffectJob): blur, pixelate, custom areas (blurred in
+ * [shape]); then brush strokes. A failed region pass leaves [bitmap] as it was.
  */
-fun BitmapEffects.applyRegionEffects(
+suspend fun BitmapEffects.applyRegionEffects(
     context: Context,
     bitmap: Bitmap?,
     blurRects: List<Any>,
@@ -84,14 +85,16 @@ fun BitmapEffects.applyRegionEffects(
     pixelSize: Int,
 ): Bitmap? {
     if (bitmap == null || !isBitmapUsable(bitmap, "regions")) return bitmap
-    val sx = if (size != null && size.width > 0) bitmap.width.toFloat() / size.width else 1f
-    val sy = if (size != null && size.height > 0) bitmap.height.toFloat() / size.height else 1f
-    fun rects(list: List<Any>) = list.map { (it as ColoredRect).rect }.map { scaleRect(it, sx, sy, bitmap.width, bitmap.height) }
-    var result = bitmap
-    if (blurRects.isNotEmpty()) result = applyBlurEffect(rects(blurRects), result, blurRadius, shape)
-    if (pixelateRects.isNotEmpty()) result = applyPixelateEffect(rects(pixelateRects), result, shape, max(2, (pixelSize * sx).toInt()))
-    if (customAreaRects.isNotEmpty()) result = applyBlurEffect(rects(customAreaRects), result, blurRadius, EffectShape.RECTANGLE)
+    val params = app.editor.FaceEffectParams(
+        bitmap, bitmap, blurRects, pixelateRects, customAreaRects, emptyList<Any>(),
+        size?.let { d3.l_2((it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL)) }, blurRadius, pixelSize,
+    )
+    val regions = androidx.compose.runtime.mutableStateOf<Bitmap?>(null)
+    app.editor.ShapeEffectJob(bitmap, params, context, shape, { it }, kotlinx.coroutines.sync.Mutex(), regions).run()
+    var result = regions.value ?: bitmap
     if (brushStrokes.isNotEmpty()) {
+        val sx = if (size != null && size.width > 0) bitmap.width.toFloat() / size.width else 1f
+        val sy = if (size != null && size.height > 0) bitmap.height.toFloat() / size.height else 1f
         @Suppress("UNCHECKED_CAST")
         result = applyBrushStrokes(brushStrokes as List<BrushStroke>, result, Pair(sx, sy), size?.let { Pair(it.width, it.height) }, bitmap)
     }

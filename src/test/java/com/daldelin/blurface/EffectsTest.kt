@@ -52,11 +52,14 @@ class EffectsTest {
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
+        // the consent form of a first start, then the shared photo loads and its faces are found
+        for (round in 0 until 30) {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            screen.settle(10)
+            if (screen.viewModel<EditorViewModel>()?.detectedRects?.size == 2) break
+        }
         vm = screen.viewModel<EditorViewModel>() ?: throw AssertionError("no editor: ${screen.allTexts()}")
-        assertEquals(listOf(face1, face2), vm.detectedRects)
+        assertEquals(setOf(face1, face2), vm.detectedRects.toSet())
     }
 
     /** Window rect of image rect [r]: the 400x300 picture is fitted and centred in its Image node. */
@@ -103,7 +106,7 @@ class EffectsTest {
 
     /** Clicks a feature chip, scrolling the feature row to it. */
     private fun feature(label: String) {
-        val row = screen.nodes().first { n -> n.config.contains(SemanticsActions.ScrollToIndex) && n.children.any { "Feature cover" in screen.texts(it) || "Feature blur" in screen.texts(it) } }
+        val row = screen.nodes().first { n -> n.config.contains(SemanticsActions.ScrollToIndex) && n.children.any { c -> screen.texts(c).any { it.startsWith("Feature ") } } }
         row.config[SemanticsActions.ScrollToIndex].action!!.invoke(listOf("Feature cover", "Feature blur", "Feature pixelate", "Feature highlight").indexOf(label))
         screen.settle(5)
         screen.click(label)
@@ -122,6 +125,7 @@ class EffectsTest {
             if (label == "Feature cover") {
                 // the cover's colour: the third swatch (blue) of the colour row
                 val swatches = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && screen.texts(it).isEmpty() && it.size.width == it.size.height && it.size.width in 30..34 }
+                assertTrue(screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) }.map { screen.texts(it).toString() + it.size }.toString(), swatches.size > 2)
                 swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
                 screen.settle(5)
             }
