@@ -1,5 +1,6 @@
 // J17, J18, J16 through MainActivity: a free user's editor shows the banner ads, the events the
-// editor logs reach analytics, and premium (set by the test alone) hides the banners.
+// editor logs reach analytics, premium (set by the test alone) hides the banners, and the second
+// counted save shows an interstitial.
 package com.daldelin.blurface
 
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.di.AppGraph
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +31,7 @@ class AdsAnalyticsTest {
     fun freeUserSeesBannersAndPremiumHidesThem() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, sharedPhoto(app)).setup()
         val screen = ScreenDriver(controller.get())
         screen.settle(60)
         assertTrue("no banner shown", banners(controller.get().window.decorView) > 0)
@@ -45,6 +44,37 @@ class AdsAnalyticsTest {
         assertEquals(0, banners(controller.get().window.decorView))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun interstitialShowsOnTheSecondCountedSave() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, sharedPhoto(app)).setup()
+        val screen = ScreenDriver(controller.get())
+        screen.settle(60)
+        screen.click("Save")
+        screen.click("Ok")
+        assertEquals(0, interstitials())
+        screen.click("Save")
+        screen.settle(10)
+        assertEquals(1, interstitials())
+        controller.pause().stop().destroy()
+    }
+
+    private fun sharedPhoto(app: android.app.Application): Intent {
+        val file = File(app.cacheDir, "shared.png")
+        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+    }
+
+    /** Full-screen ad placeholders on screen (a dialog whose text reads "Ad"). */
+    private fun interstitials(): Int = ShadowDialog.getShownDialogs().count { d ->
+        d.isShowing && texts(d.window!!.decorView).contains("Ad")
+    }
+
+    private fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     private fun banners(v: View): Int = (if (v is AdView && v.isShown) 1 else 0) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
