@@ -4,10 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
-import android.graphics.Rect
-import android.graphics.RectF
-import android.media.FaceDetector
 import android.net.Uri
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import java.util.UUID
 import kotlinx.coroutines.flow.update
 
@@ -45,40 +46,17 @@ class LoadBitmapContinuation(
 }
 
 /**
- * Finds the faces of a photo with the platform's face detector, on the photo scaled to at most
- * 1024 px; the result's imageSize is that detection size (the face boxes' coordinate space).
+ * Finds the faces of a photo with ML Kit's face detector, as the editor does; the result's
+ * imageSize is the decoded photo's size (the face boxes' coordinate space).
  */
 class KotlinFaceDetector(private val context: Context, private val uri: Uri) {
     fun runInScope(unit: Unit): FaceDetectionResult {
-        val source = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-            ?: throw IllegalStateException("Cannot decode $uri")
-        val scale = minOf(1f, 1024f / maxOf(source.width, source.height))
-        // The platform detector needs RGB_565 and an even width.
-        val width = ((source.width * scale).toInt().coerceAtLeast(2)) and 1.inv()
-        val height = (source.height * scale).toInt().coerceAtLeast(1)
-        val scaled = Bitmap.createScaledBitmap(source, width, height, true).copy(Bitmap.Config.RGB_565, false)
-        val found = arrayOfNulls<FaceDetector.Face>(MAX_FACES)
-        val count = runCatching { FaceDetector(width, height, MAX_FACES).findFaces(scaled, found) }.getOrDefault(0)
+        val image = InputImage.fromFilePath(context, uri)
+        val detector = FaceDetection.getClient(FaceDetectorOptions.Builder().setMinFaceSize(0.1f).build())
+        val found = try { Tasks.await(detector.process(image)) } finally { detector.close() }
         val faces = ArrayList<DetectedFace>()
-        for (face in found.take(count)) {
-            if (face == null) continue
-            val mid = android.graphics.PointF().also { face.getMidPoint(it) }
-            val eyes = face.eyesDistance()
-            // A face is about two eye distances wide and three high around the eyes' midpoint.
-            val bounds = Rect((mid.x - eyes).toInt(), (mid.y - eyes).toInt(), (mid.x + eyes).toInt(), (mid.y + eyes * 2f).toInt())
-            val r = eyes * 0.3f
-            faces += DetectedFace(
-                UUID.randomUUID(), bounds,
-                RectF(mid.x - eyes / 2f - r, mid.y - r, mid.x - eyes / 2f + r, mid.y + r),
-                RectF(mid.x + eyes / 2f - r, mid.y - r, mid.x + eyes / 2f + r, mid.y + r),
-                true, true, true,
-            )
-        }
-        return FaceDetectionResult(faces, (width.toLong() shl 32) or height.toLong())
-    }
-
-    private companion object {
-        const val MAX_FACES = 10
+        for (face in found) faces += DetectedFace(UUID.randomUUID(), face.boundingBox, null, null, true, true, true)
+        return FaceDetectionResult(faces, (image.width.toLong() shl 32) or image.height.toLong())
     }
 }
 
