@@ -165,6 +165,8 @@ class BatchGateTest {
         assertTrue(texts.toString(), "1 / 1" in texts && "Batch reward gate title" !in texts)
         assertEquals(1, shadowOf(screen.activity.contentResolver).insertStatements.size)
         assertTrue(batch.saved[0].size() > 0)
+        screen.click("Batch result done") // back home
+        assertTrue(screen.allTexts().toString(), "Batch edit cta" in screen.allTexts())
         batch.controller.pause().stop().destroy()
     }
 }
