@@ -1642,29 +1642,15 @@ class EditorViewModel(
     fun cancelCrop() = selectTool(EffectType.NONE)
 
     /**
-     * Replaces the open image with its cropped copy. Regions, strokes and labels were placed on
-     * the uncropped image, so they are cleared (one undo step) and faces are found again.
+     * Replaces the open image with its cropped copy through CropCoroutine's crop body (one undo
+     * step; regions, strokes and labels cleared; faces found again), then shows it and leaves
+     * crop mode.
      */
     suspend fun applyCrop(context: Context, cropped: Bitmap) {
-        pushHistory()
-        clearMarks()
-        textLabels = emptyList()
+        dj.b0_2.w(viewModelScope, null, null, CropCoroutine(this, cropped, null), 3)
         imageUriState = null
-        previewBitmap = cropped
         originalBitmap = cropped
-        val image = EditorImage(bitmap = cropped, isSelected = true)
-        images = listOf(image)
-        selectedImage = image
         editedBitmap = cropped
-        trackEvent("tool_used_crop")
-        detectedRects = try {
-            val faces = com.google.mlkit.vision.face.FaceDetection
-                .getClient(com.google.mlkit.vision.face.FaceDetectorOptions.Builder().setMinFaceSize(0.1f).build())
-                .process(com.google.mlkit.vision.common.InputImage.fromBitmap(cropped, 0))
-            if (faces.isSuccessful) faces.result.map { it.boundingBox } else emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
         selectTool(EffectType.NONE)
     }
 

@@ -114,6 +114,68 @@ class CropTest {
         controller.pause().stop().destroy()
     }
 
+    // the cropper on a 1000x800 canvas (after its start-up update): the 400x300 photo is shown 1000x750 at (0, 25)
+    private fun cropper(aspect: ScaleType) = CropRenderer(src, CropOptions(aspectRatio = aspect), CropListener { }).apply {
+        shadowOf(Looper.getMainLooper()).idle()
+        onGestureEvent(ScaleEvent(Size(1000f, 800f)))
+    }
+
+    private fun CropRenderer.drag(from: Offset, by: Offset): Rect {
+        onGestureEvent(PointerDownEvent(from)); onGestureEvent(PointerMoveEvent(by)); onGestureEvent(PointerUpEvent)
+        return stateHolder.value.cropRect
+    }
+
+    @Test
+    fun freeBoxHandlesKeepTheMinimumSize() {
+        val r = cropper(ScaleType.Free)
+        assertEquals(Rect(0f, 25f, 1000f, 775f), r.stateHolder.value.cropRect)
+        // the right edge's handle: the grid shows while dragging
+        r.onGestureEvent(PointerDownEvent(Offset(1000f, 400f)))
+        assertTrue(r.stateHolder.value.isDragging && r.stateHolder.value.gridlinesActive)
+        r.onGestureEvent(PointerMoveEvent(Offset(-300f, 0f))); r.onGestureEvent(PointerUpEvent)
+        assertEquals(Rect(0f, 25f, 700f, 775f), r.stateHolder.value.cropRect)
+        assertTrue(!r.stateHolder.value.isDragging && !r.stateHolder.value.gridlinesActive)
+        // an edge stops 250 px from the other; a corner move that would go below that is refused
+        assertEquals(Rect(0f, 25f, 250f, 775f), r.drag(Offset(700f, 400f), Offset(-600f, 0f)))
+        assertEquals(Rect(0f, 25f, 250f, 775f), r.drag(Offset(250f, 775f), Offset(-100f, -100f)))
+        assertEquals(Rect(0f, 25f, 450f, 475f), r.drag(Offset(250f, 775f), Offset(200f, -300f)))
+        // the box cut from the full-size photo: 450x450 canvas px are 180x180 photo px
+        val out = r.getTransformedBitmap(src)
+        assertEquals(180 to 180, out.width to out.height)
+        assertPixels(out) { x, y -> x to y }
+    }
+
+    @Test
+    fun lockedAspectKeepsItsRatio() {
+        val r = cropper(ScaleType.Fixed(1f))
+        assertEquals(Rect(125f, 25f, 875f, 775f), r.stateHolder.value.cropRect)
+        // no edge handles with a locked ratio: a touch on the right edge moves the box, kept inside the photo
+        assertEquals(Rect(250f, 25f, 1000f, 775f), r.drag(Offset(875f, 400f), Offset(500f, 0f)))
+        // a corner drag is turned into a square step; one past the photo's edge is refused
+        assertEquals(Rect(270f, 45f, 1000f, 775f), r.drag(Offset(250f, 25f), Offset(60f, 20f)))
+        assertEquals(Rect(270f, 45f, 1000f, 775f), r.drag(Offset(270f, 45f), Offset(-100f, -100f)))
+        // "original" takes the photo's ratio, after a rotation the turned one
+        val o = cropper(ScaleType.Original)
+        assertEquals(4f / 3f, o.stateHolder.value.aspectRatio, 1e-4f)
+        o.cropper.onGestureEvent(r0.GestureEvent(6))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3f / 4f, o.stateHolder.value.aspectRatio, 1e-4f)
+    }
+
+    @Test
+    fun toolbarFlipsVerticallyAndRotatesLeftAfterReset() {
+        val r = cropper(ScaleType.Free)
+        r.cropper.onGestureEvent(r0.GestureEvent(7))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertPixels(r.getTransformedBitmap(src)) { x, y -> x to 299 - y }
+        r.cropper.updateCrop(r.stateHolder.value.canvasSize, src, true)
+        r.cropper.onGestureEvent(r0.GestureEvent(5))
+        shadowOf(Looper.getMainLooper()).idle()
+        val out = r.getTransformedBitmap(src)
+        assertEquals(300 to 400, out.width to out.height)
+        assertPixels(out) { x, y -> 399 - y to x }
+    }
+
     private fun BitmapFactoryDecode(f: File): Bitmap = android.graphics.BitmapFactory.decodeFile(f.absolutePath)
 
     private fun drag(screen: ScreenDriver, from: Offset, by: Offset) {
