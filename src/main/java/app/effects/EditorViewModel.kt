@@ -1537,6 +1537,7 @@ class EditorViewModel(
             return false
         }
         val edited = applyEffects(bitmap)
+        editedBitmap = edited
         savedUri = null
         try {
             withContext(Dispatchers.IO, androidx.lifecycle.SuspendTask(this, context, "photo", edited, null, 20) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)

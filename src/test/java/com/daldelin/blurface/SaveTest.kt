@@ -74,6 +74,7 @@ class SaveTest {
     fun saveWritesTheEditedPhotoAndOffersShare() {
         val (screen, _) = openEditor(EffectType.BLUR)
         screen.click("Save")
+        println("save sheet: ${screen.allTexts()} ${screen.screenshot()}")
         assertTrue(screen.allTexts().toString(), screen.allTexts().containsAll(listOf("Share", "View in gallery", "New image")))
         // one JPEG (the default format) in Pictures/BlurFace, with the faces blurred and the rest kept
         val values = inserted().single()
@@ -93,6 +94,10 @@ class SaveTest {
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), listOf(chooser.action, send.action))
         @Suppress("DEPRECATION") assertEquals(Uri.withAppendedPath(images, "1"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals("shares it without saving again", 1, inserted().size)
+        screen.click("View in gallery")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen.activity).nextStartedActivity.action)
+        screen.click("New image")
+        assertTrue(screen.allTexts().toString(), "Save" !in screen.allTexts())
     }
 
     @Test
