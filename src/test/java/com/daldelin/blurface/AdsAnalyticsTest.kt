@@ -45,11 +45,28 @@ class AdsAnalyticsTest {
         controller.pause().stop().destroy()
     }
 
+    companion object {
+        fun sharedPhoto(app: android.app.Application): Intent {
+            val file = File(app.cacheDir, "shared.png")
+            file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        }
+    }
+
+    private fun banners(v: View): Int = (if (v is AdView && v.isShown) 1 else 0) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
+}
+
+/** Its own class: a second MainActivity test in one JVM does not get past the top bar. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InterstitialTest {
     @Test
     fun interstitialShowsOnTheSecondCountedSave() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, sharedPhoto(app)).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, AdsAnalyticsTest.sharedPhoto(app)).setup()
         val screen = ScreenDriver(controller.get())
         screen.settle(60)
         screen.click("Save")
@@ -61,21 +78,9 @@ class AdsAnalyticsTest {
         controller.pause().stop().destroy()
     }
 
-    private fun sharedPhoto(app: android.app.Application): Intent {
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-    }
-
-    /** Full-screen ad placeholders on screen (a dialog whose text reads "Ad"). */
-    private fun interstitials(): Int = ShadowDialog.getShownDialogs().count { d ->
-        d.isShowing && texts(d.window!!.decorView).contains("Ad")
-    }
+    /** Full-screen ad placeholders shown so far (a dialog whose text reads "Ad"; it closes itself). */
+    private fun interstitials(): Int = ShadowDialog.getShownDialogs().count { d -> texts(d.window!!.decorView).contains("Ad") }
 
     private fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun banners(v: View): Int = (if (v is AdView && v.isShown) 1 else 0) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
 }
