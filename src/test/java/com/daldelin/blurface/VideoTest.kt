@@ -96,6 +96,10 @@ class VideoTest {
         assertEquals("Movies/BlurFace", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         // the stand-in export passes the frames through unchanged, so the saved bytes are the clip's
         assertArrayEquals(file.readBytes(), saved.toByteArray())
+        // sharing hands the saved entry to the system chooser
+        screen.click("Video result share")
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(insert.uri.buildUpon().appendPath("1").build(), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         controller.pause().stop().destroy()
     }
 
@@ -140,7 +144,7 @@ class VideoTest {
         val a = DetectionMask(0, RectF(0.1f, 0.1f, 0.3f, 0.3f))
         val b = DetectionMask(1, RectF(0.5f, 0.5f, 0.7f, 0.7f))
         val frames = listOf(TrackFrame(0L, listOf(a)), TrackFrame(100_000L, listOf(a, b)))
-        // gaps of 100 ms give a tolerance of 65 ms around each sampled frame
+        // a mask holds for 0.65 of the median gap (at least 50 ms) around its frame: here just under 65 ms
         fun masksAt(timeUs: Long, mode: ProcessingMode = ProcessingMode.ALL_FACES, selected: Set<Int> = emptySet()): Int {
             val effect = GpuMaskedPixelateFactory(12, frames, selected, MaskShape.OVAL, mode, VideoEffect.PIXELATE)
                 .create(RuntimeEnvironment.getApplication(), false)
