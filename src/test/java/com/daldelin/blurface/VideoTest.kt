@@ -1,6 +1,6 @@
-// J14: a premium user picks a video from home, sees its details, finds its face tracks, exports it
-// with the chosen settings and finds it saved in MediaStore (Movies/BlurFace); then the tracking
-// and mask rules the export rests on.
+// J14: a premium user picks a video from home, sees its details, finds its face tracks, picks one,
+// exports it with the chosen settings and finds it saved in MediaStore (Movies/BlurFace); then the
+// tracking and mask rules the export rests on.
 package com.daldelin.blurface
 
 import android.app.Activity
@@ -75,6 +75,7 @@ class VideoTest {
 
         screen.click("Video effect pixelate")
         screen.click("Video mask rectangle")
+        screen.click("Video mode selective")
         // the one switch on the page: remove audio
         screen.nodes().single { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
         screen.settle()
@@ -83,6 +84,8 @@ class VideoTest {
         waitFor(screen) { screen.allTexts().count { it.startsWith("Video face chip label") } == 2 }
         // two faces, each followed through all 17 samples (2 s at 8 per second)
         assertTrue(screen.allTexts().toString(), "Video face chip label: 1 17" in screen.allTexts())
+        // both start selected; the second face is left out
+        screen.click("Video face chip label: 2 17")
 
         screen.click("Video export button")
         clickInDialog(screen, "Video process warning proceed")
@@ -91,6 +94,8 @@ class VideoTest {
         assertEquals("PIXELATE", started.getString("effect"))
         assertEquals("RECTANGLE", started.getString("mask_shape"))
         assertTrue(started.getBoolean("remove_audio"))
+        assertEquals("SELECTIVE", started.getString("mode"))
+        assertEquals(1, started.getInt("selected_face_count"))
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("Movies/BlurFace", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
