@@ -1,5 +1,6 @@
 // Stand-in for UndispatchedContextCollector's emitRef (shrunk hj.w_2(downstream, completion, 0)):
-// the suspend (value) -> downstream.emit(value) that flowOn runs in the collector's context.
+// the suspend (value) -> downstream.emit(value) that flowOn runs in the collector's context; kind 19
+// (layer, spec) fades a ripple state layer's alpha to 0.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 package hj
 
