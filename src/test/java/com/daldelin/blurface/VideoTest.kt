@@ -1,6 +1,6 @@
-// J14: a premium user picks a video from home, sees its details, finds its face tracks, exports it
-// with the chosen settings and finds it saved in MediaStore (Movies/BlurFace); then the tracking
-// and mask rules the export rests on.
+// J14: a premium user picks a video from home, sees its details, finds its face tracks, picks one,
+// exports it with the chosen settings and finds it saved in MediaStore (Movies/BlurFace); then the
+// tracking and mask rules the export rests on.
 package com.daldelin.blurface
 
 import android.app.Activity
@@ -75,6 +75,7 @@ class VideoTest {
 
         screen.click("Video effect pixelate")
         screen.click("Video mask rectangle")
+        screen.click("Video mode selective")
         // the one switch on the page: remove audio
         screen.nodes().single { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
         screen.settle()
@@ -83,6 +84,8 @@ class VideoTest {
         waitFor(screen) { screen.allTexts().count { it.startsWith("Video face chip label") } == 2 }
         // two faces, each followed through all 17 samples (2 s at 8 per second)
         assertTrue(screen.allTexts().toString(), "Video face chip label: 1 17" in screen.allTexts())
+        // both start selected; the second face is left out
+        screen.click("Video face chip label: 2 17")
 
         screen.click("Video export button")
         clickInDialog(screen, "Video process warning proceed")
@@ -91,11 +94,17 @@ class VideoTest {
         assertEquals("PIXELATE", started.getString("effect"))
         assertEquals("RECTANGLE", started.getString("mask_shape"))
         assertTrue(started.getBoolean("remove_audio"))
+        assertEquals("SELECTIVE", started.getString("mode"))
+        assertEquals(1, started.getInt("selected_face_count"))
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("Movies/BlurFace", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         // the stand-in export passes the frames through unchanged, so the saved bytes are the clip's
         assertArrayEquals(file.readBytes(), saved.toByteArray())
+        // sharing hands the saved entry to the system chooser
+        screen.click("Video result share")
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(insert.uri.buildUpon().appendPath("1").build(), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         controller.pause().stop().destroy()
     }
 
@@ -140,7 +149,7 @@ class VideoTest {
         val a = DetectionMask(0, RectF(0.1f, 0.1f, 0.3f, 0.3f))
         val b = DetectionMask(1, RectF(0.5f, 0.5f, 0.7f, 0.7f))
         val frames = listOf(TrackFrame(0L, listOf(a)), TrackFrame(100_000L, listOf(a, b)))
-        // gaps of 100 ms give a tolerance of 65 ms around each sampled frame
+        // a mask holds for 0.65 of the median gap (at least 50 ms) around its frame: here just under 65 ms
         fun masksAt(timeUs: Long, mode: ProcessingMode = ProcessingMode.ALL_FACES, selected: Set<Int> = emptySet()): Int {
             val effect = GpuMaskedPixelateFactory(12, frames, selected, MaskShape.OVAL, mode, VideoEffect.PIXELATE)
                 .create(RuntimeEnvironment.getApplication(), false)
