@@ -3,8 +3,6 @@
 package com.daldelin.blurface
 
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.effects.EditorViewModel
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +52,4 @@ class ColorPickerTest {
         assertEquals(Color.rgb(0x33, 0x66, 0xCC), screen.pixelAt(label.labelRect.left + 3, label.labelRect.centerY()))
         controller.pause().stop().destroy()
     }
-}
-
-/** A finger tap at window position (x, y) of the dialog shown last. */
-internal fun ScreenDriver.tapDialog(x: Float, y: Float) {
-    val root = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
-    val t = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    settle()
 }

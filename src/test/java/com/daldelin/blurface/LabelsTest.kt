@@ -1,22 +1,9 @@
 // J9: in the editor's text label tool, tapping a face adds a label that is drawn on the picture at
 // that face with its text and style; a label template saved from it persists across a restart.
+// LabelTemplatesTest: a template's text on every face, a label edited and deleted, the template deleted.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
-import app.di.AppGraph
 import app.effects.EditorViewModel
 import app.labels2.UserDataSerializer
 import kotlinx.coroutines.runBlocking
@@ -24,13 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,82 +56,38 @@ class LabelsTest {
     }
 }
 
-/** Shares ScreenDriver.faceBitmap() into MainActivity (boarding done) and lets the editor open. */
-internal fun openSharedPhoto(): Pair<ActivityController<MainActivity>, ScreenDriver> {
-    val app = RuntimeEnvironment.getApplication()
-    runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-    val file = File(app.cacheDir, "shared.png")
-    file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    val screen = ScreenDriver(controller.get())
-    screen.settle(40)
-    (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-    screen.settle(60)
-    return controller to screen
+/** Its own class: each test class gets a fresh JVM (the app keeps process-wide state between starts). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1000dp")
+class LabelTemplatesTest {
+    @Test
+    fun aTemplateLabelsEveryFaceAndLabelsAreEditedAndDeleted() {
+        val (controller, screen) = openSharedPhoto()
+        ScreenDriver.setPremium(controller.get())
+        screen.tool("Feature text label")
+        val vm = screen.viewModel<EditorViewModel>()!!
+        val (left, right) = vm.detectedRects.sortedBy { it.left }
+        // the dialog's text saved as a template (in use from then on), then put on every face
+        screen.tapImage(left.exactCenterX(), left.exactCenterY())
+        screen.typeInDialog("Team")
+        screen.tapAny("Text label save template")
+        screen.tapAny("Apply to all faces")
+        assertEquals(listOf("Team", "Team"), vm.textLabels.map { it.labelText })
+        assertEquals(setOf(left, right), vm.textLabels.map { it.faceRect }.toSet())
+        // a labelled face opens its label for editing; the list's delete removes the edited one
+        screen.tapImage(right.exactCenterX(), right.exactCenterY())
+        screen.typeInDialog("Bob")
+        screen.tapAny("Ok")
+        assertEquals("Bob", vm.textLabels.single { it.faceRect == right }.labelText)
+        screen.click("Text label delete label")
+        assertEquals(listOf(left), vm.textLabels.map { it.faceRect })
+        // the template in use is deleted from the sheet, and from the DataStore
+        screen.click("Text label using preset: Text label default template name")
+        screen.tapAny("Cd delete template")
+        controller.pause().stop().destroy()
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/user_data.json")
+        assertEquals(emptyList<Any>(), runBlocking { file.inputStream().use { UserDataSerializer.readFrom(it) } }.labelTemplates)
+    }
 }
 
-private fun rootOf(v: View): ViewRootForTest? {
-    if (v is ViewRootForTest) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) rootOf(v.getChildAt(i))?.let { return it }
-    return null
-}
-
-private fun flat(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flat(it) }
-
-/** The nodes of the screen and of the Compose dialogs and sheets open over it. */
-internal fun ScreenDriver.everyNode(): List<SemanticsNode> = nodes() +
-    ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .mapNotNull { d -> d.window?.decorView?.let { rootOf(it) } }
-        .flatMap { flat(it.semanticsOwner.rootSemanticsNode) }
-
-internal fun ScreenDriver.everyText(): List<String> = everyNode().flatMap { texts(it) }
-
-/** Clicks the clickable node (screen, dialog or sheet) whose texts contain [text]. */
-internal fun ScreenDriver.tapAny(text: String) {
-    val node = everyNode().lastOrNull { n ->
-        n.config.contains(SemanticsActions.OnClick) && flat(n).flatMap { texts(it) }.any { it == text }
-    } ?: throw AssertionError("no clickable '$text' in ${everyText()}")
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-}
-
-/** Types [text] into the open dialog's text field. */
-internal fun ScreenDriver.typeInDialog(text: String) {
-    val field = everyNode().last { it.config.contains(SemanticsActions.SetText) }
-    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    settle()
-}
-
-/** Scrolls the editor's tool row to the tool [label] and picks it. */
-internal fun ScreenDriver.tool(label: String) {
-    val row = nodes().first { n -> n.config.contains(SemanticsActions.ScrollToIndex) && flat(n).any { "Feature cover" in texts(it) } }
-    row.config[SemanticsActions.ScrollToIndex].action!!.invoke(8)
-    settle()
-    click(label)
-}
-
-/** A finger tap on the shown picture at image pixel (x, y) (the picture is fitted into its box). */
-internal fun ScreenDriver.tapImage(x: Float, y: Float) {
-    val (wx, wy) = toWindow(x, y)
-    val t = SystemClock.uptimeMillis()
-    val root = activity.window.decorView
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wx, wy, 0))
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wx, wy, 0))
-    settle(30)
-}
-
-/** Window position of image pixel (x, y) of the 400x300 picture fitted into its box. */
-private fun ScreenDriver.toWindow(x: Float, y: Float): Pair<Float, Float> {
-    val box = nodes().first { "Image with Effects" in texts(it) }.boundsInWindow
-    val fit = minOf(box.width / 400f, box.height / 300f)
-    return (box.left + (box.width - 400f * fit) / 2f + x * fit) to (box.top + (box.height - 300f * fit) / 2f + y * fit)
-}
-
-/** The colour the user sees at image pixel (x, y). */
-internal fun ScreenDriver.pixelAt(x: Int, y: Int): Int {
-    val shot = BitmapFactory.decodeFile(screenshot().path) // drawing lays the screen out first
-    val (wx, wy) = toWindow(x.toFloat(), y.toFloat())
-    return shot.getPixel(wx.toInt(), wy.toInt())
-}
