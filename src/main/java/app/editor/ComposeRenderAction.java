@@ -110,7 +110,7 @@ public final class ComposeRenderAction implements si.e_2 {
         // and padding are passed unchanged. All three go through w0.b_2.C. The argument order must
         // match drawEditingOverlay's parameter list exactly, because several neighbouring
         // parameters share a type and a swap would still compile.
-        OverlayDrawingKt.drawEditingOverlay(this.source, this.overlay, this.points, this.handles, this.guides, this.marks, this.shapes, this.layout, this.filters, this.pageState, this.showGrid, this.showHandles, this.startOffset, this.endOffset, this.shape, this.scale, this.onTap, this.onDrag, this.onRelease, this.onReset, this.onClear, this.onLongPress, this.onEnd, this.enabled, this.colors, w0.o_2.unwrap(composer), w0.b_2.C(this.widthPx | 1), w0.b_2.C(this.heightPx), w0.b_2.C(this.padding));
+        OverlayDrawingKt.drawEditingOverlay(this.source, this.overlay, this.points, this.handles, this.guides, this.marks, this.shapes, this.layout, this.filters, this.pageState, this.showGrid, this.showHandles, this.startOffset, this.endOffset, this.shape, this.scale, (kotlin.jvm.functions.Function1) this.onTap, (kotlin.jvm.functions.Function1) this.onDrag, (kotlin.jvm.functions.Function1) this.onRelease, (kotlin.jvm.functions.Function0) this.onReset, (kotlin.jvm.functions.Function0) this.onClear, (kotlin.jvm.functions.Function1) this.onLongPress, (kotlin.jvm.functions.Function1) this.onEnd, this.enabled, this.colors, w0.o_2.unwrap(composer), w0.b_2.C(this.widthPx | 1), w0.b_2.C(this.heightPx), w0.b_2.C(this.padding));
         return fi.a0_2.a;
     }
 }

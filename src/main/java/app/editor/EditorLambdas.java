@@ -7,9 +7,9 @@ package app.editor;
 public abstract class EditorLambdas {
 
     public static final e1.e_2 okButtonLambda = new e1.e_2(
-            -303467431, app.editor.ButtonPreviews.textButtonOk, false);
+            -303467431, app.editor.ButtonPreviews.INSTANCE.getTextButtonOk(), false);
     public static final e1.e_2 cancelButtonLambda = new e1.e_2(
-            107142935, app.editor.ButtonPreviews.textButtonCancel, false);
+            107142935, app.editor.ButtonPreviews.INSTANCE.getTextButtonCancel(), false);
     public static final e1.e_2 pickColorLambda = new e1.e_2(
             1421487474, app.editor.ToolIcons.pickColorTitle, false);
     public static final e1.e_2 hexCodeLabelLambda = new e1.e_2(

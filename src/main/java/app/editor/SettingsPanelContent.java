@@ -40,8 +40,8 @@ public final class SettingsPanelContent implements si.e_2 {
         // The same constant change flags are used by SettingsPanelContentFull, so both render
         // paths report identical flags.
         int changedFlags = w0.b_2.C(24577);
-        app.ui2.TemplateSheetKt.TemplateSheet(enabled, state, items, selectedId, onSelect,
-                onChange, onReset, onAction, onClose, (i1.o_2.w), composer1, changedFlags);
+        app.ui2.TemplateSheetKt.TemplateSheet(enabled, state.real, items, selectedId, (kotlin.jvm.functions.Function0) onSelect,
+                (kotlin.jvm.functions.Function1) onChange, (kotlin.jvm.functions.Function1) onReset, (kotlin.jvm.functions.Function0) onAction, (kotlin.jvm.functions.Function0) onClose, (i1.o_2.w), w0.o_2.unwrap(composer1), changedFlags, 0);
         return fi.a0_2.a;
     }
 }

@@ -42,8 +42,8 @@ public final class SettingsPanelContentFull implements si.e_2 {
         // The constant flags do not depend on the caller's theme, so a changed theme is passed
         // through without altering them.
         int changedFlags = w0.b_2.C(24577);
-        app.ui2.TemplateSheetKt.TemplateSheet(enabled, state, items, selectedId, onSelect,
-                onChange, onReset, onAction, onClose, theme, composer, changedFlags);
+        app.ui2.TemplateSheetKt.TemplateSheet(enabled, state.real, items, selectedId, (kotlin.jvm.functions.Function0) onSelect,
+                (kotlin.jvm.functions.Function1) onChange, (kotlin.jvm.functions.Function1) onReset, (kotlin.jvm.functions.Function0) onAction, (kotlin.jvm.functions.Function0) onClose, theme, w0.o_2.unwrap(composer), changedFlags, 0);
         return fi.a0_2.a;
     }
 

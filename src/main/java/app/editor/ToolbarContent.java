@@ -81,7 +81,7 @@ public final class ToolbarContent implements Function2
                     composer2.p(false);
                     r_2.m(
                         confirmAction, null, false, null, null, null,
-                        EditorLambdas.colorPickerLambda, composer2, 805306368, 510
+                        EditorLambdas.okButtonLambda, composer2, 805306368, 510
                     );
                 }
                 return Unit.INSTANCE;
