@@ -11,7 +11,7 @@ public abstract class IntentResultCodec {
     /**
      * Returns null by default. Subclasses may override it to supply a result directly.
      */
-    public results.ImmediateResult createResultOutput(Context context, Object input) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult createResultOutput(Context context, Object input) {
         return null;
     }
 }
