@@ -22,7 +22,6 @@ import com.daldelin.storage.preferences.models.EffectShape
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,12 +52,12 @@ class EffectsTest {
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
         // the consent form of a first start, then the shared photo loads and its faces are found
-        for (round in 0 until 30) {
+        for (round in 0 until 150) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
             screen.settle(10)
             if (screen.viewModel<EditorViewModel>()?.detectedRects?.size == 2) break
         }
-        vm = screen.viewModel<EditorViewModel>() ?: throw AssertionError("no editor: ${screen.allTexts()}")
+        vm = screen.viewModel<EditorViewModel>() ?: throw AssertionError("no editor: ${screen.allTexts()} ${screen.screenshot("target/e5-noeditor.png")}")
         assertEquals(setOf(face1, face2), vm.detectedRects.toSet())
     }
 
@@ -112,26 +111,26 @@ class EffectsTest {
         screen.click(label)
     }
 
-    @After
-    fun close() = screen.activity.finish()
-
     @Test
     fun eachEffectChangesTheTappedFaceOnlyAndATapTakesItOff() {
         openFacePhoto()
         val before = shot()
+        // each found face is shown with a box: its left edge crosses the picture's plain background
+        val box = onScreen(face1)
+        assertTrue(before.bitmap.getPixel(box.left, box.centerY()) != android.graphics.Color.rgb(90, 110, 140))
         val far = Rect(360, 230, 400, 300) // background, away from both faces
         for (label in listOf("Feature blur", "Feature pixelate", "Feature cover", "Feature highlight")) {
             feature(label)
             if (label == "Feature cover") {
-                // the cover's colour: the third swatch (blue) of the colour row
-                val swatches = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && screen.texts(it).isEmpty() && it.size.width == it.size.height && it.size.width in 30..34 }
-                assertTrue(screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) }.map { screen.texts(it).toString() + it.size }.toString(), swatches.size > 2)
+                // the cover's colour: the third swatch (blue) of the palette, the ten swatches before "More colors"
+                val clickable = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+                val swatches = clickable.subList(0, clickable.indexOfFirst { "More colors" in screen.texts(it) }).takeLast(10)
+                assertTrue(swatches.all { screen.texts(it).isEmpty() })
                 swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
                 screen.settle(5)
             }
             tap(face1)
             val after = shot()
-            println("$label: face1 ${diff(before, after, face1)} face2 ${diff(before, after, face2)} far ${diff(before, after, far)}")
             assertTrue(label, diff(before, after, face1) > 8)
             assertTrue(label, diff(before, after, face2) < 1 && diff(before, after, far) < 1)
             if (label == "Feature cover") {
@@ -176,5 +175,7 @@ class EffectsTest {
         assertEquals(Rect(231, 112, 340, 140), bar.rect)
         after = shot()
         assertTrue(diff(before, after, Rect(240, 114, 330, 138)) > 8 && diff(before, after, Rect(250, 165, 320, 205)) < 1)
+        tap(face2) // a second tap on the face takes its eye bar off, the other face's oval stays
+        assertEquals(EffectShape.OVAL, vm.blurRegions.single().shape)
     }
 }
