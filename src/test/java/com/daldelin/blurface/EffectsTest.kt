@@ -22,6 +22,7 @@ import com.daldelin.storage.preferences.models.EffectShape
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.math.abs
@@ -38,6 +40,7 @@ import kotlin.math.abs
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h900dp")
 class EffectsTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
     private lateinit var vm: EditorViewModel
     private val face1 = Rect(43, 54, 195, 206) // faces as found in ScreenDriver.faceBitmap()
@@ -50,7 +53,8 @@ class EffectsTest {
         file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        screen = ScreenDriver(controller.get())
         // the consent form of a first start, then the shared photo loads and its faces are found
         for (round in 0 until 150) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
@@ -111,8 +115,13 @@ class EffectsTest {
         screen.click(label)
     }
 
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
     @Test
-    fun eachEffectChangesTheTappedFaceOnlyAndATapTakesItOff() {
+    fun tappedFaceTakesEachEffectInTheSettingsShapeAndASecondTapTakesItOff() {
         openFacePhoto()
         val before = shot()
         // each found face is shown with a box: its left edge crosses the picture's plain background
@@ -141,20 +150,7 @@ class EffectsTest {
             assertTrue(label, diff(before, shot(), face1) < 1)
         }
         assertTrue(vm.blurRegions.isEmpty() && vm.pixelateRegions.isEmpty() && vm.coverRegions.isEmpty() && vm.highlightRegions.isEmpty())
-    }
-
-    /** The bottom bar is drawn last: the last clickable node holding [text]. */
-    private fun clickBottom(text: String) {
-        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && text in screen.texts(it) + it.children.flatMap { c -> screen.texts(c) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.settle(30)
-    }
-
-    /** Settings' "Shape" choice cycles rectangle -> oval -> eye bar; the editor draws the next face in it. */
-    @Test
-    fun theShapeChosenInSettingsShapesTheEffect() {
-        openFacePhoto()
-        val before = shot()
+        // the shape: Settings' "Shape" choice cycles rectangle -> oval -> eye bar; the next face tapped takes it
         clickBottom("Settings")
         screen.click("Shape")
         clickBottom("Home")
@@ -177,5 +173,12 @@ class EffectsTest {
         assertTrue(diff(before, after, Rect(240, 114, 330, 138)) > 8 && diff(before, after, Rect(250, 165, 320, 205)) < 1)
         tap(face2) // a second tap on the face takes its eye bar off, the other face's oval stays
         assertEquals(EffectShape.OVAL, vm.blurRegions.single().shape)
+    }
+
+    /** The bottom bar is drawn last: the last clickable node holding [text]. */
+    private fun clickBottom(text: String) {
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && text in screen.texts(it) + it.children.flatMap { c -> screen.texts(c) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle(30)
     }
 }
