@@ -22,7 +22,6 @@ import com.daldelin.storage.preferences.models.EffectShape
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.math.abs
@@ -40,7 +38,6 @@ import kotlin.math.abs
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h900dp")
 class EffectsTest {
-    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
     private lateinit var vm: EditorViewModel
     private val face1 = Rect(43, 54, 195, 206) // faces as found in ScreenDriver.faceBitmap()
@@ -53,15 +50,14 @@ class EffectsTest {
         file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        screen = ScreenDriver(controller.get())
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
         // the consent form of a first start, then the shared photo loads and its faces are found
         for (round in 0 until 150) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
             screen.settle(10)
             if (screen.viewModel<EditorViewModel>()?.detectedRects?.size == 2) break
         }
-        vm = screen.viewModel<EditorViewModel>() ?: throw AssertionError("no editor: ${screen.allTexts()} ${screen.screenshot("target/e5-noeditor.png")}")
+        vm = screen.viewModel<EditorViewModel>()!!
         assertEquals(setOf(face1, face2), vm.detectedRects.toSet())
     }
 
@@ -113,11 +109,6 @@ class EffectsTest {
         row.config[SemanticsActions.ScrollToIndex].action!!.invoke(listOf("Feature cover", "Feature blur", "Feature pixelate", "Feature highlight").indexOf(label))
         screen.settle(5)
         screen.click(label)
-    }
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
     }
 
     @Test
@@ -173,6 +164,7 @@ class EffectsTest {
         assertTrue(diff(before, after, Rect(240, 114, 330, 138)) > 8 && diff(before, after, Rect(250, 165, 320, 205)) < 1)
         tap(face2) // a second tap on the face takes its eye bar off, the other face's oval stays
         assertEquals(EffectShape.OVAL, vm.blurRegions.single().shape)
+        screen.activity.finish()
     }
 
     /** The bottom bar is drawn last: the last clickable node holding [text]. */
