@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.LogHolder;
 
 /**
- * Index 0 applies the bitmap as a cropped image; index 1 builds a color palette from the bitmap.
+ * Index 0 builds a color palette from the bitmap; index 1 applies the bitmap as a cropped image.
  */
 public final class CropCoroutine extends SuspendLambda implements Function2 {
     public final int switchIndex;
@@ -35,7 +35,7 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
     public final EditorViewModel viewModel;
 
     /**
-     * Passing the view model first selects the crop body.
+     * Passing the view model first selects the palette body.
      */
     public CropCoroutine(EditorViewModel activeColor, Bitmap outlineColor, Continuation $completion) {
         super(2, $completion);
@@ -45,7 +45,7 @@ public final class CropCoroutine extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Passing the bitmap first selects the palette body.
+     * Passing the bitmap first selects the crop body.
      */
     public CropCoroutine(Bitmap bitmap, EditorViewModel viewModel, Continuation $completion) {
         super(2, $completion);

@@ -1675,7 +1675,7 @@ class EditorViewModel(
      * crop mode.
      */
     suspend fun applyCrop(context: Context, cropped: Bitmap) {
-        dj.b0_2.w(viewModelScope, null, null, CropCoroutine(this, cropped, null), 3)
+        dj.b0_2.w(viewModelScope, null, null, CropCoroutine(cropped, this, null), 3)
         imageUriState = null
         originalBitmap = cropped
         editedBitmap = cropped

@@ -122,9 +122,10 @@ class EffectsTest {
         for (label in listOf("Feature blur", "Feature pixelate", "Feature cover", "Feature highlight")) {
             feature(label)
             if (label == "Feature cover") {
-                // the cover's colour: the third swatch (blue) of the palette, the ten swatches before "More colors"
+                // the cover's colour: the third swatch (blue) of the row: ten defaults, then the photo's palette, then "More colors"
                 val clickable = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) }
-                val swatches = clickable.subList(0, clickable.indexOfFirst { "More colors" in screen.texts(it) }).takeLast(10)
+                val palette = screen.viewModel<app.effects.EditorViewModel>()!!.recentColors.size
+                val swatches = clickable.subList(0, clickable.indexOfFirst { "More colors" in screen.texts(it) }).takeLast(10 + palette)
                 assertTrue(swatches.all { screen.texts(it).isEmpty() })
                 swatches[2].config[SemanticsActions.OnClick].action!!.invoke()
                 screen.settle(5)
