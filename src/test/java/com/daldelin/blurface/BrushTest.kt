@@ -2,44 +2,35 @@
 // reset take it back.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.compose.ui.geometry.Offset
-import app.di.AppGraph
+import androidx.compose.ui.semantics.SemanticsActions
 import app.effects.EditorViewModel
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 class BrushTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
 
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
     private fun openBrush() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
+        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
         Touch.scrollRowTo(screen, "Feature cover", 4)
         screen.click("Feature brush")
     }
@@ -60,7 +51,6 @@ class BrushTest {
     @Test
     fun aStrokeBlursAlongItsPathAndEraserAndResetTakeItBack() {
         openBrush()
-        println("brush texts: ${screen.allTexts()}")
         val before = shot()
         // across the left face's eyes (default Blur, size 72 image px)
         val path = listOf(at(70f, 116f), at(170f, 116f))
@@ -83,5 +73,39 @@ class BrushTest {
         screen.click("Brush reset")
         assertTrue("reset clears the strokes", vm.brushStrokes.isEmpty())
         assertTrue("reset brings the eye back", diff(before, shot(), eye) < 8)
+    }
+
+    /** How far [p] in [b] is from [c] blended over [base] at [alpha] (largest channel). */
+    private fun blendDiff(base: Bitmap, b: Bitmap, p: Offset, c: Int, alpha: Float): Int {
+        val u = base.getPixel(p.x.toInt(), p.y.toInt()); val v = b.getPixel(p.x.toInt(), p.y.toInt())
+        return intArrayOf(0, 8, 16).maxOf { s -> abs(((u shr s and 255) * (1 - alpha) + (c shr s and 255) * alpha).toInt() - (v shr s and 255)) }
+    }
+
+    @Test
+    fun coverFollowsSizeAndStrengthAndPixelatePaintsAlongItsPath() {
+        openBrush()
+        val before = shot()
+        screen.click("Brush effect cover")
+        val (size, strength) = screen.nodes().filter { it.config.contains(SemanticsActions.SetProgress) }
+        size.config[SemanticsActions.SetProgress].action!!.invoke(24f)
+        strength.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        screen.settle()
+        // a thin half-strength cover stroke over the background below the faces
+        Touch.drag(screen, listOf(at(40f, 260f), at(360f, 260f)))
+        val thin = shot()
+        assertTrue("half the cover colour on the path", blendDiff(before, thin, at(200f, 260f), android.graphics.Color.RED, 0.5f) < 12)
+        assertTrue("20 px off a 24 px stroke is untouched", diff(before, thin, at(200f, 240f)) < 8)
+        // a wide full-strength one along the top
+        size.config[SemanticsActions.SetProgress].action!!.invoke(72f)
+        strength.config[SemanticsActions.SetProgress].action!!.invoke(1f)
+        screen.settle()
+        Touch.drag(screen, listOf(at(20f, 15f), at(100f, 15f)))
+        assertTrue("20 px off a 72 px stroke is covered", blendDiff(before, shot(), at(60f, 35f), android.graphics.Color.RED, 1f) < 12)
+
+        screen.click("Brush effect pixelate")
+        Touch.drag(screen, listOf(at(240f, 131f), at(330f, 131f)))
+        val pixelated = shot()
+        assertTrue("the right face's eye is pixelated", diff(before, pixelated, at(264f, 131f)) > 30)
+        assertTrue("its mouth is not", diff(before, pixelated, at(285f, 180f)) < 8)
     }
 }

@@ -1,17 +1,49 @@
 package com.daldelin.blurface
 
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import app.di.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** Test-only: finger gestures dispatched as MotionEvents to the activity's Compose view. */
+/** Test-only: the shared face photo opened in the editor, and finger gestures dispatched as MotionEvents to the Compose view. */
 object Touch {
+    /** Starts MainActivity with ScreenDriver.faceBitmap() shared to it (boarding done, consent accepted) and waits for the editor. */
+    fun openSharedFaces(): Pair<ActivityController<MainActivity>, ScreenDriver> {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "shared.png")
+        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val screen = ScreenDriver(controller.get())
+        for (i in 1..40) {
+            screen.settle(20)
+            if (i % 8 == 0) println("opening $i: ${screen.allTexts()}")
+            val consent = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            consent?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            if (consent == null && "Feature cover" in screen.allTexts()) break
+        }
+        return controller to screen
+    }
+
     fun composeView(screen: ScreenDriver): View {
         fun find(v: View): View? = if (v is ViewRootForTest) v else (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) }
@@ -21,6 +53,7 @@ object Touch {
 
     /** Where the bitmap pixel ([x], [y]) of a [w] x [h] image lies in the node described [description] (ContentScale.Fit). */
     fun imagePoint(screen: ScreenDriver, description: String, w: Int, h: Int, x: Float, y: Float): Offset {
+        (composeView(screen) as RootForTest).measureAndLayoutForTest() // bounds as drawn, not as last drawn
         val b = screen.nodes().first { description in screen.texts(it) }.boundsInRoot
         val s = minOf(b.width / w, b.height / h)
         return Offset(b.left + (b.width - w * s) / 2 + x * s, b.top + (b.height - h * s) / 2 + y * s)
@@ -37,7 +70,7 @@ object Touch {
     }
 
     /** One finger down at the first point, through the others, up at the last. */
-    fun drag(screen: ScreenDriver, path: List<Offset>, steps: Int = 6) {
+    fun drag(screen: ScreenDriver, path: List<Offset>, steps: Int = 6, rounds: Int = 30) {
         val view = composeView(screen)
         val down = SystemClock.uptimeMillis()
         send(view, down, MotionEvent.ACTION_DOWN, listOf(path[0]))
@@ -45,7 +78,7 @@ object Touch {
             send(view, down, MotionEvent.ACTION_MOVE, listOf(path[i - 1] + (path[i] - path[i - 1]) * (k / steps.toFloat())))
         }
         send(view, down, MotionEvent.ACTION_UP, listOf(path.last()))
-        screen.settle(30)
+        screen.settle(rounds)
     }
 
     /** One finger held on [point] while [held] runs, then lifted. */
@@ -74,9 +107,9 @@ object Touch {
 
     /** Scrolls the lazy row holding [text] to item [index] (the editor's feature chips). */
     fun scrollRowTo(screen: ScreenDriver, text: String, index: Int) {
-        val row = screen.nodes().first { n ->
+        val row = screen.nodes().firstOrNull { n ->
             n.config.contains(SemanticsActions.ScrollToIndex) && n.children.any { c -> text in screen.texts(c) || c.children.any { text in screen.texts(it) } }
-        }
+        } ?: throw AssertionError("no row with '$text' in ${screen.allTexts()} (${screen.screenshot()})")
         row.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         screen.settle()
     }

@@ -2,43 +2,29 @@
 // and a pinch zooms the picture.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.compose.ui.geometry.Offset
-import app.di.AppGraph
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 class UndoRedoTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
 
-    private fun openEditor() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
     }
 
     private fun at(x: Float, y: Float) = Touch.imagePoint(screen, "Image with Effects", 400, 300, x, y)
@@ -57,7 +43,7 @@ class UndoRedoTest {
 
     @Test
     fun undoThenRedoReturnsTheSamePictureAndCompareShowsTheOriginal() {
-        openEditor()
+        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
         Touch.scrollRowTo(screen, "Feature cover", 4)
         screen.click("Feature brush")
         val original = shot()
@@ -77,8 +63,21 @@ class UndoRedoTest {
     }
 
     @Test
+    fun historyKeepsTheLast20Edits() {
+        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
+        Touch.scrollRowTo(screen, "Feature cover", 4)
+        screen.click("Feature brush")
+        Touch.drag(screen, listOf(at(70f, 116f), at(170f, 116f)))
+        val first = shot()
+        for (i in 1..20) Touch.drag(screen, listOf(at(20f + 15 * i, 280f), at(30f + 15 * i, 280f)), steps = 2, rounds = 3)
+        repeat(21) { screen.click("Content desc undo") }
+        screen.settle(20)
+        assertTrue("21 undos stop at the oldest of the 20 kept steps: the first stroke stays", diff(first, shot()) <= 2)
+    }
+
+    @Test
     fun aPinchZoomsThePicture() {
-        openEditor()
+        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
         fun skin(b: Bitmap): Int {
             val from = at(0f, 0f); val to = at(399f, 299f)
             var n = 0
