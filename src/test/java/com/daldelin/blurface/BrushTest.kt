@@ -7,12 +7,10 @@ import android.graphics.BitmapFactory
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import app.effects.EditorViewModel
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
@@ -21,16 +19,10 @@ import kotlin.math.abs
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
 class BrushTest {
-    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
 
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
     private fun openBrush() {
-        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
+        screen = Touch.openSharedFaces()
         Touch.scrollRowTo(screen, "Feature cover", 4)
         screen.click("Feature brush")
     }
@@ -73,6 +65,7 @@ class BrushTest {
         screen.click("Brush reset")
         assertTrue("reset clears the strokes", vm.brushStrokes.isEmpty())
         assertTrue("reset brings the eye back", diff(before, shot(), eye) < 8)
+        coverFollowsSizeAndStrengthAndPixelatePaintsAlongItsPath(before)
     }
 
     /** How far [p] in [b] is from [c] blended over [base] at [alpha] (largest channel). */
@@ -81,10 +74,8 @@ class BrushTest {
         return intArrayOf(0, 8, 16).maxOf { s -> abs(((u shr s and 255) * (1 - alpha) + (c shr s and 255) * alpha).toInt() - (v shr s and 255)) }
     }
 
-    @Test
-    fun coverFollowsSizeAndStrengthAndPixelatePaintsAlongItsPath() {
-        openBrush()
-        val before = shot()
+    /** (one MainActivity start per test class: a second start in the same JVM can stay blank, see the report) */
+    private fun coverFollowsSizeAndStrengthAndPixelatePaintsAlongItsPath(before: Bitmap) {
         screen.click("Brush effect cover")
         val (size, strength) = screen.nodes().filter { it.config.contains(SemanticsActions.SetProgress) }
         size.config[SemanticsActions.SetProgress].action!!.invoke(24f)

@@ -17,7 +17,6 @@ import app.di.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -25,23 +24,21 @@ import java.io.File
 /** Test-only: the shared face photo opened in the editor, and finger gestures dispatched as MotionEvents to the Compose view. */
 object Touch {
     /** Starts MainActivity with ScreenDriver.faceBitmap() shared to it (boarding done, consent accepted) and waits for the editor. */
-    fun openSharedFaces(): Pair<ActivityController<MainActivity>, ScreenDriver> {
+    fun openSharedFaces(): ScreenDriver {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
         val file = File(app.cacheDir, "shared.png")
         file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val screen = ScreenDriver(controller.get())
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
         for (i in 1..40) {
             screen.settle(20)
-            if (i % 8 == 0) println("opening $i: ${screen.allTexts()}")
             val consent = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
             consent?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
             if (consent == null && "Feature cover" in screen.allTexts()) break
         }
-        return controller to screen
+        return screen
     }
 
     fun composeView(screen: ScreenDriver): View {

@@ -5,12 +5,13 @@ package com.daldelin.blurface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.ui.geometry.Offset
-import org.junit.After
+import app.effects.EditorViewModel
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
@@ -18,14 +19,9 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pinch first: a second start after the undo test can stay blank (see the report)
 class UndoRedoTest {
-    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenDriver
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
 
     private fun at(x: Float, y: Float) = Touch.imagePoint(screen, "Image with Effects", 400, 300, x, y)
     private fun shot(): Bitmap = BitmapFactory.decodeFile(screen.screenshot().path)
@@ -43,7 +39,7 @@ class UndoRedoTest {
 
     @Test
     fun undoThenRedoReturnsTheSamePictureAndCompareShowsTheOriginal() {
-        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
+        screen = Touch.openSharedFaces()
         Touch.scrollRowTo(screen, "Feature cover", 4)
         screen.click("Feature brush")
         val original = shot()
@@ -60,24 +56,18 @@ class UndoRedoTest {
         assertTrue("undo returns the original", diff(original, shot()) <= 2)
         screen.click("Content desc redo")
         assertTrue("redo returns the same edited picture", diff(edited, shot()) <= 2)
-    }
 
-    @Test
-    fun historyKeepsTheLast20Edits() {
-        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
-        Touch.scrollRowTo(screen, "Feature cover", 4)
-        screen.click("Feature brush")
-        Touch.drag(screen, listOf(at(70f, 116f), at(170f, 116f)))
-        val first = shot()
-        for (i in 1..20) Touch.drag(screen, listOf(at(20f + 15 * i, 280f), at(30f + 15 * i, 280f)), steps = 2, rounds = 3)
+        // 20 more strokes: 21 undos stop at the oldest of the 20 kept steps, where the first stroke stays
+        for (i in 1..20) Touch.drag(screen, listOf(at(15f * i, 270f), at(15f * i + 40, 270f)), steps = 2, rounds = 3)
+        assertTrue(screen.viewModel<EditorViewModel>()!!.brushStrokes.size == 21)
         repeat(21) { screen.click("Content desc undo") }
         screen.settle(20)
-        assertTrue("21 undos stop at the oldest of the 20 kept steps: the first stroke stays", diff(first, shot()) <= 2)
+        assertTrue("21 undos keep the first stroke", diff(edited, shot()) <= 2)
     }
 
     @Test
     fun aPinchZoomsThePicture() {
-        Touch.openSharedFaces().let { (c, s) -> controller = c; screen = s }
+        screen = Touch.openSharedFaces()
         fun skin(b: Bitmap): Int {
             val from = at(0f, 0f); val to = at(399f, 299f)
             var n = 0
