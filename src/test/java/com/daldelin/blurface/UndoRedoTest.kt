@@ -2,44 +2,26 @@
 // and a pinch zooms the picture.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.compose.ui.geometry.Offset
-import app.di.AppGraph
-import kotlinx.coroutines.runBlocking
+import app.effects.EditorViewModel
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pinch first: a second start after the undo test can stay blank (see the report)
 class UndoRedoTest {
     private lateinit var screen: ScreenDriver
-
-    private fun openEditor() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
-    }
 
     private fun at(x: Float, y: Float) = Touch.imagePoint(screen, "Image with Effects", 400, 300, x, y)
     private fun shot(): Bitmap = BitmapFactory.decodeFile(screen.screenshot().path)
@@ -57,7 +39,7 @@ class UndoRedoTest {
 
     @Test
     fun undoThenRedoReturnsTheSamePictureAndCompareShowsTheOriginal() {
-        openEditor()
+        screen = Touch.openSharedFaces()
         Touch.scrollRowTo(screen, "Feature cover", 4)
         screen.click("Feature brush")
         val original = shot()
@@ -74,11 +56,18 @@ class UndoRedoTest {
         assertTrue("undo returns the original", diff(original, shot()) <= 2)
         screen.click("Content desc redo")
         assertTrue("redo returns the same edited picture", diff(edited, shot()) <= 2)
+
+        // 20 more strokes: 21 undos stop at the oldest of the 20 kept steps, where the first stroke stays
+        for (i in 1..20) Touch.drag(screen, listOf(at(15f * i, 270f), at(15f * i + 40, 270f)), steps = 2, rounds = 3)
+        assertTrue(screen.viewModel<EditorViewModel>()!!.brushStrokes.size == 21)
+        repeat(21) { screen.click("Content desc undo") }
+        screen.settle(20)
+        assertTrue("21 undos keep the first stroke", diff(edited, shot()) <= 2)
     }
 
     @Test
     fun aPinchZoomsThePicture() {
-        openEditor()
+        screen = Touch.openSharedFaces()
         fun skin(b: Bitmap): Int {
             val from = at(0f, 0f); val to = at(399f, 299f)
             var n = 0
