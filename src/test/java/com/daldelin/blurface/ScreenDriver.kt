@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,9 +25,22 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Drives a started activity's Compose content through its semantics tree: texts, clicks, a PNG. */
 class ScreenDriver(val activity: Activity) {
+    init {
+        // Compose's main dispatcher is one static object: a dispatch it posted in an earlier test
+        // of this JVM was dropped with that test's looper, leaving it marked as scheduled, so it
+        // would never post again. Mark it unscheduled and post once.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
     fun settle(rounds: Int = 20) = repeat(rounds) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
