@@ -63,7 +63,7 @@ class EditorViewModel(
     // settings of the brush stroke being drawn
     var toolMode: BrushStrokeConfig? = null
     @JvmField var imageUri: Uri? = null
-    var segmentation: BitmapHolder? = null
+    var segmentation by mutableStateOf<BitmapHolder?>(null)
     var previousSegmentation: BitmapHolder? = null
     var overlayBitmap: Bitmap? = null
 
@@ -1767,7 +1767,6 @@ class EditorViewModel(
                 Timber.e(e)
                 null
             }
-            updatePreview()
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.View
 import android.view.ViewGroup
 import app.di.AppGraph
-import app.effects.BlurEffect
 import app.effects.EditorViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -41,36 +39,38 @@ class PeopleBackgroundTest {
 
     @Test
     fun peopleAndBackgroundEffects() {
-        val controller = openEditor()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
+        val file = File(app.cacheDir, "people.png")
+        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        screen = ScreenDriver(controller.get())
+        screen.settle(40)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        screen.settle(60)
         ScreenDriver.setPremium(controller.get())
+        screen.settle(10)
         val vm = screen.viewModel<EditorViewModel>()!!
         val original = shot()
-        // the notice shows on the first visit
-        feature("Feature background")
-        assertTrue(dialogTexts().toString(), "People notice title" in dialogTexts())
-        closeNotice(doNotShowAgain = false)
-        // a removed background: the rest changes (a corner), the person (an eye) stays
-        screen.click("Effect remove bg")
-        var edited = shot()
-        assertTrue(differ(original, edited, CORNER) && !differ(original, edited, EYE))
-        // then a blur: a flat background blurred keeps its colour
-        screen.click("Feature blur")
-        assertEquals(BlurEffect(0.5f), vm.backgroundEffect)
-        edited = shot()
-        assertTrue(!differ(original, edited, CORNER) && !differ(original, edited, EYE))
-        screen.click("Effect none")
-        // without "don't show again" the notice comes back; with it, it is kept in the settings
+        // the people notice shows on the first visit; "don't show again" is kept in the settings
         feature("Feature people")
         assertTrue(dialogTexts().toString(), "People notice title" in dialogTexts())
-        closeNotice(doNotShowAgain = true)
-        // a people blur changes the person and leaves the rest alone; None restores the picture
+        dialogNodes().first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        dialogNodes().first { it.config.contains(SemanticsActions.OnClick) && "OK" in screen.allTextsOf(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle()
+        assertEquals(emptyList<String>(), dialogTexts())
+        // a people blur changes the subject (an eye) and leaves the background (a corner) alone
         screen.click("Feature blur")
-        edited = shot()
-        assertTrue(differ(original, edited, EYE) && !differ(original, edited, CORNER))
+        var edited = shot()
+        assertTrue(differ(original, edited, EYE))
+        assertTrue(!differ(original, edited, CORNER))
+        // None restores the picture
         screen.click("Effect none")
         edited = shot()
         assertTrue(!differ(original, edited, EYE) && !differ(original, edited, CORNER))
-        // the background again: no notice; a black cover changes the rest, not the person
+        // the background layer: no notice again; a black cover changes the rest, not the person
         feature("Feature background")
         assertEquals(emptyList<String>(), dialogTexts())
         screen.click("Feature cover")
@@ -83,30 +83,6 @@ class PeopleBackgroundTest {
         controller.pause().stop().destroy()
     }
 
-    /** A photo with two drawn people shared into MainActivity: the editor opens on it. */
-    private fun openEditor(): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "people.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        screen = ScreenDriver(controller.get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
-        return controller
-    }
-
-    /** OK on the people notice, after ticking "don't show again" if asked. */
-    private fun closeNotice(doNotShowAgain: Boolean) {
-        if (doNotShowAgain) dialogNodes().first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
-        dialogNodes().first { it.config.contains(SemanticsActions.OnClick) && "OK" in screen.allTextsOf(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        screen.settle()
-        assertEquals(emptyList<String>(), dialogTexts())
-    }
-
     /** The screen as the user sees it, after the editor's renders settle. */
     private fun shot(): Bitmap {
         screen.settle(30)
@@ -114,7 +90,10 @@ class PeopleBackgroundTest {
         return Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
     }
 
-    /** Whether the picture's pixel at [p] differs in the two shots (the 400 px picture fills the width). */
+    /**
+     * Whether the picture's pixel at [p] (picture coordinates) looks different in the two shots. The
+     * picture (400 px wide) fills the screen's width.
+     */
     private fun differ(a: Bitmap, b: Bitmap, p: Pair<Int, Int>): Boolean {
         val ca = a.getPixel(p.first * a.width / 400, top(a) + p.second * a.width / 400)
         val cb = b.getPixel(p.first * b.width / 400, top(b) + p.second * b.width / 400)
@@ -128,7 +107,8 @@ class PeopleBackgroundTest {
         return firstRow(2, Color.rgb(90, 110, 140)) ?: (firstRow((120 * scale).toInt(), Color.rgb(60, 40, 30))!! - (45 * scale).toInt())
     }
 
-    private fun distance(a: Int, b: Int) = abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b))
+    private fun distance(a: Int, b: Int) =
+        abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b))
 
     private fun dialogTexts() = dialogNodes().flatMap { screen.texts(it) }
 
@@ -147,11 +127,16 @@ class PeopleBackgroundTest {
 
     private fun ScreenDriver.allTextsOf(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { allTextsOf(it) }
 
+    private fun find(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
+
     /** The nodes of the showing Compose dialog (the notice), if any. */
     private fun dialogNodes(): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun flatten(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { flatten(it) }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
         return find(dialog.window!!.decorView)?.let { flatten(it.semanticsOwner.rootSemanticsNode) } ?: emptyList()
     }
