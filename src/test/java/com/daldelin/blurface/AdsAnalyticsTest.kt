@@ -58,7 +58,6 @@ class AdsAnalyticsTest {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
 }
 
-/** Its own class: a second MainActivity test in one JVM does not get past the top bar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InterstitialTest {

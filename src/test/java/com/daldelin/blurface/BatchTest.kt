@@ -24,8 +24,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.abs
 
-/** Drives MainActivity to batch setup. Each test is its own class: the pom forks a JVM per class,
- * and a second MainActivity in one JVM shows no navigation content (harness statics). */
+/** Drives MainActivity to batch setup. */
 class BatchSetup {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val screen = ScreenDriver(controller.get())

@@ -74,7 +74,6 @@ class BrushTest {
         return intArrayOf(0, 8, 16).maxOf { s -> abs(((u shr s and 255) * (1 - alpha) + (c shr s and 255) * alpha).toInt() - (v shr s and 255)) }
     }
 
-    /** (one MainActivity start per test class: a second start in the same JVM can stay blank, see the report) */
     private fun coverFollowsSizeAndStrengthAndPixelatePaintsAlongItsPath(before: Bitmap) {
         screen.click("Brush effect cover")
         val (size, strength) = screen.nodes().filter { it.config.contains(SemanticsActions.SetProgress) }

@@ -56,7 +56,6 @@ class LabelsTest {
     }
 }
 
-/** Its own class: each test class gets a fresh JVM (the app keeps process-wide state between starts). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")

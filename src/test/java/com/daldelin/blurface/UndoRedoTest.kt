@@ -19,7 +19,7 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pinch first: a second start after the undo test can stay blank (see the report)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class UndoRedoTest {
     private lateinit var screen: ScreenDriver
 
