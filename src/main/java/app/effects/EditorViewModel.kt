@@ -1983,6 +1983,10 @@ class EditorViewModel(
         adMessage = null
     }
 
+    /** The unlock dialog's visibility: EffectActionHandler's ad-error case shows it with the failure. */
+    @JvmField val unlockState = UnlockDialogState()
+    inner class UnlockDialogState { fun update(visible: Boolean) { showAdDialog = visible } }
+
     fun setError(message: String?) {
         errorMessage = message
     }
