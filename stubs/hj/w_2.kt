@@ -1,6 +1,7 @@
 // Stand-in for UndispatchedContextCollector's emitRef (shrunk hj.w_2(downstream, completion, 0)):
 // the suspend (value) -> downstream.emit(value) that flowOn runs in the collector's context; kind 19
-// (layer, spec) fades a ripple state layer's alpha to 0.
+// (layer, spec) fades a ripple state layer's alpha to 0; kind 22 (elevation, interaction) moves a
+// button's elevation.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 package hj
 
@@ -24,6 +25,11 @@ class w_2(@JvmField val downstream: FlowCollector<*>?, completion: Any?, @JvmFie
         if (kind == 19) {
             ((first as a2.x_2).c as androidx.compose.animation.core.Animatable<Float, *>)
                 .animateTo(0f, second as androidx.compose.animation.core.AnimationSpec<Float>)
+            return
+        }
+        // Kind 22 (elevation, interaction): a button's elevation follows its latest interaction.
+        if (kind == 22) {
+            (first as r0.t2_2).updateInteraction(second as androidx.compose.foundation.interaction.Interaction?)
             return
         }
         (downstream as FlowCollector<Any?>).emit(value)

@@ -1,7 +1,8 @@
 // Stand-ins for Compose animation-core internals of SeekableTransitionState that o0's case 7 uses:
 // t.x0_2 = SeekableTransitionState (x = target state, y = current state, D = fraction, F = its
 // mutex, J = the seeking animation, B = total duration, A = its Transition, G = its mutator mutex),
-// t.q1_2 = its Transition's seek target, t.p0 = SeekingAnimationState, t.l_2 = AnimationVector1D,
+// t.q1_2 = its Transition's seek target (a = its state, d = its target state; read by
+// ChainedFlowCollector's exit check), t.p0 = SeekingAnimationState, t.l_2 = AnimationVector1D,
 // t.y1_2 = VectorizedAnimationSpec's velocity. They stand for library internals that can't be
 // reached; the app's own code never runs that branch. Fields hold values and the suspending steps
 // finish at once.
@@ -33,10 +34,14 @@ class p0 {
 }
 
 class q1_2 {
+    /** its TransitionState (u() = the current state) */
+    @JvmField var a: x0_2 = x0_2(null)
+    /** its target state */
+    @JvmField val d: w0.v0_2 = w0.StateRef.wrap(mutableStateOf<Any?>(null))
     @JvmField var target: Any? = null
     /** the play time in nanoseconds */
     @JvmField val l: MutableState<Any?> = mutableStateOf(0L)
-    fun p(target: Any?) { this.target = target }
+    fun p(target: Any?) { this.target = target; d.value = target }
     fun n(playTimeNanos: Long) { l.value = playTimeNanos }
 }
 
@@ -60,6 +65,8 @@ class x0_2(initial: Any?) {
     fun S(fraction: Float) = D.j(fraction)
     /** sets the current state */
     fun A(state: Any?) { y.value = state }
+    /** the current state (TransitionState.currentState) */
+    fun u(): Any? = y.value
     /** one seek step with the caller's continuation: done at once */
     fun O(continuation: Any?): Any? = Unit
 

@@ -94,12 +94,12 @@ class ChainedFlowCollector(
                 // equal entry). Any other subtype leaves the list unchanged.
                 when (state) {
                     is y.f_2 -> currentAdjustments.add(state)
-                    is y.g_2 -> currentAdjustments.remove(state.a)
+                    is y.g_2 -> currentAdjustments.remove(state.enter)
                     is y.d_2 -> currentAdjustments.add(state)
-                    is y.e_2 -> currentAdjustments.remove(state.a)
+                    is y.e_2 -> currentAdjustments.remove(state.focus)
                     is y.l_2 -> currentAdjustments.add(state)
-                    is y.m_2 -> currentAdjustments.remove(state.a)
-                    is y.k_2 -> currentAdjustments.remove(state.a)
+                    is y.m_2 -> currentAdjustments.remove(state.press)
+                    is y.k_2 -> currentAdjustments.remove(state.press)
                 }
 
                 // This is null when the list is empty, and the launch still happens.
