@@ -9,13 +9,13 @@ import java.util.List;
 
 import d3.ColorPalette;
 import kotlin.Unit;
-import i1.ViewState;
+import androidx.compose.ui.Modifier;
 import si.Action;
 import si.Callback;
 import kotlin.jvm.functions.Function2;
 import w0.Composer;
 import w0.ComposerUtil;
-import zf.Layout2;
+import app.labels.LabelDefaults;
 
 /**
  * Captures every editor input at construction and forwards it unchanged to ImageWithEffects. The
@@ -40,7 +40,7 @@ public final class ApplyEffectAction implements Function2 {
     public final List faceRegions;
     public final List coverRegions;
     public final List customAreaRegions;
-    public final Layout2 layout;
+    public final LabelDefaults layout;
     public final List textLabels;
     public final EffectType effectType;
     public final boolean isShowOverlay;
@@ -51,7 +51,7 @@ public final class ApplyEffectAction implements Function2 {
     public final long activeLabelId;
     public final EffectShape shape;
     public final ColorPalette canvasSize;
-    public final ViewState viewState;
+    public final Modifier viewState;
     public final Callback onShapeTapped;
     public final Callback onRegionAdded;
     public final Callback onLabelTapped;
@@ -67,9 +67,9 @@ public final class ApplyEffectAction implements Function2 {
             Config previousConfig, Bitmap bitmap, Bitmap overlayBitmap, Uri imageUri,
             Bitmap previousBitmap, boolean isAdjustable, List brushStrokes, boolean isEraserActive,
             Callback onPointAdded, List blurRegions, List pixelateRegions, List highlightRegions,
-            List faceRegions, List coverRegions, List customAreaRegions, Layout2 layout,
+            List faceRegions, List coverRegions, List customAreaRegions, LabelDefaults layout,
             List textLabels, EffectType effectType, boolean isShowOverlay, long sizeValue,
-            long activeLabelId, EffectShape shape, ColorPalette canvasSize, ViewState viewState,
+            long activeLabelId, EffectShape shape, ColorPalette canvasSize, Modifier viewState,
             Callback onShapeTapped, Callback onRegionAdded, Callback onLabelTapped, Action onUndo,
             Action onRedo, Callback onStrengthChanged, String activeLabelName,
             float strengthPercent, int fontSizePx, boolean isAutoBlur, int mode) {
