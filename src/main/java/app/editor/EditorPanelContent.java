@@ -1,7 +1,6 @@
 package app.editor;
 
-import app.ui.batch.BatchScreens;
-import app.ui.batch.CategoryListKt;
+import app.ui.batch.BatchScreensKt;
 import app.ui2.LayerPickersKt;
 
 import com.daldelin.storage.preferences.models.LabelTemplate;
@@ -93,7 +92,7 @@ public final class EditorPanelContent implements si.e_2 {
                 si.c_2 onSelect = (si.c_2) this.fourth;
                 i1.r_2 theme = (i1.r_2) this.second;
                 w0.l_2 composer = (w0.l_2) arg1;
-                LayerPickersKt.optionPicker(items, selectedId, onSelect, theme, w0.o_2.unwrap(composer), w0.b_2.C(1), 0);
+                LayerPickersKt.optionPicker(items, selectedId, (kotlin.jvm.functions.Function1) onSelect, theme, w0.o_2.unwrap(composer), w0.b_2.C(1), 0);
                 return fi.a0_2.a;
             }
             case 2: {
@@ -119,10 +118,10 @@ public final class EditorPanelContent implements si.e_2 {
             case 4: {
                 List categories = ((List) this.first);
                 si.c_2 callback = ((si.c_2) this.third);
-                k7.a0_2 selection = ((k7.a0_2) this.fourth);
+                androidx.navigation.NavDestination selection = ((androidx.navigation.NavDestination) this.fourth);
                 i1.r_2 viewState = ((i1.r_2) this.second);
                 w0.l_2 composer = (w0.l_2) arg1;
-                CategoryListKt.CategoryList(categories, callback, selection, viewState, composer, w0.b_2.C(49));
+                nav.BottomNavigationBar.show(categories, (kotlin.jvm.functions.Function1) callback, selection, viewState, composer, w0.b_2.C(49));
                 return fi.a0_2.a;
             }
             case 5: {
@@ -131,8 +130,8 @@ public final class EditorPanelContent implements si.e_2 {
                 si.c_2 callback = ((si.c_2) this.fourth);
                 si.e_2 slot = ((si.e_2) this.second);
                 w0.l_2 composer = (w0.l_2) arg1;
-                BatchScreens.BatchItemContainer(photo, effectType, callback, slot,
-                        composer, w0.b_2.C(9));
+                BatchScreensKt.BatchItemContainer(photo, effectType, (kotlin.jvm.functions.Function1) callback,
+                        (kotlin.jvm.functions.Function2) slot, w0.o_2.unwrap(composer), w0.b_2.C(9));
                 return fi.a0_2.a;
             }
             // Any branch value outside 0 to 5, including the 6 set by the third constructor,
