@@ -3,9 +3,6 @@
 // counted save shows an interstitial.
 package com.daldelin.blurface
 
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +27,7 @@ class AdsAnalyticsTest {
     fun freeUserSeesBannersAndPremiumHidesThem() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, sharedPhoto(app)).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
         val screen = ScreenDriver(controller.get())
         screen.settle(60)
         assertTrue("no banner shown", banners(controller.get().window.decorView) > 0)
@@ -45,14 +41,6 @@ class AdsAnalyticsTest {
         controller.pause().stop().destroy()
     }
 
-    companion object {
-        fun sharedPhoto(app: android.app.Application): Intent {
-            val file = File(app.cacheDir, "shared.png")
-            file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-            return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        }
-    }
 
     private fun banners(v: View): Int = (if (v is AdView && v.isShown) 1 else 0) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
@@ -65,7 +53,7 @@ class InterstitialTest {
     fun interstitialShowsOnTheSecondCountedSave() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, AdsAnalyticsTest.sharedPhoto(app)).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
         val screen = ScreenDriver(controller.get())
         screen.settle(60)
         screen.click("Save")

@@ -3,10 +3,7 @@
 package com.daldelin.blurface
 
 import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,17 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Shares ScreenDriver.faceBitmap() into MainActivity (boarding done) and lets the editor open. */
 internal fun openSharedPhoto(): Pair<ActivityController<MainActivity>, ScreenDriver> {
     val app = RuntimeEnvironment.getApplication()
     runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-    val file = File(app.cacheDir, "shared.png")
-    file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
     val screen = ScreenDriver(controller.get())
     screen.settle(40)
     (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()

@@ -3,11 +3,9 @@
 package com.daldelin.blurface
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import kotlin.math.abs
 
 // A phone-sized screen: on Robolectric's default 320x470 dp the two ad slots leave the picture ~40 px.
@@ -46,11 +43,7 @@ class EffectsTest {
     private fun openFacePhoto() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "faces.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup().get())
         // the consent form of a first start, then the shared photo loads and its faces are found
         for (round in 0 until 150) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()

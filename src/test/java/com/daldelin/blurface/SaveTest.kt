@@ -4,7 +4,6 @@
 package com.daldelin.blurface
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -29,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
-import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +43,7 @@ class SaveTest {
         runBlocking { graph.userDataStore.updateData { data(it).copy(boardingCompleted = true) } }
         shadowOf(app.contentResolver).setNextDatabaseIdForInserts(1)
         written.forEach { (id, out) -> shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(images, "$id"), out) }
-        val file = File(app.cacheDir, "shared.png").apply { outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup().get())
         screen.settle(40)
         (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
         screen.settle(60)

@@ -2,11 +2,14 @@ package com.daldelin.blurface
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +119,14 @@ class ScreenDriver(val activity: Activity) {
             val billing = app.di.AppGraph.from(activity).billingRepository
             val field = billing.javaClass.getDeclaredField("premiumState").apply { isAccessible = true }
             (field.get(billing) as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
+        }
+
+        /** An ACTION_SEND to MainActivity carrying [picture] as a PNG in the app's cache: a photo shared from another app. */
+        fun sharedPhotoIntent(app: Context, picture: Bitmap = faceBitmap()): Intent {
+            val file = File(app.cacheDir, "shared.png")
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         }
 
         /** A picture with two drawn frontal faces (hair, brows, eyes, nose, mouth) that face detection finds. */

@@ -3,9 +3,6 @@
 package com.daldelin.blurface
 
 import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import app.di.AppGraph
 import app.effects.EditorViewModel
@@ -18,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,12 +23,7 @@ class SharedPhotoTest {
     fun sharedPhotoOpensInTheEditor() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        val bmp = ScreenDriver.faceBitmap()
-        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
         val screen = ScreenDriver(controller.get())
         screen.settle(40)
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()

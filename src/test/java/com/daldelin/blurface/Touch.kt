@@ -1,9 +1,6 @@
 package com.daldelin.blurface
 
 import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Test-only: the shared face photo opened in the editor, and finger gestures dispatched as MotionEvents to the Compose view. */
 object Touch {
@@ -27,11 +23,7 @@ object Touch {
     fun openSharedFaces(): ScreenDriver {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val file = File(app.cacheDir, "shared.png")
-        file.outputStream().use { ScreenDriver.faceBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup().get())
         for (i in 1..40) {
             screen.settle(20)
             val consent = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
