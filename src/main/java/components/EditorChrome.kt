@@ -108,7 +108,19 @@ fun EditorBottomPanel(
         onUserInteraction,
         textLabelTitle,
     )
+    // The face tools row (the effects, apply to all faces, custom areas) while a face effect is on.
+    if (viewModel.selectedEffectType() in faceTools) {
+        app.editor.ToolItemContent(onUserInteraction, appState, viewModel, isPremium)()
+    }
 }
+
+private val faceTools = setOf(
+    app.effects.EffectType.BLUR,
+    app.effects.EffectType.PIXELATE,
+    app.effects.EffectType.COVER,
+    app.effects.EffectType.HIGHLIGHT,
+    app.effects.EffectType.CUSTOM_AREA,
+)
 
 /** The banner (app.ui2.AdBanner); a failed load leaves the slot empty. */
 @Composable

@@ -12,13 +12,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.effects.EditorViewModel
 import app.effects.SelectionMode
-import app.toolbar.ToolbarItems
+import app.effects.ui.EffectSelectionHandler
 import app.ui.home.MainViewModel
 
 /**
@@ -60,18 +61,18 @@ class ToolItemContent(
                     ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.tertiary)
                 }
                 Button(onClick = onClick, modifier = Modifier.height(40.dp), colors = colors) {
-                    ToolButtonLabel(isSelected, 0)()
+                    ButtonContent(isSelected, 0).invoke(this, w0.o_2.wrap(currentComposer), 0)
                 }
                 // The sheet is composed only while showSheet is true, so its content leaves the
                 // composition on dismissal.
                 if (showSheet.value) {
-                    val onDismiss = remember { SheetDismissAction(showSheet, 2) }
+                    val onDismiss = remember { StateAction(showSheet, 2) }
                     ModalBottomSheet(
                         onDismissRequest = onDismiss,
                         sheetState = sheetState,
                         dragHandle = ToolSheetDefaults.dragHandle
                     ) {
-                        ToolSheetContent(1, mainViewModel, showSheet)()
+                        PremiumSheetContent(1, mainViewModel, w0.StateRef.wrap(showSheet)).invoke(this, w0.o_2.wrap(currentComposer), 0)
                     }
                 }
             }
@@ -94,16 +95,16 @@ class ToolItemContent(
                     ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.tertiary)
                 }
                 Button(onClick = onClick, modifier = Modifier.height(40.dp), colors = colors) {
-                    ToolButtonLabel(isSelected, 1)()
+                    ButtonContent(isSelected, 1).invoke(this, w0.o_2.wrap(currentComposer), 0)
                 }
                 if (showSheet.value) {
-                    val onDismiss = remember { SheetDismissAction(showSheet, 3) }
+                    val onDismiss = remember { StateAction(showSheet, 3) }
                     ModalBottomSheet(
                         onDismissRequest = onDismiss,
                         sheetState = sheetState,
                         dragHandle = ToolSheetDefaults.areaDragHandle
                     ) {
-                        ToolSheetContent(2, mainViewModel, showSheet)()
+                        PremiumSheetContent(2, mainViewModel, w0.StateRef.wrap(showSheet)).invoke(this, w0.o_2.wrap(currentComposer), 0)
                     }
                 }
             }
@@ -112,12 +113,12 @@ class ToolItemContent(
                 // The row content is rebuilt only when one of these four inputs changes, which
                 // keeps LazyRow from receiving a new lambda on every recomposition.
                 val content = remember(onToggle, editor, isSelected, mainViewModel) {
-                    ToolbarItems(onToggle, mainViewModel, editor, isSelected)
+                    EffectSelectionHandler(onToggle, mainViewModel, editor, isSelected)
                 }
                 LazyRow(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    content = content
+                    content = c0.i_2.content(content)
                 )
             }
         }

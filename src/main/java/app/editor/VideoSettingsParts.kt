@@ -29,7 +29,7 @@ class ItemClickAction(
     }
 }
 
-/** Closes what the state shows (kind 1: the item's sheet). */
+/** Closes what the state shows (kind 1: the item's sheet; 2 and 3: the face tools' premium sheets). */
 class StateAction(@JvmField val state: MutableState<Boolean>, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = false

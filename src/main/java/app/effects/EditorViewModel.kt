@@ -1286,6 +1286,7 @@ class EditorViewModel(
 
     val toolModeValue: EffectType get() = currentMode
     val editMode: EditMode get() = currentMode
+    val selectionMode: SelectionMode get() = currentMode
     val shape: EffectShape get() = shapeStyle
     val editingTool: BrushEffectType get() = brushEffectType
     val lastEffectTool: BrushEffectType get() = lastBrushEffectType

@@ -33,7 +33,7 @@ import kotlin.math.abs
 // A phone-sized screen: on Robolectric's default 320x470 dp the two ad slots leave the picture ~40 px.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h900dp")
+@Config(qualifiers = "w400dp-h1000dp")
 class EffectsTest {
     private lateinit var screen: ScreenDriver
     private lateinit var vm: EditorViewModel
@@ -159,6 +159,42 @@ class EffectsTest {
         tap(face2) // a second tap on the face takes its eye bar off, the other face's oval stays
         assertEquals(EffectShape.OVAL, vm.blurRegions.single().shape)
         screen.activity.finish()
+    }
+
+    @Test
+    fun customAreaAsksFreeUsersForPremiumAndDrawsARegionForPremium() {
+        openFacePhoto()
+        feature("Feature blur")
+        toolRowEnd()
+        // free: the face tools row's custom-area button opens its premium sheet, whose button leads to the paywall
+        screen.tapAny("Feature custom area")
+        assertTrue(screen.everyText().toString(), "Custom area premium message" in screen.everyText())
+        assertEquals(app.effects.EffectType.BLUR, vm.currentMode)
+        screen.tapAny("Upgrade to premium")
+        screen.settle(30)
+        assertTrue(screen.allTexts().toString(), "Billing continue" in screen.allTexts())
+        (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.settle(30)
+        // premium: the same button turns drawing on; a drag over the left face's eyes adds a blurred custom area
+        ScreenDriver.setPremium(screen.activity)
+        screen.settle(30)
+        val before = shot()
+        toolRowEnd()
+        screen.tapAny("Feature custom area")
+        assertEquals(app.effects.EffectType.CUSTOM_AREA, vm.currentMode)
+        Touch.drag(screen, listOf(Touch.imagePoint(screen, "Image with Effects", 400, 300, 40f, 95f), Touch.imagePoint(screen, "Image with Effects", 400, 300, 190f, 145f)))
+        val area = vm.customAreaRegions.single().rect
+        assertTrue("$area", area.contains(Rect(80, 110, 180, 135)) && !Rect.intersects(area, face2))
+        val after = shot()
+        assertTrue(diff(before, after, Rect(80, 110, 180, 135)) > 8 && diff(before, after, face2) < 1)
+        screen.activity.finish()
+    }
+
+    /** Scrolls the face tools row (below the feature bar, laid out first) to its last buttons. */
+    private fun toolRowEnd() {
+        (Touch.composeView(screen) as androidx.compose.ui.node.RootForTest).measureAndLayoutForTest()
+        screen.nodes().last { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
+        screen.settle(5)
     }
 
     /** The bottom bar is drawn last: the last clickable node holding [text]. */
