@@ -162,7 +162,7 @@ class EffectsTest {
     }
 
     @Test
-    fun customAreaAsksFreeUsersForPremiumAndDrawsARegionForPremium() {
+    fun faceToolsAskFreeUsersForPremiumAndGivePremiumCustomAreasAndAllFaces() {
         openFacePhoto()
         feature("Feature blur")
         toolRowEnd()
@@ -187,6 +187,11 @@ class EffectsTest {
         assertTrue("$area", area.contains(Rect(80, 110, 180, 135)) && !Rect.intersects(area, face2))
         val after = shot()
         assertTrue(diff(before, after, Rect(80, 110, 180, 135)) > 8 && diff(before, after, face2) < 1)
+        // the row's other premium tool puts the chosen effect on every found face
+        feature("Feature blur")
+        toolRowEnd()
+        screen.tapAny("Apply to all faces")
+        assertEquals(setOf(face1, face2), vm.blurRegions.map { it.rect }.toSet())
         screen.activity.finish()
     }
 
