@@ -41,14 +41,9 @@ class AdsAnalyticsTest {
         controller.pause().stop().destroy()
     }
 
-
     private fun banners(v: View): Int = (if (v is AdView && v.isShown) 1 else 0) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
-}
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InterstitialTest {
     @Test
     fun interstitialShowsOnTheSecondCountedSave() {
         val app = RuntimeEnvironment.getApplication()

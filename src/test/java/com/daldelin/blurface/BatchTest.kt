@@ -118,15 +118,8 @@ class BatchTest {
         assertTrue(screen.allTexts().toString(), "Batch reward gate title" in screen.allTexts())
         batch.controller.pause().stop().destroy()
     }
-}
 
-// Selection rule: free users keep five photos ("limit reached"), premium users keep all.
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BatchSelectionTest {
-    private val batch = BatchSetup()
-    private val screen = batch.screen
-
+    /** Selection rule: free users keep five photos ("limit reached"), premium users keep all. */
     @Test
     fun aFreeUserKeepsFivePhotosOfSixAndPremiumKeepsAll() {
         batch.openAndPick(6)
@@ -139,15 +132,8 @@ class BatchSelectionTest {
         assertTrue(texts.toString(), "Batch selection limit reached" !in texts && "Batch edit process button: 6" in texts)
         batch.controller.pause().stop().destroy()
     }
-}
 
-// Gate rule: without premium or a rewarded unlock nothing is processed; premium processes without an ad.
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BatchGateTest {
-    private val batch = BatchSetup()
-    private val screen = batch.screen
-
+    /** Gate rule: without premium or a rewarded unlock nothing is processed; premium processes without an ad. */
     @Test
     fun withoutAnUnlockNothingIsProcessedAndPremiumProcessesWithoutAnAd() {
         batch.openAndPick(1)

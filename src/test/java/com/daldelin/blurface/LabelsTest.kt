@@ -1,6 +1,6 @@
 // J9: in the editor's text label tool, tapping a face adds a label that is drawn on the picture at
 // that face with its text and style; a label template saved from it persists across a restart.
-// LabelTemplatesTest: a template's text on every face, a label edited and deleted, the template deleted.
+// Then: a template's text on every face, a label edited and deleted, the template deleted.
 package com.daldelin.blurface
 
 import android.graphics.Color
@@ -54,12 +54,7 @@ class LabelsTest {
         assertEquals("Alice", saved.text)
         assertEquals(vm.labelTemplates, listOf(saved))
     }
-}
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1000dp")
-class LabelTemplatesTest {
     @Test
     fun aTemplateLabelsEveryFaceAndLabelsAreEditedAndDeleted() {
         val (controller, screen) = openSharedPhoto()
