@@ -1,5 +1,8 @@
 package app.editor;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 import r0.k4_2;
 import r0.p7;
 import r0.q7_2;
@@ -74,9 +77,9 @@ public final class EditorCallbacks2 implements si.a_2 {
             }
             case 2: {
                 p7 sheetState = ((p7) this.first);
-                t.a1_2 firstValue = ((t.a1_2) this.second);
-                t.a1_2 secondValue = ((t.a1_2) this.third);
-                t.a1_2 thirdValue = ((t.a1_2) this.fourth);
+                FiniteAnimationSpec firstValue = ((FiniteAnimationSpec) this.second);
+                FiniteAnimationSpec secondValue = ((FiniteAnimationSpec) this.third);
+                FiniteAnimationSpec thirdValue = ((FiniteAnimationSpec) this.fourth);
                 sheetState.d = firstValue;
                 sheetState.e = secondValue;
                 sheetState.b = thirdValue;
@@ -85,7 +88,7 @@ public final class EditorCallbacks2 implements si.a_2 {
             case 3: {
                 final p7 scaffoldState = (p7) this.first;
                 final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
-                final t.c_2 onPartiallyExpanded = (t.c_2) this.third;
+                final Animatable onPartiallyExpanded = (Animatable) this.third;
                 final si.a_2 onDoubleTapMove = (si.a_2) this.fourth;
 
                 q7_2 currentValue = (q7_2) scaffoldState.c.g.getValue();
@@ -98,9 +101,9 @@ public final class EditorCallbacks2 implements si.a_2 {
                     return fi.a0_2.a;
                 }
                 // Otherwise one coroutine is launched, and onDoubleTapMove is handed to that job
-                // through g rather than called directly here.
+                // through invokeOnCompletion rather than called directly here.
                 dj.b0_2.w(coroutineScope, null, null, new k4_2(scaffoldState, null, 1), 3)
-                        .g(new r0.n_2(onDoubleTapMove, 1));
+                        .invokeOnCompletion(new r0.n_2(onDoubleTapMove, 1));
                 return fi.a0_2.a;
             }
             case 4: {
@@ -119,8 +122,8 @@ public final class EditorCallbacks2 implements si.a_2 {
                 w0.v0_2 refreshTrigger = ((w0.v0_2) this.third);
                 w0.v0_2 pointRef = ((w0.v0_2) this.fourth);
                 long cur = System.currentTimeMillis();
-                app.effects.ImageEditorScreenKt.updateTimestamp(affectValue, cur);
-                app.effects.ImageEditorScreenKt.updateFlag(refreshTrigger, true);
+                app.effects.EditorScreenKt.setLongState(affectValue, cur);
+                app.effects.EditorScreenKt.setBooleanState(refreshTrigger, true);
                 vm.setToolMode(app.effects.EffectType.NONE);
                 pointRef.setValue(null);
                 return fi.a0_2.a;
