@@ -4,6 +4,7 @@
 //   f IconButton (shrunk argument order), a AlertDialog ($changed1 dropped), c Card (ColumnScope
 //   content), e HorizontalDivider, k SnackbarHost, n CardDefaults.cardColors(containerColor),
 //   s MaterialTheme.colorScheme (as r0.a1_2), v MaterialTheme.typography (as r0.u9_2);
+//   l SoftKeyboardListener, i OnPlatformWindowBoundsChange (ExposedDropdownMenu's, both);
 //   fields b FirstBaseline, a LastBaseline.
 package r0
 
@@ -45,6 +46,17 @@ object r_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(c(composer), 0)
+    }
+
+    /**
+     * ExposedDropdownMenu's OnPlatformWindowBoundsChange (internal in material3, public in bytecode):
+     * calls back while the window's bounds change, through the SoftKeyboardListener above.
+     */
+    @JvmStatic fun i(callback: Function0<*>, composer: Any?, changed: Int) {
+        RealCall.call(
+            "androidx.compose.material3.ExposedDropdownMenu_androidKt", "OnPlatformWindowBoundsChange", null,
+            callback, c(composer), changed,
+        )
     }
 
     /** Button */

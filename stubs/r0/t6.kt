@@ -1,7 +1,9 @@
 // Stand-in for material3 Scaffold (shrunk r0.t6.a(modifier, topBar, bottomBar, snackbarHost,
 // floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
 // contentWindowInsets, content, composer, changed, default)). Hands on to the REAL Scaffold-TvnljyQ
-// with the masks; the content's PaddingValues reaches the project as an a0.l1_2 view.
+// with the masks; the content's PaddingValues reaches the project as an a0.l1_2 view. b is
+// Scaffold's private ScaffoldLayout(fabPosition, topBar, content, snackbar, fab, contentWindowInsets,
+// bottomBar), reached through its access$ bridge.
 package r0
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +21,17 @@ object t6 {
             RealCall.content2(topBar), RealCall.content2(bottomBar), RealCall.content2(snackbarHost),
             RealCall.content2(floatingActionButton), fabPosition, containerColor, contentColor, contentWindowInsets,
             Content(content!!), RealCall.c(composer), changed, default,
+        )
+    }
+
+    @JvmStatic fun b(
+        fabPosition: Int, topBar: Any?, content: Any?, snackbar: Any?, fab: Any?, contentWindowInsets: Any?,
+        bottomBar: Any?, composer: Any?, changed: Int,
+    ) {
+        RealCall.call(
+            "androidx.compose.material3.ScaffoldKt", "access\$ScaffoldLayout-FMILGgc", null, fabPosition,
+            RealCall.content2(topBar), Content(content!!), RealCall.content2(snackbar), RealCall.content2(fab),
+            contentWindowInsets, RealCall.content2(bottomBar), RealCall.c(composer), changed,
         )
     }
 

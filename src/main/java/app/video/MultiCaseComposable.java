@@ -1,6 +1,6 @@
 package app.video;
 
-import a0.c2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import app.ads.RewardedAdState;
 
@@ -40,7 +40,7 @@ public final class MultiCaseComposable implements si.e_2 {
     /**
      * Always selects the default branch. The last int argument is ignored.
      */
-    public MultiCaseComposable(int flags, si.e_2 block, e1.e_2 modifier, si.e_2 header, si.e_2 footer, c2_2 scope, si.e_2 trailing, int unused) {
+    public MultiCaseComposable(int flags, si.e_2 block, e1.e_2 modifier, si.e_2 header, si.e_2 footer, WindowInsets scope, si.e_2 trailing, int unused) {
         this.mode = 2;
         this.flags = flags;
         this.block = block;
@@ -101,7 +101,7 @@ public final class MultiCaseComposable implements si.e_2 {
                 e1.e_2 content = (e1.e_2)this.modifier;
                 si.e_2 second = (si.e_2)this.header;
                 si.e_2 third = (si.e_2)this.footer;
-                c2_2 insets = (c2_2)this.scope;
+                WindowInsets insets = (WindowInsets)this.scope;
                 si.e_2 fourth = (si.e_2)this.trailing;
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 // A fixed 1 is converted here, and the stored flags go in as the first argument

@@ -1,3 +1,5 @@
+@file:JvmName("BatchComponents")
+
 package app.ui.batch
 
 import android.app.Activity
