@@ -3,12 +3,14 @@ package app.pager
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import app.compat.k0_2
 import app.compat.l0_2
 import r0.a7_2
 import w0.z_2
 
+/** activity-compose's LocalOnBackPressedDispatcherOwner: its local and its current-owner lookup. */
 object ActivityResolver {
 
     @JvmField
@@ -25,7 +27,7 @@ object ActivityResolver {
         // The local comes first, then the view tree, then the context chain.
         if (owner == null) {
             // Search up the view tree for an attached owner.
-            val view = composerImpl.k(AndroidCompositionLocals_androidKt.f) as View
+            val view = composerImpl.k(LocalView) as View
             val parents = zi.h_2.d(view, l0_2.y)
             val owners = zi.j(parents, l0_2.z, 1)
             val found = aj.c_2(owners, a7_2(21), 1)
@@ -36,7 +38,7 @@ object ActivityResolver {
         composerImpl.p(false)
         if (owner == null) {
             // Otherwise walk the chain of context wrappers.
-            var current = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context?
+            var current = composerImpl.k(LocalContext) as Context?
             while (current is ContextWrapper) {
                 if (current is k0_2) {
                     context = current
