@@ -6,15 +6,12 @@ package com.daldelin.blurface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di.AppGraph
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -25,13 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 class AdsAnalyticsTest {
     @Test
     fun freeUserSeesBannersAndPremiumHidesThem() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
-        val screen = ScreenDriver(controller.get())
-        screen.settle(60)
+        val (controller, screen) = openSharedPhoto()
         assertTrue("no banner shown", banners(controller.get().window.decorView) > 0)
-        val events = FirebaseAnalytics.getInstance(app).events.map { it.name }
+        val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.map { it.name }
         println("events: $events")
         assertTrue(events.toString(), "image_opened" in events)
 
@@ -46,11 +39,7 @@ class AdsAnalyticsTest {
 
     @Test
     fun interstitialShowsOnTheSecondCountedSave() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
-        val screen = ScreenDriver(controller.get())
-        screen.settle(60)
+        val (controller, screen) = openSharedPhoto()
         screen.click("Save")
         screen.click("Ok")
         assertEquals(0, interstitials())

@@ -2,32 +2,20 @@
 // and its faces are found.
 package com.daldelin.blurface
 
-import android.app.AlertDialog
-import org.robolectric.RuntimeEnvironment
-import app.di.AppGraph
 import app.effects.EditorViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharedPhotoTest {
     @Test
     fun sharedPhotoOpensInTheEditor() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { AppGraph.from(app).settingsRepository.setBoardingCompleted(true) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, ScreenDriver.sharedPhotoIntent(app)).setup()
-        val screen = ScreenDriver(controller.get())
-        screen.settle(40)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        screen.settle(60)
+        val (controller, screen) = openSharedPhoto()
         val texts = screen.allTexts()
         println("editor texts: $texts")
         println("screenshot: ${screen.screenshot().absolutePath}")
