@@ -4,7 +4,7 @@ import app.batch.PhotoPrepViewModel;
 
 import app.billing.BillingViewModel;
 
-import app.core.BillingScreenKt;
+import app.billing.BillingRouteKt;
 
 import app.ui.batch.BatchComponents;
 
@@ -34,7 +34,7 @@ public final class MultiComposable implements si.e_2 {
      * Always mode 4. Here third must be the k7.a0_2 loader and fourth the modifier, although both
      * follow fifth in the argument list.
      */
-    public MultiComposable(List first, Set second, si.c_2 fifth, k7.a0_2 third, i1.r_2 fourth, int unused) {
+    public MultiComposable(List first, Set second, si.c_2 fifth, androidx.navigation.NavDestination third, i1.r_2 fourth, int unused) {
         this.mode = 4;
         this.first = first;
         this.second = second;
@@ -106,8 +106,8 @@ public final class MultiComposable implements si.e_2 {
                 si.c_2 callback = (si.c_2)this.fifth;
                 BillingViewModel billingViewModel = (BillingViewModel)this.fourth;
                 w0.l_2 currentComposer = (w0.l_2)composer;
-                BillingScreenKt.BillingRoute(
-                    firstAction, itemContent, secondAction, callback, billingViewModel, currentComposer, w0.b_2.C(1)
+                BillingRouteKt.BillingRoute(
+                    firstAction, itemContent, secondAction, callback, billingViewModel, w0.o_2.unwrap(currentComposer), w0.b_2.C(1)
                 );
                 break;
             }
@@ -129,7 +129,7 @@ public final class MultiComposable implements si.e_2 {
                 // The slots are read out of order so that ThumbnailGrid gets the callback before
                 // the loader and the modifier.
                 si.c_2 callback = (si.c_2)this.fifth;
-                k7.a0_2 loader = (k7.a0_2)this.third;
+                androidx.navigation.NavDestination loader = (androidx.navigation.NavDestination)this.third;
                 i1.r_2 layoutModifier = (i1.r_2)this.fourth;
                 w0.l_2 currentComposer = (w0.l_2)composer;
                 ThumbnailGrid.show(
