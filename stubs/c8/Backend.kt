@@ -1,0 +1,11 @@
+// Stand-ins for datatransport's backend factory (shrunk c8.*; datatransport is not served), as
+// app.collect.FlagProvider implements it: c_2.c(b_2) makes a d_2 backend from a creation context
+// b_2 that holds a context (x), a name (y) and two more values (z, w) handed on to the backend.
+@file:Suppress("ClassName")
+package c8
+
+interface d_2
+
+class b_2(@JvmField val x: Any?, @JvmField val y: Any?, @JvmField val z: Any?, @JvmField val w: Any?)
+
+interface c_2 { fun c(config: b_2): d_2 }
