@@ -1,5 +1,5 @@
-// Stand-in for datatransport's backend (shrunk d8.e_2; datatransport is not served) that
-// app.collect.FlagProvider makes: a holder of the creation context's values.
+// Stand-in for the backend (shrunk d8.e_2) that app.collect.FlagProvider makes from a creation
+// context (see c8): a holder of the context's four values.
 @file:Suppress("ClassName")
 package d8
 

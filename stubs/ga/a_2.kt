@@ -1,5 +1,5 @@
-// Stand-in for a clock interface (shrunk ga.a_2; Google Play services internal, not served):
-// b() reads the time, as app.collect.FlagProvider implements it.
+// Stand-in for a clock interface under a shrunk name (ga.a_2), as app.collect.FlagProvider
+// implements it: b() reads the time.
 @file:Suppress("ClassName")
 package ga
 

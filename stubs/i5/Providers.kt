@@ -1,5 +1,5 @@
-// Stand-ins for two provider interfaces (shrunk i5.k0_2, i5.l0_2; Google Play services internals,
-// not served): a() gives the value, as app.collect.FlagProvider implements them.
+// Stand-ins for two provider interfaces under shrunk names (i5.k0_2, i5.l0_2), as
+// app.collect.FlagProvider implements them: a() gives the value.
 @file:Suppress("ClassName")
 package i5
 
