@@ -30,7 +30,7 @@ public abstract class EditedCompositionBuilder {
 
         if (removeFutureEffects) {
             // Keeps baseEffects and replaces the second effect list with an empty one.
-            videoCompositionEffects = new editing.ItemEffects(videoCompositionEffects.baseEffects, collect.FrozenArrayList.EMPTY);
+            videoCompositionEffects = new editing.ItemEffects(videoCompositionEffects.baseEffects, app.collect.EmptyImmutableList.EMPTY);
         }
         editing.MediaSequenceItemBuilder itemBuilder = itemF.buildUpon();
         itemBuilder.media = build;
