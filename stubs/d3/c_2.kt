@@ -1,14 +1,18 @@
 // Stand-in for androidx.compose.ui.unit.Density (shrunk d3.c_2): a real Density (delegation) with the
-// shrunk members o = Size.toDpSize() (packed DpSize), Q = Int.toDp() (value). h2.m1_2.h (LocalDensity) hands out these.
+// shrunk members o = Size.toDpSize() (packed DpSize), Q = Int.toDp() (value), f0 = Dp.toPx(). h2.m1_2.h (LocalDensity) hands out these.
 package d3
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 @Suppress("ClassName")
 interface c_2 : Density {
     /** Size(packed).toDpSize(), packed */
     fun o(size: Long): Long = Size(size).toDpSize().let { pack(it.width.value, it.height.value) }
+
+    /** Dp(value).toPx() */
+    fun f0(dp: Float): Float = dp.dp.toPx()
 
     /** Int.toDp(), its value */
     fun Q(px: Int): Float = px.toDp().value

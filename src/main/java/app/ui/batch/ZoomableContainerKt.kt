@@ -80,7 +80,7 @@ public fun ZoomableContainer(
     borderPaint.S(density.f0(strokeWidth))
     borderPaint.L(strokeColor)
     val fillPaint: e7.u_2 = p1.f0_2.h()
-    fillPaint.L((controller.g.getValue() as p1.p_2).a)
+    fillPaint.L(p1.p_2.toLong(controller.g.value))
     val accentSizePx = density.f0(accentSize)
     composerImpl.Y(-388990188)
     // The pressed state is created once with false, stored in the composer, and reused on later
