@@ -6,7 +6,6 @@
 package r9
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.v_2
 
@@ -20,7 +19,7 @@ class j(
         val s = size as IntSize
         if (s.width <= 0 || s.height <= 0) return Unit
         val image = p1.d_2(Bitmap.createBitmap(s.width, s.height, Bitmap.Config.ARGB_8888))
-        val canvas = Canvas(image)
+        val canvas = androidx.compose.ui.graphics.Canvas(android.graphics.Canvas(image.a))
         val inset = borderPaint.strokeWidth / 2
         canvas.drawRoundRect(inset, inset, s.width - inset, s.height - inset, cornerRadius, cornerRadius, borderPaint)
         ref.w = image

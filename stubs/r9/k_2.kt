@@ -8,6 +8,7 @@ package r9
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import kotlin.jvm.internal.v_2
@@ -32,7 +33,7 @@ class k_2(
         val radius = draw.run { androidx.compose.ui.unit.Dp(cornerRadius).toPx() }
         draw.drawIntoCanvas { canvas ->
             canvas.drawRoundRect(0f, 0f, width, height, radius, radius, fillPaint)
-            (ref.w as p1.d_2?)?.let { canvas.drawImage(it, Offset.Zero, e7.u_2()) }
+            (ref.w as p1.d_2?)?.let { canvas.drawImage(it.a.asImageBitmap(), Offset.Zero, e7.u_2()) }
         }
         draw.drawCircle(Color(thumbColor.toULong()), thumbRadius, Offset(controller.brightness * width, height / 2))
         return Unit

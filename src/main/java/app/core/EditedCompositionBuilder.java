@@ -30,7 +30,7 @@ public abstract class EditedCompositionBuilder {
 
         if (removeFutureEffects) {
             // Keeps baseEffects and replaces the second effect list with an empty one.
-            videoCompositionEffects = new editing.ItemEffects(videoCompositionEffects.baseEffects, app.collect.EmptyImmutableList.EMPTY);
+            videoCompositionEffects = new editing.ItemEffects(videoCompositionEffects.baseEffects, com.google.common.collect.ImmutableList.of());
         }
         editing.MediaSequenceItemBuilder itemBuilder = itemF.buildUpon();
         itemBuilder.media = build;
