@@ -3,7 +3,12 @@
 // r0.s7_2: the AlertDialog's box (its modifier y around content A), the NavigationBar's row
 // (window insets d, 80dp high, 8dp spaced, content e), the NavigationRail's column (insets d, 4dp
 // spaced, content e) and an end-aligned row (content g). Hand on to the real Box / Row / Column.
-@file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+// The four are material3 1.4's component-override objects DefaultBasicAlertDialogOverride,
+// DefaultNavigationBarOverride, DefaultNavigationRailOverride and DefaultSingleRowTopAppBarOverride
+// (the layouts above are their bodies; internal in 1.4.0, public in bytecode): field a of each is
+// the REAL object, the default of LocalBasicAlertDialogOverride / LocalNavigationBarOverride / ...
+// (ProviderFactory kinds 12, 23, 24, 13).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 package r0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +30,7 @@ private fun compose(composer: Any?, content: @Composable () -> Unit) =
     (content as Function2<Composer, Int, Unit>).invoke(w0.o_2.unwrap(composer), 0)
 
 object m1_2 {
+    @JvmField val a: Any = androidx.compose.material3.DefaultBasicAlertDialogOverride
     @JvmStatic fun a(capture: s8.g_2, composer: Any?, changed: Int) = compose(composer) {
         Box(i1.r_2.unwrap(capture.y as Modifier?), propagateMinConstraints = true) {
             bridge.Content.wrap2(capture.A).invoke(currentComposer, 0)
@@ -33,6 +39,7 @@ object m1_2 {
 }
 
 object n1_2 {
+    @JvmField val a: Any = androidx.compose.material3.DefaultNavigationBarOverride
     @JvmStatic fun a(capture: i5_2, composer: Any?, changed: Int) = compose(composer) {
         Row(
             Modifier.fillMaxWidth().windowInsetsPadding(capture.d).height(h5_2.a.dp).selectableGroup(),
@@ -43,6 +50,7 @@ object n1_2 {
 }
 
 object o1_2 {
+    @JvmField val a: Any = androidx.compose.material3.DefaultNavigationRailOverride
     @JvmStatic fun a(capture: n5_2, composer: Any?, changed: Int) = compose(composer) {
         Column(
             Modifier.windowInsetsPadding(capture.d).selectableGroup(),
@@ -53,6 +61,7 @@ object o1_2 {
 }
 
 object s1_2 {
+    @JvmField val a: Any = androidx.compose.material3.DefaultSingleRowTopAppBarOverride
     @JvmStatic fun a(capture: s7_2, composer: Any?, changed: Int) = compose(composer) {
         Row(horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
             capture.g(this, w0.o_2.wrap(currentComposer), 6)

@@ -64,17 +64,17 @@ public final class ProviderFactory implements si.a_2 {
             case 5:
                 return fi.a0_2.a;
             case 6:
-                return DarkThemeConfig.createSerializer();
+                return DarkThemeConfig.Companion.serializer();
             case 7:
-                return EffectShape.createSerializer();
+                return EffectShape.Companion.serializer();
             case 8:
-                return LabelFontWeightPref.createSerializer();
+                return LabelFontWeightPref.Companion.serializer();
             case 9:
-                return LabelPosition.createSerializer();
+                return LabelPosition.Companion.serializer();
             case 10:
-                return OutputFormat.createSerializer();
+                return OutputFormat.Companion.serializer();
             case 11:
-                return ThemeBrand.createSerializer();
+                return ThemeBrand.Companion.serializer();
             case 12:
                 {
                     // Reads a static field, which initializes its class
@@ -100,7 +100,7 @@ public final class ProviderFactory implements si.a_2 {
                         0L, 0L, -1, 65535);
             case 16:
                 {
-                    h2_2 unused = b1_2.a;
+                    Object unused = b1_2.a;
                     return Boolean.TRUE;
                 }
             case 17:
