@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.DrawContext
 
 class k_2(@JvmField val real: DrawContext) {
-    val x: ue.c_2 get() = ue.c_2(this)
+    @JvmField val x: ue.c_2 = ue.c_2(this)
 
     fun B(): Long = real.size.packedValue
     fun P(size: Long) { real.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())) }
