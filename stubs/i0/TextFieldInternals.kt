@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's legacy text-field internals that o0's cases 2 and 3 use:
 // i0.p0 = LegacyTextFieldState (a = its TextDelegate, the value and the open input session),
-// i0.m0_2.g = endInputSession, i0.m1_2 = TextLayoutResultProxy (a = the real TextLayoutResult),
+// i0.m0_2.g = endInputSession, i0.m0_2.f = SelectionToolbarAndHandles (see TextFieldSelection.java), i0.m1_2 = TextLayoutResultProxy (a = the real TextLayoutResult),
 // i0.a1_2.b = computeSizeForDefaultText. They stand for library internals that can't be reached;
 // the app's own code never runs those branches. Where a public API does the job they hand on to it
 // (TextInputSession.dispose, TextLayoutResult.getCursorRect, Paragraph).
@@ -29,6 +29,10 @@ class p0(@JvmField var a: TextDelegate) {
 
 object m0_2 {
     /** endInputSession: closes the state's session, if any */
+    /** SelectionToolbarAndHandles(manager, show): hands on through i0.TextFieldSelection */
+    @JvmStatic fun f(state: m0.l0_2, show: Boolean, composer: w0.l_2, changed: Int) =
+        TextFieldSelection.show(state, show, composer, changed)
+
     @JvmStatic fun g(state: p0) {
         state.session?.dispose()
         state.session = null
