@@ -8,7 +8,7 @@ import java.util.UUID
 import p1.p_2
 import r0.k2
 import app.batch.BatchReviewPhoto
-import review.BatchReviewViewModel
+import app.batch.PhotoPrepViewModel as BatchReviewViewModel
 import xj.w_2
 
 /**
@@ -43,7 +43,7 @@ class ResultCallback : xj.e_2, (Any?) -> Any? {
     // continuation.
     if (!call.J) {
       val continuation = callbackState as dj.i_2
-      continuation.resumeWith(Result.failure(e))
+      continuation.resumeWith(Result.failure<w_2>(e))
     }
   }
 
@@ -75,12 +75,12 @@ class ResultCallback : xj.e_2, (Any?) -> Any? {
         ) {
           action.invoke()
         }
-        state.setValue(false)
+        state.value = false
         java.lang.Boolean.FALSE
       }
       2 -> {
         val composeSource = (p1 as p_2).a
-        (callbackState as w0.v0_2).setValue(false)
+        (callbackState as w0.v0_2).value = false
         (target as (Any?) -> Any?).invoke(p_2(composeSource))
         Unit
       }
@@ -89,12 +89,12 @@ class ResultCallback : xj.e_2, (Any?) -> Any? {
         val checked = p1 as Boolean
         val viewModel = target as BatchReviewViewModel
         val photoId: UUID = (callbackState as BatchReviewPhoto).id
-        viewModel.onEvent(
+        viewModel.updateItems(
           PlayerEffects(
             /* a = */ 4,
             /* b = */ photoId,
             /* c = */ checked
-          )
+          ) as (List<BatchReviewPhoto>) -> List<BatchReviewPhoto>
         )
         Unit
       }
