@@ -1,6 +1,7 @@
-// Stand-ins for ktor's OkHttp engine under shrunk names (ktor-client-core is not on the class path;
-// OkHttp is): fh.e_2 = OkHttpEngine (y = its config; E = the prototype client, built once),
-// fh.c_2 = OkHttpConfig (y = the block that configures each new client's builder), fh.a_2 = that block.
+// Stand-ins for ktor's OkHttp engine under shrunk names (written before ktor-client-core was on the
+// class path; OkHttp is): fh.e_2 = OkHttpEngine (y = its config; E = the prototype client, built
+// once), fh.c_2 = OkHttpConfig (y = the block that configures each new client's builder), fh.a_2 =
+// that block.
 @file:Suppress("ClassName")
 package fh
 

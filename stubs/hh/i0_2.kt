@@ -1,5 +1,5 @@
 // Stand-in for ktor-client's HttpTimeout capability (shrunk hh.i0_2, d = the capability key;
-// ktor-client-core is not on the class path): a plain minimal stand-in, one key object.
+// written before ktor-client-core was on the class path): a plain minimal stand-in, one key object.
 @file:Suppress("ClassName")
 package hh
 

@@ -1,5 +1,6 @@
-// Stand-in for ktor-client's EmptyContent (shrunk nh.c_2.a; ktor-client-core is not on the class
-// path): a plain minimal stand-in, a real ktor-http OutgoingContent.NoContent of length 0.
+// Stand-in for ktor-client's EmptyContent (shrunk nh.c_2.a; written before ktor-client-core was on
+// the class path): a plain minimal stand-in, a real ktor-http OutgoingContent.NoContent of length
+// 0.
 @file:Suppress("ClassName")
 package nh
 

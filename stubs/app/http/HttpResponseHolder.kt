@@ -1,5 +1,6 @@
-// ktor client's HttpResponse under app.http (ktor-client-core is not on the class path): the call
-// it belongs to, its status and its body channel; ImageResponse is a response read into memory.
+// ktor client's HttpResponse under app.http (written before ktor-client-core was on the class
+// path): the call it belongs to, its status and its body channel; ImageResponse is a response read
+// into memory.
 package app.http
 
 import io.ktor.http.HttpStatusCode
