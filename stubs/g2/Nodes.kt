@@ -34,4 +34,6 @@ object f_2 {
     /** the last node pushed on the visit stack, removed; null once it is empty */
     @JvmStatic fun f(stack: MutableVector<*>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as Modifier.Node?
+    /** currentValueOf(local) of a node that reads composition locals (the local as a w0.LocalRef) */
+    @JvmStatic fun i(node: Any?, local: w0.LocalRef): Any? = currentValueOfNode(node, local)
 }

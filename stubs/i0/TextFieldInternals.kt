@@ -1,5 +1,5 @@
 // Stand-ins for Compose foundation's legacy text-field internals that o0's cases 2 and 3 use:
-// i0.p0 = LegacyTextFieldState (a = its TextDelegate, the value and the open input session),
+// i0.p0 = LegacyTextFieldState (a = its TextDelegate, the value, the open input session, d() the layout),
 // i0.m0_2.g = endInputSession, i0.m0_2.f = SelectionToolbarAndHandles (see TextFieldSelection.java), i0.m1_2 = TextLayoutResultProxy (a = the real TextLayoutResult),
 // i0.a1_2.b = computeSizeForDefaultText. They stand for library internals that can't be reached;
 // the app's own code never runs those branches. Where a public API does the job they hand on to it
@@ -25,6 +25,9 @@ class p0(@JvmField var a: TextDelegate) {
     @JvmField var value: TextFieldValue = TextFieldValue()
     /** the open input session, or null */
     @JvmField var session: TextInputSession? = null
+    /** the layout of the field's text once laid out (layoutResult), or null */
+    @JvmField var layoutResult: m1_2? = null
+    fun d(): m1_2? = layoutResult
 }
 
 object m0_2 {
@@ -46,6 +49,8 @@ class m1_2(@JvmField val a: TextLayoutRef)
 class TextLayoutRef(@JvmField val real: TextLayoutResult) {
     @JvmField val a: TextLayoutInputRef = TextLayoutInputRef(real)
     fun b(offset: Int): o1.c_2 = o1.c_2.of(real.getCursorRect(offset))
+    /** getCursorRect, as the cursor draw (app.pager.ComposeLambda kind 2) calls it */
+    fun c(offset: Int): o1.c_2 = b(offset)
 }
 
 /** TextLayoutInput: a = its text */

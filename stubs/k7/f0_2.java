@@ -1,9 +1,16 @@
 // Stand-in for androidx.navigation.NavHostController (shrunk k7.f0_2): IS a real NavHostController,
 // set up as navigation-compose's rememberNavController sets one up (ComposeNavGraphNavigator,
-// ComposeNavigator, DialogNavigator), and answers the shrunk NavController members of k7.r_2.
+// ComposeNavigator, DialogNavigator), and answers the shrunk NavController members of k7.r_2
+// (a = NavController's private addEntryToBackStack, reached by reflection).
 package k7;
 
 import android.content.Context;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
@@ -25,4 +32,20 @@ public class f0_2 extends NavHostController implements r_2 {
     @Override public NavGraph getC() { return getGraph(); }
     @Override public NavGraph i() { return getGraph(); }
     @Override public void m(String route, NavOptions options) { navigate(route, options); }
+
+    @Override public void a(NavDestination node, Bundle args, NavBackStackEntry entry, List<?> restored) {
+        try {
+            Method m = NavController.class.getDeclaredMethod("addEntryToBackStack",
+                    NavDestination.class, Bundle.class, NavBackStackEntry.class, List.class);
+            m.setAccessible(true);
+            m.invoke(this, node, args, entry, restored);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

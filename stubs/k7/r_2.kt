@@ -1,6 +1,7 @@
 // Stand-in for androidx.navigation.NavController's shrunk members (k7.r_2): an interface the app's
 // NavHostController (k7.f0_2, a real NavHostController) implements. D = currentBackStackEntryFlow,
-// i() / c = graph, m(route, options) = navigate(route, options), e = findDestinationComprehensive.
+// i() / c = graph, m(route, options) = navigate(route, options), e = findDestinationComprehensive,
+// a(node, args, entry, restored) = addEntryToBackStack (private in NavController; see k7.f0_2).
 @file:Suppress("ClassName")
 package k7
 
@@ -15,6 +16,7 @@ interface r_2 {
     val c: NavGraph
     fun i(): NavGraph
     fun m(route: String, options: NavOptions?)
+    fun a(node: NavDestination, args: android.os.Bundle?, entry: NavBackStackEntry, restored: List<Any?>)
 
     companion object {
         /** the destination with this id: the start node itself, a node of the graph, or one nested deeper */

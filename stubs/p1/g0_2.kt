@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.ReusableGraphicsLayerScope (shrunk p1.g0_2) as graphicsLayer
 // blocks see it: a real GraphicsLayerScope (delegation) with the shrunk members K = size (packed),
-// h = scaleX, i = scaleY, p = transformOrigin (packed), plus typealias p1.j0_2 = Shape.
+// h = scaleX, i = scaleY, p = transformOrigin (packed), plus typealiases p1.j0_2 = Shape and p1.g_2 = PathEffect.
 package p1
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -25,6 +25,9 @@ class LayerScopeRef(@JvmField val real: GraphicsLayerScope) : g0_2, GraphicsLaye
 
 @Suppress("ClassName")
 typealias j0_2 = Shape
+
+/** p1.g_2 = the real PathEffect (the type; its shrunk maker below) */
+typealias g_2 = androidx.compose.ui.graphics.PathEffect
 
 /** p1.g_2(nativePathEffect) = AndroidPathEffect: the real PathEffect for an android.graphics one */
 @Suppress("FunctionName")

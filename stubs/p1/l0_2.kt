@@ -1,4 +1,4 @@
-// Stand-ins for brushes: p1.l0_2 = androidx.compose.ui.graphics.SolidColor(color) and p1.x_2 =
+// Stand-ins for brushes: p1.l0_2 = androidx.compose.ui.graphics.SolidColor(color) (a(alpha, size, paint) = applyTo) and p1.x_2 =
 // LinearGradient(colors, stops, start, end). Brush's constructor is private, so l0_2 holds the real
 // SolidColor (unwrap where it is handed on) and x_2 is a ShaderBrush handing on to the real gradient.
 package p1
@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.SolidColor
 @Suppress("ClassName")
 class l0_2(@JvmField val a: Long) {
     @JvmField val real: SolidColor = SolidColor(p_2.real(a))
+    /** Brush.applyTo(size, paint, alpha), size packed */
+    fun a(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) = real.applyTo(Size(size), paint, alpha)
     override fun equals(other: Any?) = other is l0_2 && other.a == a
     override fun hashCode() = real.hashCode()
 
