@@ -2,19 +2,20 @@ package app.editor
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
 
-import app.billing.PremiumProduct
-import app.billing.PremiumUiState
+import app.billing.BillingCardLambda
+import app.batch.BatchResult
+import config.BlurConfig
+import hf.BillingScreenData
+import model.PaywallState
 import app.ui.home.MainViewModel
-import app.paywall.ProductItemContent
 import app.promo.OpenAppAction
-import app.settings.SettingsContentState
-import app.theme.DynamicColorState
 
-import app.ui2.ba
+import app.ui2.findActivity
 
-import app.core.ca_2
+import app.core.fa_2
 import app.core.ea_2
 
 import com.daldelin.blurface.R
@@ -24,7 +25,7 @@ import app.ui.batch.bd_2
 import r0.e9_2
 import r0.p4_2
 
-import ui.SettingsComponents
+import ui.SettingsScreens
 
 /**
  * Composable content for list items and settings sections; [kind] selects which one is drawn
@@ -61,7 +62,7 @@ class SettingsContent(
                         rememberedSheet = w0.b_2.u(false)
                         composerImpl.i0(rememberedSheet)
                     }
-                    val showPremiumSheet = rememberedSheet as w0.v0_2<Boolean>
+                    val showPremiumSheet = rememberedSheet as w0.v0_2
                     composerImpl.p(false)
                     val sheetState = p4_2.f(composerImpl)
                     composerImpl.X(-848761178)
@@ -75,22 +76,22 @@ class SettingsContent(
                     }
                     composerImpl.p(false)
                     r0.r_2.j(buttonAction as () -> Unit, androidx.compose.foundation.layout.c_2.e(i1.o_2.w, 40f), false,
-                            null, null, null, null, ComposableLambdas.labelColorsButtonContent, composerImpl, 805306416, 508)
+                            null, null, null, null, ButtonPreviews.colorButton, composerImpl, 805306416, 508)
                     // The sheet is composed only while showPremiumSheet.value is true.
-                    if (showPremiumSheet.value) {
+                    if (showPremiumSheet.value as Boolean) {
                         composerImpl.X(-848733141)
                         var closeSheet = composerImpl.L()
                         // closeSheet is built once, with index 4, and is never rebuilt. It
                         // captures the same showPremiumSheet instance as the gate action.
                         if (closeSheet == empty) {
-                            closeSheet = SheetVisibilityAction(showPremiumSheet, 4)
+                            closeSheet = StateAction(showPremiumSheet as MutableState<Boolean>, 4)
                             composerImpl.i0(closeSheet)
                         }
                         composerImpl.p(false)
                         // PremiumSheetContent kind 3 selects the label colors message and upgrade
                         // index 3. arg must be a MainViewModel.
                         p4_2.a(closeSheet as () -> Unit, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L,
-                                ComposableLambdas.sheetDragHandle, null, null,
+                                ToolIcons.defaultContent2, null, null,
                                 e1.k_2.d(1863704898, PremiumSheetContent(3, this.arg as MainViewModel, showPremiumSheet),
                                         composerImpl), composerImpl, 6)
                     }
@@ -101,11 +102,11 @@ class SettingsContent(
                     (composer as w0.o_2).R()
                 } else {
                     // Throws ClassCastException if the item returned by gi.l_2.u is not a
-                    // PremiumProduct.
-                    val product = gi.l_2.u((this.data as PremiumUiState).products) as PremiumProduct
-                    val contextLocal = AndroidCompositionLocals_androidKt.b
+                    // PaywallState.
+                    val product = gi.l_2.u((this.data as BillingScreenData).products) as PaywallState
+                    val contextLocal = LocalContext
                     val composerImpl = composer as w0.o_2
-                    val activity = ba.a(composerImpl.k(contextLocal) as Context)
+                    val activity = (composerImpl.k(contextLocal) as Context).findActivity()
                     val alignment = i1.c_2.J
                     val arrangement = a0.k_2.g(16f)
                     val fillMaxWidth: i1.r_2 = androidx.compose.foundation.layout.c_2.a
@@ -136,8 +137,8 @@ class SettingsContent(
                     val cardModifier = bd_2.a(fillMaxWidth, 2f, borderColor, h0.e_2.a(cornerRadius))
                     val cardColors = r0.r_2.n((composerImpl.k(colorSchemeLocal) as r0.a1_2).p, composerImpl)
                     r0.r_2.c(cardModifier, h0.e_2.a(cornerRadius), cardColors, null,
-                            e1.k_2.d(1255339164, ProductItemContent(product, 0), composerImpl), composerImpl, 196608, 24)
-                    val purchasable = product.purchasable
+                            e1.k_2.d(1255339164, BillingCardLambda(product, 0), composerImpl), composerImpl, 196608, 24)
+                    val purchasable = product.selected
                     val buttonModifier = androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 56f)
                     composerImpl.X(451169813)
                     // The purchase action is rebuilt when activity, onPurchase or product changes,
@@ -145,14 +146,14 @@ class SettingsContent(
                     val argsChanged = composerImpl.i(activity) or composerImpl.g(onPurchase) or composerImpl.i(product)
                     var purchase = composerImpl.L()
                     if (argsChanged || purchase == w0.k_2.a) {
-                        purchase = PurchaseAction(activity, onPurchase, product, 2)
+                        purchase = EditorCallbacks(activity, onPurchase, product, 2)
                         composerImpl.i0(purchase)
                     }
                     composerImpl.p(false)
-                    // purchasable is passed straight into the button call, so the button follows
-                    // the product's own flag.
+                    // purchasable (the product is still to buy) is passed straight into the button
+                    // call, so the button follows the product's own flag.
                     cc.w0_2.a(purchase as () -> Unit, buttonModifier, purchasable, null,
-                            e1.k_2.d(776248599, ProductItemContent(product, 1), composerImpl), composerImpl, 24624)
+                            e1.k_2.d(776248599, BillingCardLambda(product, 1), composerImpl), composerImpl, 24624)
                     composerImpl.p(true)
                 }
             }
@@ -160,10 +161,10 @@ class SettingsContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    // data must be a SettingsContentState and arg a List; both go to ContentLambda
+                    // data must be a BatchResult and arg a List; both go to ContentLambda
                     // with index 14.
                     e9_2.a(androidx.compose.foundation.layout.c_2.a, h0.e_2.a(24f), 0L, 0L, 2f, 0.0f, null,
-                            e1.k_2.d(-1925436341, ContentLambda(this.data as SettingsContentState, 14, this.arg as List<*>),
+                            e1.k_2.d(-1925436341, ContentLambda(this.data as BatchResult, 14, this.arg as List<*>),
                                     composer), composer, 12607494, 108)
                 }
             }
@@ -171,9 +172,9 @@ class SettingsContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    // The switch shows dynamicColorEnabled, and arg must be a (Boolean) -> Unit.
-                    SettingsComponents.SwitchPreference(ea_2.b(composer, R.string.dynamic_color_preference),
-                            (this.data as DynamicColorState).dynamicColorEnabled, this.arg as (Boolean) -> Unit,
+                    // The switch shows useDynamicColor, and arg must be a (Boolean) -> Unit.
+                    SettingsScreens.SettingsSwitchItem(ea_2.b(composer, R.string.dynamic_color_preference),
+                            (this.data as BlurConfig).useDynamicColor, this.arg as (Boolean) -> Unit,
                             composer, 0)
                 }
             }
@@ -186,7 +187,7 @@ class SettingsContent(
                     (composer as w0.o_2).R()
                 } else {
                     val editorTitle = ea_2.b(composer, R.string.app_screenshot_editor)
-                    val editorIcon = ca_2.a(composer, R.drawable.icon_blurtext)
+                    val editorIcon = fa_2.b(composer, R.drawable.icon_blurtext)
                     val composerImpl = composer as w0.o_2
                     composerImpl.X(734560957)
                     val editorArgsChanged = composerImpl.g(onOpen) or composerImpl.i(context)
@@ -199,10 +200,10 @@ class SettingsContent(
                         composerImpl.i0(openEditor)
                     }
                     composerImpl.p(false)
-                    SettingsComponents.AppLinkItem(editorTitle, openEditor as () -> Unit, editorIcon, composerImpl, 0)
-                    SettingsComponents.ItemDivider(composerImpl, 0)
+                    SettingsScreens.SettingsPainterItem(editorTitle, openEditor as () -> Unit, editorIcon, composerImpl, 0)
+                    SettingsScreens.SettingsDivider(composerImpl, 0)
                     val textBehindTitle = ea_2.b(composerImpl, R.string.app_text_behind_image)
-                    val textBehindIcon = ca_2.a(composerImpl, R.drawable.icon_text_behind_image)
+                    val textBehindIcon = fa_2.b(composerImpl, R.drawable.icon_text_behind_image)
                     composerImpl.X(734574603)
                     val textBehindArgsChanged = composerImpl.g(onOpen) or composerImpl.i(context)
                     var openTextBehind = composerImpl.L()
@@ -211,7 +212,7 @@ class SettingsContent(
                         composerImpl.i0(openTextBehind)
                     }
                     composerImpl.p(false)
-                    SettingsComponents.AppLinkItem(textBehindTitle, openTextBehind as () -> Unit, textBehindIcon,
+                    SettingsScreens.SettingsPainterItem(textBehindTitle, openTextBehind as () -> Unit, textBehindIcon,
                             composerImpl, 0)
                 }
             }
