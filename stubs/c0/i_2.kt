@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScope (shrunk c0.i_2): an interface extending
 // the real one, with k(scope, key, content, mask) = item$default (contentType dropped) and l(...) =
-// items(count, key, contentType, itemContent). Real scopes are wrapped (wrap / content) before they
-// reach project lambdas typed i_2.
+// items(count, key, contentType, itemContent) (readable names item / items). Real scopes are wrapped
+// (wrap / content) before they reach project lambdas typed i_2.
 package c0
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -15,6 +15,9 @@ interface i_2 : LazyListScope {
 
     /** the readable name of l (app.compose.layout.LazyRowScope) */
     fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any?) = l(count, key, contentType, itemContent)
+
+    /** item(key) { content } as app.lazy.LazyRowScope names it */
+    fun item(key: Any?, content: Any?) = Lazy.item(this, key, content)
 
     companion object {
         @JvmStatic fun wrap(scope: LazyListScope): i_2 = scope as? i_2 ?: LazyListScopeRef(scope)

@@ -2,13 +2,14 @@
 // the packed Long), its companion colours as @JvmField longs (b Black, c DarkGray, d Gray, e
 // LightGray, f White, g Red, h Green, i Blue, j_2 Yellow, k Cyan, l Magenta, m Transparent, n
 // Unspecified; o = $stable) and the static helpers b = copy(alpha), c = equals, i = toString.
+// Open: app.graphics.Color2 is the same boxed Color under its readable name.
 // Hands on to the real Color.
 package p1
 
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ClassName")
-class p_2(@JvmField val a: Long) {
+open class p_2(@JvmField val a: Long) {
     val real: Color get() = Color(a.toULong())
     override fun equals(other: Any?) = other is p_2 && other.a == a
     override fun hashCode() = real.hashCode()

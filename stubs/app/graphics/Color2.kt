@@ -1,16 +1,13 @@
 // Stand-in for the boxed androidx.compose.ui.graphics.Color under the twin names app.graphics.Color2 /
-// app.paint.Color2: value = the packed Long; companion colours and helpers hand on to the real Color
+// app.paint.Color2, a p1.p_2 (the shrunk name of the same class: real, equals, hashCode and toString
+// come from it): value = the packed Long; companion colours and helpers hand on to the real Color
 // (alpha, copy(alpha), Color.Black; base swatches Black/White/Gray, palette Red/Green/Blue/Yellow/
 // Cyan/Magenta).
 package app.graphics
 
 import androidx.compose.ui.graphics.Color
 
-class Color2(@JvmField val value: Long) {
-    val real: Color get() = Color(value.toULong())
-    override fun equals(other: Any?) = other is Color2 && other.value == value
-    override fun hashCode() = real.hashCode()
-    override fun toString() = real.toString()
+class Color2(@JvmField val value: Long) : p1.p_2(value) {
 
     companion object {
         private fun l(c: Color): Long = c.value.toLong()

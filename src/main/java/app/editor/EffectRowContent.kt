@@ -11,6 +11,7 @@ import app.lazy.LazyRowScope
 import app.ui.home.MainViewModel
 import app.effects.EditorViewModel
 import app.effects.EffectType
+import app.editor.ListIndexLambda as LazyItemsBlock
 import app.runtime.ColorState
 import app.runtime.MutableBitmapState
 import app.transition.AnimatedState
@@ -64,7 +65,7 @@ class EffectRowContent :
                 val action = callback as Action
                 val mainViewModel = extra as MainViewModel
                 val scope = p as LazyRowScope
-                if (viewModel.getEffectType() == EffectType.TEXT_LABEL) {
+                if (viewModel.selectedEffectType() == EffectType.TEXT_LABEL) {
                     // Mode 0 compares this state's value with a label property, while mode 1 reads
                     // it as a Color2Holder, so its value type depends on the constructor used.
                     var isBackground = colorModeState.value == LabelProperty.COLOR_BG
@@ -72,24 +73,24 @@ class EffectRowContent :
                     if (isBackground) {
                         // Use the active label's own color when one is selected and found by id.
                         // Otherwise fall back to the shared label style.
-                        val activeLabel = viewModel.getActiveLabelName()
+                        val activeLabel = viewModel.activeLabelName
                         if (activeLabel != null) {
-                            val label = viewModel.getTextLabels().firstOrNull { it.id == activeLabel }
-                            val swatch = if (label != null) Color2(label.labelColor) else null
-                            color = swatch?.value ?: viewModel.getLabelStyle().value
+                            val label = viewModel.textLabels.firstOrNull { it.id == activeLabel }
+                            val swatch = if (label != null) Color2(label.labelColor.value.toLong()) else null
+                            color = swatch?.value ?: viewModel.labelStyle.color.value.toLong()
                         } else {
-                            color = viewModel.getLabelStyle().value
+                            color = viewModel.labelStyle.color.value.toLong()
                         }
                     } else {
                         // This is the same lookup as above, but for the text color, falling back
                         // to labelTextColor.
-                        val activeLabel = viewModel.getActiveLabelName()
+                        val activeLabel = viewModel.activeLabelName
                         if (activeLabel != null) {
-                            val label = viewModel.getTextLabels().firstOrNull { it.id == activeLabel }
-                            val swatch = if (label != null) Color2(label.textColor) else null
-                            color = swatch?.value ?: (viewModel.labelTextColor.value as Color2).value
+                            val label = viewModel.textLabels.firstOrNull { it.id == activeLabel }
+                            val swatch = if (label != null) Color2(label.textColor.value.toLong()) else null
+                            color = swatch?.value ?: viewModel.labelTextColor.value.toLong()
                         } else {
-                            color = (viewModel.labelTextColor.value as Color2).value
+                            color = viewModel.labelTextColor.value.toLong()
                         }
                     }
                     // The picker entry is added before the swatches, and only in compact layout.
@@ -202,7 +203,7 @@ class EffectRowContent :
                         )
                         palette = listOf(*defaultPalette)
                     }
-                    val paletteList = palette as List<*>
+                    val paletteList = palette as List<p1.p_2>
                     val paletteCount = paletteList.size
                     val paletteKeys = LazyItemsBlock(4, paletteList)
                     val paletteSwatches = ColorSwatchItem(

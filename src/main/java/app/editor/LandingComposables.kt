@@ -2,6 +2,8 @@ package app.editor
 
 import com.daldelin.blurface.R
 import app.core.ComposeStrings
+import app.functions.Action
+import app.runtime.MutableBitmapState
 import font.FontWeights
 import app.ui.home.MainViewModel
 import lambdas.ComposableLambdas
@@ -20,7 +22,7 @@ import runtime.Composer
 import runtime.ComposerKeys
 import runtime.DefaultComposer
 import runtime.MutableValue
-import sections.StaticContent
+import app.video.RewardIconComposables
 import app.effects.EditorViewModel
 
 /**
@@ -98,7 +100,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
         val mainViewModel = action as MainViewModel?
         var content = impl.rememberedValue()
         if (changedNow || content === ComposerKeys.EMPTY) {
-            content = AnimatedListContent(onDismiss, mainViewModel, state, viewModel, enabled)
+            content = EffectRowContent(onDismiss as Action, mainViewModel!!, state as MutableBitmapState, viewModel!!, enabled)
             impl.updateRememberedValue(content)
         }
         val listContent = content as ((Any?) -> Any?)?
@@ -184,7 +186,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
             val noticeColor = (impl.consume(colorLocal) as ColorScheme).noticeColor
             Texts.text(notice, null, noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, impl, 0, 0, 131066)
             Buttons.textButton(
-                callback as (() -> Any?)?, null, false, null, null, null, StaticContent.TEXT_BUTTON_CONTENT, impl,
+                callback as (() -> Any?)?, null, false, null, null, null, RewardIconComposables.closeIcon, impl,
                 805306368, 510,
             )
         }
@@ -197,7 +199,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
         val buttonContent = ComposableLambdas.rememberLambda(2053555631, FlagContent(isEnabled, 4), impl)
         Buttons.filledButton(onWatch, fill, isEnabled, null, null, null, null, null, buttonContent, impl, 805306416, 504)
         Buttons.outlinedButton(
-            extraCallback as (() -> Any?)?, fill, false, null, null, null, null, StaticContent.OUTLINED_BUTTON_CONTENT,
+            extraCallback as (() -> Any?)?, fill, false, null, null, null, null, RewardIconComposables.replayIcon,
             impl, 805306416, 508,
         )
     }
