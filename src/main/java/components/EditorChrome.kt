@@ -35,10 +35,13 @@ import com.daldelin.blurface.R
 // The editor screen's bars and panels (ImageEditorScreen); the bottom panel and the banner are
 // the app's editingOptionsPanel and AdBanner (SLIPS twins).
 
-/** Close and save the open image; non-premium users also get the way to premium. */
+/**
+ * Close and save the open image; non-premium users also get the way to premium. [modifier] is the one
+ * app.editor.ScreenWrapper's restart (kind 1) hands back.
+ */
 @Composable
-fun EditorTopBar(appState: MainViewModel, isPremium: Boolean, onClose: () -> Unit, onSave: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+fun EditorTopBar(appState: MainViewModel, isPremium: Boolean, onClose: () -> Unit, onSave: () -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
         Spacer(Modifier.weight(1f))
         if (!isPremium) {

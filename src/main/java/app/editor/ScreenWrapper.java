@@ -1,9 +1,8 @@
 package app.editor;
 
-import app.ui.batch.BatchScreenKt;
+import components.EditorChromeKt;
+import dialogs.RateDialogs;
 import app.ui.home.MainViewModel;
-import app.ui2.HomeScreenKt;
-import app.ui2.MainScreenKt;
 import kotlin.Unit;
 import i1.r_2;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +11,15 @@ import w0.Composer;
 import w0.b_2;
 
 /**
- * Restart lambda for the home (kind 0), main (kind 1) and batch (kind 2) screens.
+ * Restart lambda for the editor's image picker (kind 0), its top bar (kind 1) and the rate dialog
+ * (kind 2).
  */
 public final class ScreenWrapper implements Function2
 {
     /**
      * footer and config are Objects because their type depends on kind. For kind 0 config is a
-     * MainViewModel, for kind 1 footer is an r_2, and for kind 2 config is a Function0.
+     * MainViewModel, for kind 1 footer is an r_2 (the top bar's modifier), and for kind 2 config is a
+     * Function0.
      */
     public final Function0 body;
     public final Function0 header;
@@ -68,7 +69,7 @@ public final class ScreenWrapper implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        // Any kind other than 0 or 1 renders BatchScreen. In every branch the second argument is
+        // Any kind other than 0 or 1 renders the rate dialog. In every branch the second argument is
         // unboxed but its value is not used.
         switch (this.kind) {
             case 0:
@@ -78,21 +79,21 @@ public final class ScreenWrapper implements Function2
                 ((Number) obj2).intValue();
                 // flags | 1 sets the lowest bit before b_2.C, so flags 4 becomes 5 and flags 5
                 // stays 5.
-                HomeScreenKt.HomeScreen(this.body, this.header, footer, viewModel, this.isEnabled, composer, b_2.C(this.flags | 1));
+                EditorChromeKt.ImagePickerContent(this.body, this.header, footer, viewModel, this.isEnabled, w0.o_2.unwrap(composer), b_2.C(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 MainViewModel viewModel2 = (MainViewModel) this.config;
                 r_2 themeConfig = (r_2) this.footer;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MainScreenKt.MainScreen(viewModel2, this.isEnabled, this.body, this.header, themeConfig, composer2, b_2.C(this.flags | 1));
+                EditorChromeKt.EditorTopBar(viewModel2, this.isEnabled, this.body, this.header, themeConfig, w0.o_2.unwrap(composer2), b_2.C(this.flags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 Function0 footer2 = (Function0) this.footer;
                 Function0 content = (Function0) this.config;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BatchScreenKt.BatchScreen(this.isEnabled, this.body, this.header, footer2, content, composer3, b_2.C(this.flags | 1));
+                RateDialogs.RateAppDialog(this.isEnabled, this.body, this.header, footer2, content, composer3, b_2.C(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
