@@ -1,15 +1,11 @@
 // Foundation's SelectionToolbarAndHandles(manager, show) (CoreTextField.kt; shrunk i0.m0_2.f, called
 // by its restart lambda app.pager.ContentLambda kind 1). The function is private and its public
-// access$ bridge is synthetic (javac does not see it), so it is reached by reflection. It runs on the
+// access$ bridge is synthetic (javac does not see it), so it is reached by reflection (r0.RealCall). It runs on the
 // real TextFieldSelectionManager that the m0.l0_2 stand-in holds (made here on first use), given
 // the stand-in's value.
 package i0;
 
-import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.runtime.Composer;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public final class TextFieldSelection {
     private TextFieldSelection() {}
@@ -20,17 +16,7 @@ public final class TextFieldSelection {
         }
         TextFieldSelectionManager manager = (TextFieldSelectionManager) state.manager;
         manager.setValue$foundation_release(state.value);
-        try {
-            Method m = CoreTextFieldKt.class.getDeclaredMethod("access$SelectionToolbarAndHandles",
-                    TextFieldSelectionManager.class, boolean.class, Composer.class, int.class);
-            m.invoke(null, manager, show, w0.o_2.unwrap(composer), changed);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        r0.RealCall.call("androidx.compose.foundation.text.CoreTextFieldKt", "access$SelectionToolbarAndHandles", null,
+                manager, show, w0.o_2.unwrap(composer), changed);
     }
 }
