@@ -121,12 +121,16 @@ class ScreenDriver(val activity: Activity) {
             (field.get(billing) as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = true
         }
 
-        /** An ACTION_SEND to MainActivity carrying [picture] as a PNG in the app's cache: a photo shared from another app. */
+        /**
+         * A photo shared from another app: an implicit ACTION_SEND carrying [picture] as a PNG in the app's cache,
+         * resolved by the package manager (to MainActivity, through its manifest's intent-filter).
+         */
         fun sharedPhotoIntent(app: Context, picture: Bitmap = faceBitmap()): Intent {
             val file = File(app.cacheDir, "shared.png")
             file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            return Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            val target = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
+            return send.setClassName(target.packageName, target.name)
         }
 
         /** A picture with two drawn frontal faces (hair, brows, eyes, nose, mouth) that face detection finds. */

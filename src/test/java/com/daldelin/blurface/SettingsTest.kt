@@ -64,6 +64,7 @@ class SettingsTest {
         val texts = screen2.allTexts()
         println("after restart: $texts")
         assertTrue(texts.toString(), "40%" in texts && "40" in texts && "Effect shape oval" in texts)
+        assertTrue(texts.toString(), "1.0 (1)" in texts) // About: the manifest's version name and code
 
         // support entries hand on to other apps
         screen2.click("Share with friends")

@@ -15,6 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 class SharedPhotoTest {
     @Test
     fun sharedPhotoOpensInTheEditor() {
+        // another app's implicit share of an image resolves to MainActivity
+        val share = ScreenDriver.sharedPhotoIntent(org.robolectric.RuntimeEnvironment.getApplication())
+        assertEquals(MainActivity::class.java.name, share.component?.className)
         val (controller, screen) = openSharedPhoto()
         val texts = screen.allTexts()
         println("editor texts: $texts")
