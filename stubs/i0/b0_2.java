@@ -6,8 +6,6 @@ package i0;
 
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import java.lang.reflect.Method;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class b0_2 implements Function2<Object, Object, Object> {
@@ -24,18 +22,7 @@ public final class b0_2 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         String name = kind == 1 ? "detectPreDragGesturesWithObserver" : "detectDragGesturesWithObserver";
-        try {
-            Method m = Class.forName("androidx.compose.foundation.text.LongPressTextDragObserverKt")
-                    .getDeclaredMethod(name, PointerInputScope.class, TextDragObserver.class, Continuation.class);
-            m.setAccessible(true);
-            return m.invoke(null, scope, observer, continuation);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return r0.RealCall.callHidden("androidx.compose.foundation.text.LongPressTextDragObserverKt", null, name,
+                scope, observer, continuation);
     }
 }

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.List;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
@@ -34,18 +32,6 @@ public class f0_2 extends NavHostController implements r_2 {
     @Override public void m(String route, NavOptions options) { navigate(route, options); }
 
     @Override public void a(NavDestination node, Bundle args, NavBackStackEntry entry, List<?> restored) {
-        try {
-            Method m = NavController.class.getDeclaredMethod("addEntryToBackStack",
-                    NavDestination.class, Bundle.class, NavBackStackEntry.class, List.class);
-            m.setAccessible(true);
-            m.invoke(this, node, args, entry, restored);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        r0.RealCall.callHidden(NavController.class.getName(), this, "addEntryToBackStack", node, args, entry, restored);
     }
 }

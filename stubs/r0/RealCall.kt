@@ -38,6 +38,19 @@ object RealCall {
         }
     }
 
+    /** the non-public method [name] of [cls] with args.size parameters, called on [target] (null for a static one) */
+    @JvmStatic fun callHidden(cls: String, target: Any?, name: String, vararg args: Any?): Any? {
+        val m = cache.getOrPut("$cls#$name#${args.size}#hidden") {
+            Class.forName(cls).declaredMethods.single { it.name == name && it.parameterCount == args.size }
+                .apply { isAccessible = true }
+        }
+        try {
+            return m.invoke(target, *args)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
+    }
+
     @JvmStatic fun c(composer: Any?): Composer = w0.o_2.unwrap(composer)
 
     @JvmStatic fun m(modifier: Any?): androidx.compose.ui.Modifier =
