@@ -174,8 +174,9 @@ class SuspendTask(
         onSuccess: suspend (JSONObject) -> Unit,
         onError: suspend (String) -> Unit
     ) {
+        var connection: HttpsURLConnection? = null
         try {
-            val connection = pe.d_2.a(fetcher).openConnection() as HttpsURLConnection
+            connection = pe.d_2.a(fetcher).openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
             for ((key, value) in headers) {
@@ -191,11 +192,14 @@ class SuspendTask(
                 // readLine drops line breaks, so the lines are joined with nothing between them
                 // before parsing.
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    responseBuilder.append(line)
+                try {
+                    while (reader.readLine().also { line = it } != null) {
+                        responseBuilder.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    responseStream.close()
                 }
-                reader.close()
-                responseStream.close()
                 val jsonObject = JSONObject(responseBuilder.toString())
                 onSuccess(jsonObject)
             } else {
@@ -206,6 +210,8 @@ class SuspendTask(
             // can run after onSuccess has started. When the exception has no message, its toString
             // is used.
             onError(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
     }
 
@@ -335,6 +341,8 @@ class SuspendTask(
                     }
                 } catch (e: Exception) {
                     viewModel.state.update { it.copy(isDetectingFaces = false) }
+                    if (e is CancellationException) throw e
+                    Log.e("VideoEditorViewModel", "Face detection failed", e)
                 }
                 Unit
             }
@@ -595,6 +603,7 @@ class SuspendTask(
             }
             else -> {
                 val viewModel = arg0 as EditorViewModel
+                var pendingUri: Uri? = null
                 try {
                     val outputFormat = viewModel.userDataRepository.observe().first().outputFormat
                     val extension = when (outputFormat) {
@@ -615,6 +624,7 @@ class SuspendTask(
                     val contentResolver = (arg1 as Context).contentResolver
                     val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                         ?: throw Exception("Failed to create MediaStore entry")
+                    pendingUri = uri
                     val bitmap = arg3 as Bitmap
                     val stream = contentResolver.openOutputStream(uri)
                         ?: throw Exception("Failed to open output stream for URI: $uri")
@@ -635,6 +645,7 @@ class SuspendTask(
                         // Set only after compression succeeded, so a failed export leaves savedUri
                         // unchanged.
                         viewModel.savedUri = uri
+                        pendingUri = null
                         // Debug log after saving
                         uri.toString()
                         ic.y_2.j(arrayOf<Any?>())
@@ -643,6 +654,7 @@ class SuspendTask(
                 } catch (e: Exception) {
                     // Error log before rethrowing
                     ic.y_2.n(arrayOf<Any?>())
+                    pendingUri?.let { (arg1 as Context).contentResolver.delete(it, null, null) }
                     throw e
                 }
             }
