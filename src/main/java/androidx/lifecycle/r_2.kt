@@ -231,6 +231,7 @@ class r_2(
                                     if (line.isNotEmpty()) line.append(" ")
                                     line.append(word)
                                 } else {
+                                    if (line.isEmpty()) { line.append(word); break }
                                     wrapped.add(line.toString())
                                     line = StringBuilder(word)
                                     // The first overflow ends the loop, so there are at most two
