@@ -33,6 +33,7 @@ class FullScreenCallback(private val manager: RewardedAdManager, private val kin
         manager._isShowing.value = false
         if (kind == 0) {
             manager.interstitialAd = null
+            manager.reloadAd()
         } else {
             manager.rewardedAd = null
             manager._loadState.value = AdError(code = error.code, message = error.message)
@@ -40,6 +41,7 @@ class FullScreenCallback(private val manager: RewardedAdManager, private val kin
             manager.onAdDismissed = null
             manager.onShowError = null
             onError?.invoke(IllegalStateException(error.message))
+            manager.load(true)
         }
     }
 }
