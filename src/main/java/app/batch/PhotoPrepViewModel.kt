@@ -46,6 +46,8 @@ class PhotoPrepViewModel(
      * prepareBatch or prepareReview call that is still loading photos.
      */
     @JvmField var prepareJob: Job? = null
+    /** The running preview render per review photo, so a newer render replaces an older one. */
+    private val previewJobs = mutableMapOf<java.util.UUID, Job>()
 
     init {
         viewModelScope.launch {
@@ -335,7 +337,8 @@ class PhotoPrepViewModel(
                 updateItems({ items ->
                     items.map { if (it.id == photoId) it.copy(isUpdatingPreview = true) else it }
                 })
-                viewModelScope.launch {
+                previewJobs[photoId]?.cancel()
+                previewJobs[photoId] = viewModelScope.launch {
                     refreshPreview(photoId)
                 }
             }
