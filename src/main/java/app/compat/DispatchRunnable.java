@@ -318,9 +318,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         code = 0;
                     }
-                    // For code 5, a telephony callback is registered and removed at once. Only a
-                    // RuntimeException from that produces a report here, and it reports 5 as well.
-                    if (code == 5) {
+                    // For code 5 on API 31 and above, a telephony callback is registered and removed
+                    // at once. Only a RuntimeException from that produces a report here, and it
+                    // reports 5 as well.
+                    if (code == 5 && android.os.Build.VERSION.SDK_INT >= 31) {
                         try {
                             TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");
                             telephony.getClass();
