@@ -472,7 +472,7 @@ open class CompatWrapper : na.a_2, uh.m_2, t.q_2, mc.a_2, m51, zb.h0_2, qc.b_2 {
       }
     }
     if (holder != null &&
-      !(recyclerView.B.z as ArrayList<*>).contains(holder.a)
+      (recyclerView.B.z as ArrayList<*>).contains(holder.a)
     ) {
       return holder
     }
