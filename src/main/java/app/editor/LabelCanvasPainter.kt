@@ -176,6 +176,7 @@ class LabelCanvasPainter(
                                     if (sb.isNotEmpty()) sb.append(" ")
                                     sb.append(word)
                                 } else {
+                                    if (sb.isEmpty()) { sb.append(word); break }
                                     out += sb.toString()
                                     sb = StringBuilder(word)
                                     // Stops at the first overflow, so at most two lines are built:
