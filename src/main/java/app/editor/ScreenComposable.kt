@@ -120,7 +120,13 @@ class ScreenComposable(
         onBlurChange: Function1<*, *>,
         onPixelSizeChange: Function1<*, *>,
         onOutputFormatChange: Function1<*, *>,
-    ) : this(settings, onPixelSizeChange, onBlurChange, onOutputFormatChange, 6)
+    ) : this(
+        captured1 = settings,
+        captured2 = onPixelSizeChange,
+        captured3 = onBlurChange,
+        captured4 = onOutputFormatChange,
+        kind = 6,
+    )
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
