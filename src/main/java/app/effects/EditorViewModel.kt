@@ -872,8 +872,9 @@ class EditorViewModel(
         if (undoStack.size > historyLimit) {
             undoStack.removeAt(0)
         }
-        // Any new edit invalidates redo.
+        // Any new edit invalidates redo and the last saved file.
         redoStack.clear()
+        savedUri = null
     }
 
     fun addRegion(rect: Rect, mode: EffectType) {
@@ -977,6 +978,7 @@ class EditorViewModel(
         imageUri = null
         errorMessage = null
         previewBitmap = null
+        editedBitmap = null
         images = emptyList()
         selectedImage = null
         editedImages = emptyList()
@@ -1332,9 +1334,9 @@ class EditorViewModel(
     val blurEffect get() = backgroundEffectState
     val pixelateEffect get() = backgroundEffectState
 
-    suspend fun onUndoApplied() = trackEvent("undo")
+    suspend fun onUndoApplied() { savedUri = null; trackEvent("undo") }
 
-    suspend fun onRedoApplied() = trackEvent("redo")
+    suspend fun onRedoApplied() { savedUri = null; trackEvent("redo") }
 
     /** Shows the edited image against the original while set. */
     val compareMode = mutableStateOf(false)

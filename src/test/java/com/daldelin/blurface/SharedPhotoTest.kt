@@ -30,6 +30,13 @@ class SharedPhotoTest {
         val faces = screen.viewModel<EditorViewModel>()!!.detectedRects
         assertEquals(faces.toString(), 2, faces.size)
         assertTrue(faces.toString(), faces.any { it.contains(120, 140) } && faces.any { it.contains(285, 150) })
+        // a photo picked while one is open: the old bitmaps are recycled and none of them is drawn again
+        val vm = screen.viewModel<EditorViewModel>()!!
+        val old = vm.editedBitmap!!
+        vm.onImagePicked(screen.activity, vm.selectedUri)
+        assertTrue(vm.editedBitmap?.isRecycled != true)
+        screen.settle(40)
+        assertTrue(old.isRecycled && vm.editedBitmap?.isRecycled == false)
         controller.pause().stop().destroy()
     }
 }
