@@ -609,7 +609,12 @@ fun ImageWithEffects(
             val decoded = withContext(Dispatchers.IO) {
                 // decoded is null if the stream cannot be opened or the data cannot be decoded.
                 // displayBitmap is then left unchanged.
-                context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
+                try {
+                    context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
+                } catch (e: Exception) {
+                    Timber.w(e, "ImageWithEffects: cannot open image stream")
+                    null
+                }
             }
             // The decode runs off the main thread, so a source bitmap or a different URI may
             // arrive before it finishes. The result is applied only if it still matches the
@@ -649,6 +654,7 @@ fun ImageWithEffects(
         val currentCustomAreaRects by rememberUpdatedState(customAreaRects)
         val currentBrushStrokes by rememberUpdatedState(brushStrokes)
         val currentSize by rememberUpdatedState(sizeForDisplay)
+        val currentEffectShape by rememberUpdatedState(effectShape)
         // This is launched once. snapshotFlow reads the rememberUpdatedState holders, so new
         // inputs flow in without restarting the effect. collectLatest cancels a render that is
         // still running when any listed value changes.
@@ -675,7 +681,7 @@ fun ImageWithEffects(
         // layer. Until the first base layer exists, they are drawn over the plain preview.
         LaunchedEffect(Unit) {
             snapshotFlow {
-                listOf(baseLayer, currentPreview, currentBlurRects, currentPixelateRects, currentCustomAreaRects, currentBrushStrokes, currentSize, currentBlurRadius, currentPixelSize)
+                listOf(baseLayer, currentPreview, currentBlurRects, currentPixelateRects, currentCustomAreaRects, currentBrushStrokes, currentSize, currentBlurRadius, currentPixelSize, currentEffectShape)
             }.collectLatest {
                 renderMutex.withLock {
                     renderedBitmap = BitmapEffects.applyRegionEffects(
@@ -686,7 +692,7 @@ fun ImageWithEffects(
                         currentCustomAreaRects,
                         currentBrushStrokes,
                         currentSize?.let(toDisplaySize),
-                        effectShape,
+                        currentEffectShape,
                         currentBlurRadius,
                         currentPixelSize
                     )
