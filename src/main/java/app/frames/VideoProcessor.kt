@@ -112,7 +112,7 @@ class VideoProcessor(val context: Context, val faceDetector: FaceDetector, val d
                 for (box in boxes) {
                     // The recent track whose last box overlaps this one most continues.
                     val match = lastSeen.entries
-                        .filter { it.key !in taken && i - it.value.second <= 3 }
+                        .filter { it.key !in taken && i - it.value.second <= 4 }
                         .maxByOrNull { iou(it.value.first, box) }
                     val trackId = if (match != null && iou(match.value.first, box) >= 0.3f) match.key else nextTrackId++
                     lastSeen[trackId] = box to i
