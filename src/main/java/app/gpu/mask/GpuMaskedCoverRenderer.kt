@@ -81,8 +81,8 @@ internal class GpuMaskedCoverRenderer(
         }
 
     /**
-     * Survives across frames. Once non-zero, it is never reset, so later unmatched frames keep the
-     * saved masks.
+     * Survives across frames. It is reset when a matched frame has no masks, so only unmatched
+     * frames keep the saved masks.
      */
     private var lastMaskCount: Int = 0
 
@@ -244,6 +244,8 @@ internal class GpuMaskedCoverRenderer(
             return maskCount
         }
 
+        // A matched frame with no masks clears the saved masks
+        if (frame != null) lastMaskCount = 0
         // No match for this frame: keep showing the last known masks
         if (lastMaskCount > 0) {
             System.arraycopy(savedMaskBounds, 0, maskBounds, 0, maskBounds.size)
@@ -251,7 +253,7 @@ internal class GpuMaskedCoverRenderer(
             return lastMaskCount
         }
 
-        // Reached only before any mask has been shown, so this is 0.
+        // Reached only when no masks are saved, so this is 0.
         return lastMaskCount
     }
 
