@@ -69,8 +69,8 @@ internal class GpuMaskedHighlightRenderer(
         }
 
     /**
-     * Kept between frames and never reset to 0 once masks appear, so unmatched frames repeat the
-     * saved masks.
+     * Kept between frames and reset to 0 when a matched frame has no masks, so unmatched frames
+     * repeat the saved masks.
      */
     private var lastMaskCount: Int = 0
 
@@ -230,13 +230,14 @@ internal class GpuMaskedHighlightRenderer(
         }
 
         // No match for this frame: keep showing the last known masks
-        if (lastMaskCount > 0) {
+        if (frame == null && lastMaskCount > 0) {
             System.arraycopy(savedMaskBounds, 0, maskBounds, 0, maskBounds.size)
             LogHolder.debug(lastMaskCount)
             return lastMaskCount
         }
 
-        // Only reached while no masks have ever been shown, so the value is 0.
+        // A matched frame without chosen detections clears the saved masks.
+        lastMaskCount = 0
         return lastMaskCount
     }
 
