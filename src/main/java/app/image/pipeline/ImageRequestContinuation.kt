@@ -360,6 +360,8 @@ class ImageRequestContinuation private constructor(
                     }
                 }
                 current
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logging.tree.log()
                 null
