@@ -39,9 +39,9 @@ class ActivityResultLifecycleObserver(
                 // time.
                 savedInstanceState.remove(key)
                 callback.onActivityResult(
-                    ActivityResult(
-                        savedResult.data,
-                        savedResult.resultCode
+                    contract.parseResult(
+                        savedResult.resultCode,
+                        savedResult.data
                     )
                 )
             }
