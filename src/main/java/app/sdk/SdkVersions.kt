@@ -10,12 +10,12 @@ object SdkVersions {
     // Extension versions are read once, when this object is initialized.
     @SuppressLint("NewApi")
     private val extendedBaseVersions =
-        intArrayOf(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) intArrayOf(
             SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R),
             SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S),
             SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU),
             SdkExtensions.getExtensionVersion(1000000),
-        )
+        ) else IntArray(4)
 
     const val extensionBase = 0
 
