@@ -397,9 +397,13 @@ class MultiHandler(
             return
         }
         val who = info.who
-        if (manager.store.findFragmentByWho(who) == null) {
+        val requestCode = info.requestCode
+        val fragment = manager.store.findFragmentByWho(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        fragment.onRequestPermissionsResult(requestCode, permissions, grantCodes)
     }
 
     override fun onFrameRateChanged(frameRate: Float) {
