@@ -61,8 +61,9 @@ class LongValueBlock(
                         viewModel.selectionState.value = null
                     }
                 } catch (e: Exception) {
-                    // Any Exception from the removal or the selection lookup stops here, and
-                    // invoke then returns normally.
+                    // Cancellation is rethrown. Any other Exception from the removal or the
+                    // selection lookup stops here, and invoke then returns normally.
+                    if (e is kotlinx.coroutines.CancellationException) throw e
                     sk.a_2.a.n()
                 }
             }
