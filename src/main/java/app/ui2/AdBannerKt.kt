@@ -67,6 +67,7 @@ fun AdBanner(
         factory = factory,
         modifier = modifier,
         update = { view -> view.visibility = if (adsDisabled) View.GONE else View.VISIBLE },
+        onRelease = { view -> view.destroy() },
     )
 }
 
@@ -130,6 +131,7 @@ fun AdPanel(
     AndroidView(
         factory = factory,
         modifier = modifier,
+        onRelease = { view -> view.destroy() },
         update = { view -> view.visibility = if (adsDisabled) View.GONE else View.VISIBLE },
     )
 }
