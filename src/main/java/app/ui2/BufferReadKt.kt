@@ -22,7 +22,7 @@ public fun ci.b_2.readBytes(destination: ByteArray, startIndex: Int, length: Int
         System.arraycopy(sourceArray, readBuffer.arrayOffset() + readPosition, destination, startIndex, length)
     } else {
         // Reading through a duplicate leaves readBuffer's own position and limit untouched.
-        readBuffer.duplicate().get(destination, startIndex, length)
+        readBuffer.duplicate().apply { position(readPosition) }.get(destination, startIndex, length)
     }
     c(length)
  }
