@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.graphics.Color
+import kotlin.math.roundToInt
 
 internal fun parseHexColor(hexString: String): Color? {
     // Digits follow an optional "#": six for RGB, eight for ARGB.
@@ -31,9 +32,9 @@ internal fun parseHexColor(hexString: String): Color? {
  * Always writes eight ARGB digits, for example "#FFFF8000", which parseHexColor reads back.
  */
 internal fun Color.toHexString(): String {
-    val a = (alpha * 255).toInt()
-    val r = (red * 255).toInt()
-    val g = (green * 255).toInt()
-    val b = (blue * 255).toInt()
+    val a = (alpha * 255).roundToInt()
+    val r = (red * 255).roundToInt()
+    val g = (green * 255).roundToInt()
+    val b = (blue * 255).roundToInt()
     return "#%02X%02X%02X%02X".format(a, r, g, b).uppercase()
 }
