@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,7 +39,7 @@ import com.daldelin.blurface.R
 @Composable
 public fun EffectPickerScreen(viewModel: EditorViewModel, onUserInteraction: () -> Unit) {
     val effect = viewModel.backgroundEffect
-    val state = viewModel.stateFlow.value
+    val state = viewModel.stateFlow.collectAsState().value
     var showNotice by remember { mutableStateOf(false) }
     // Keyed on Unit, so this runs once per entry into composition and checks the state captured
     // then. If that state was loading, this effect does not show the notice later.
