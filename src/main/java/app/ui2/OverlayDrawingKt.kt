@@ -93,7 +93,7 @@ fun drawEditingOverlay(
                     }
                 )
             }
-            baseModifier.then(baseModifier.pointerInput(Unit, cropPointerHandler))
+            baseModifier.then(baseModifier.pointerInput(cropPointerHandler, cropPointerHandler))
         }
 
         // Brush input is also withheld while rendering, so strokes cannot start mid-render.
@@ -140,7 +140,7 @@ fun drawEditingOverlay(
                     onTextBlockTap
                 )
             }
-            baseModifier.then(Modifier.pointerInput(Unit, textBlockHandler))
+            baseModifier.then(Modifier.pointerInput(textBlockHandler, textBlockHandler))
         }
     }
 
