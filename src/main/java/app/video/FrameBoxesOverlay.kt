@@ -31,7 +31,7 @@ internal fun FrameBoxesOverlay(
 ) {
     val keys = scheduledAppearances.map { it.uri?.toString() }
     Canvas(
-        Modifier.fillMaxSize().pointerInput(keys, selectedPrimaryKeys) {
+        Modifier.fillMaxSize().pointerInput(keys, selectedPrimaryKeys, boundsRect, maskShape, onSettingsCommitted) {
             detectTapGestures { tap ->
                 if (boundsRect.contains(tap) && keys.isNotEmpty()) {
                     val key = keys.first()
