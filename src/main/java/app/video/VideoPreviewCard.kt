@@ -65,15 +65,15 @@ internal fun ColumnScope.VideoPreviewCard(
             }
         }
         // Uses the same key as remember above. When the URI changes or the card leaves
-        // composition, the player is released and playerState is cleared.
+        // composition, the player is released and playerState is cleared if it still holds it.
         DisposableEffect(previewUri) {
             onDispose {
                 player.release()
-                playerState.value = null
+                if (playerState.value === player) playerState.value = null
             }
         }
         // Falls back to 16:9 while the video size is unknown.
-        val videoContentRatio = if (videoWidth > 0) videoHeight.toFloat() / videoWidth else 16f / 9f
+        val videoContentRatio = if (videoWidth > 0 && videoHeight > 0) videoWidth.toFloat() / videoHeight else 16f / 9f
         // Playback controls are offered only while no appearances are scheduled.
         val hasNoAppearances = scheduledAppearances.isEmpty()
 
