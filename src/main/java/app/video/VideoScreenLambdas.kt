@@ -187,7 +187,7 @@ class VideoScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
 
             else -> if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                 IconComposables.icon(
-                    SelectAllIcon.get(),
+                    a4_2.a(),
                     ComposeStrings.get(composer, R.string.back),
                     null,
                     0L,
