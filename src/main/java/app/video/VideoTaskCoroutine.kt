@@ -52,14 +52,19 @@ object VideoTaskCoroutine {
             ?: throw IllegalStateException("Unable to create MediaStore entry")
         // openOutputStream can return null, and use accepts a null receiver, so the null check
         // sits inside the block.
-        resolver.openOutputStream(uri).use { out ->
-            if (out == null) {
-                throw IllegalStateException("Unable to open MediaStore output stream")
+        try {
+            resolver.openOutputStream(uri).use { out ->
+                if (out == null) {
+                    throw IllegalStateException("Unable to open MediaStore output stream")
+                }
+                FileInputStream(File(tempFilePath)).use { input ->
+                    input.copyTo(out)
+                    out.flush()
+                }
             }
-            FileInputStream(File(tempFilePath)).use { input ->
-                input.copyTo(out)
-                out.flush()
-            }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
 
         // Clearing first makes the update change only IS_PENDING, not the name, type or path set
