@@ -488,7 +488,7 @@ fun SettingsContent(
             title = stringResource(R.string.settings_section_privacy),
             content = {
                 SettingsTextItem(
-                    text = stringResource(R.string.privacy_policy),
+                    text = stringResource(R.string.settings_change_ad_privacy),
                     onClick = { consentManager.showPrivacyOptions() }
                 )
             }
