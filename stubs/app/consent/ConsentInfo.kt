@@ -1,6 +1,6 @@
 // Stand-in for UMP's ConsentInformation implementation (invented name app.consent.ConsentInfo; UMP
 // is not served). The answer is kept in the app's SharedPreferences ("ump"); until one is given a
-// consent update reports REQUIRED with a form available, after it OBTAINED.
+// consent update reports REQUIRED, after it OBTAINED; the form stays available to change the answer.
 package app.consent
 
 import android.app.Activity
@@ -23,7 +23,7 @@ class ConsentInfo(@JvmField val components: ConsentComponents) : ConsentInformat
         private set
 
     override val isConsentFormAvailable: Boolean
-        get() = consentStatus == ConsentStatus.REQUIRED
+        get() = consentStatus == ConsentStatus.REQUIRED || consentStatus == ConsentStatus.OBTAINED
 
     override fun canRequestAds(): Boolean =
         consentStatus == ConsentStatus.OBTAINED || consentStatus == ConsentStatus.NOT_REQUIRED

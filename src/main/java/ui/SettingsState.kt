@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.daldelin.storage.preferences.models.OutputFormat
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 
 /** A settings value that may still be loading ([data] null). */
@@ -27,9 +28,9 @@ class ConsentManager(private val context: Context) {
             UserMessagingPlatform.loadConsentForm(activity, { form -> form.show(activity) { } }, { })
         }
         UserMessagingPlatform.loadConsentForm(activity, { form -> form.show(activity) { } }, {
-            // Once consent was given the form is no longer offered; asking again starts over.
-            UserMessagingPlatform.getConsentInformation(activity).reset()
-            show()
+            // The form could not load; the consent info is refreshed and the form is asked for once more.
+            UserMessagingPlatform.getConsentInformation(activity).requestConsentInfoUpdate(
+                activity, ConsentRequestParameters.Builder().build(), { show() }, { })
         })
     }
 
