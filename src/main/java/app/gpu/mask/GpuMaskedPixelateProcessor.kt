@@ -173,6 +173,7 @@ class GpuMaskedPixelateProcessor(
      */
     private fun updateMaskBounds(timestampUs: Long): Int {
         java.util.Arrays.fill(maskBounds, 0f)
+        var matched = false
         val detections = if (frames.isEmpty()) emptyList() else {
             val searchIndex = timestamps.binarySearch(timestampUs)
             val resolvedIndex = if (searchIndex >= 0) searchIndex else {
@@ -190,6 +191,7 @@ class GpuMaskedPixelateProcessor(
             val frame = frames.getOrNull(resolvedIndex)
             // A nearest frame farther away than frameTolerance contributes no detections.
             if (frame != null && abs(frame.timestampUs - timestampUs) <= frameTolerance) {
+                matched = true
                 val dets = frame.detections
                 if (processingMode == ProcessingMode.SELECTIVE) {
                     // SELECTIVE mode with an empty selection pixelates nothing.
@@ -205,8 +207,10 @@ class GpuMaskedPixelateProcessor(
         // Detections past the fourth are dropped.
         val count = detections.size.coerceAtMost(MAX_MASKS)
         DebugLog.debug(timestampUs, count)
-        // Without detections the last uploaded masks are kept.
+        // Without a matched frame the last uploaded masks are kept; a matched frame without
+        // detections clears them.
         if (count <= 0) {
+            if (matched) lastMaskCount = 0
             // lastMaskCount starts at 0, so nothing is pixelated before the first frame that has
             // detections.
             if (lastMaskCount > 0) {
