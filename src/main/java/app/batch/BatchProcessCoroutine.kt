@@ -149,9 +149,14 @@ internal fun saveToGallery(context: Context, bitmap: Bitmap, format: OutputForma
     val resolver = context.contentResolver
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         ?: throw IllegalStateException("Could not create the gallery entry")
-    val written = resolver.openOutputStream(uri)?.use { out ->
-        bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, if (png) 100 else 95, out)
-    } ?: false
+    val written = try {
+        resolver.openOutputStream(uri)?.use { out ->
+            bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, if (png) 100 else 95, out)
+        } ?: false
+    } catch (e: Exception) {
+        resolver.delete(uri, null, null)
+        throw e
+    }
     if (!written) {
         resolver.delete(uri, null, null)
         throw IllegalStateException("Could not write the photo")
