@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The colour picker's hex field (J10): parse and format, six and eight digits, bad input. */
+/** The colour picker's hex field: parse and format, six and eight digits, bad input. */
 @RunWith(RobolectricTestRunner::class)
 class HexColorTest {
     @Test

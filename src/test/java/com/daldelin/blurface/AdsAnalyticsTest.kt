@@ -1,4 +1,4 @@
-// J17, J18, J16 through MainActivity: a free user's editor shows the banner ads, the events the
+// Through MainActivity: a free user's editor shows the banner ads, the events the
 // editor logs reach analytics, premium (set by the test alone) hides the banners, and the second
 // counted save shows an interstitial.
 package com.daldelin.blurface

@@ -1,4 +1,4 @@
-// J13 through MainActivity: a batch of photos is picked, unlocked, reviewed, processed and saved to
+// Through MainActivity: a batch of photos is picked, unlocked, reviewed, processed and saved to
 // MediaStore with the effect over the faces kept in; then the gate and selection rules.
 package com.daldelin.blurface
 
@@ -77,7 +77,7 @@ class BatchSetup {
     }
 }
 
-// J13 through MainActivity: the job from home to the saved photos.
+// Through MainActivity: the job from home to the saved photos.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BatchTest {

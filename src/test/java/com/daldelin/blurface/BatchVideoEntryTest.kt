@@ -1,4 +1,4 @@
-// Batch (J13) entry through MainActivity: home's batch button opens batch setup, whose gate holds for a free user.
+// Batch entry through MainActivity: home's batch button opens batch setup, whose gate holds for a free user.
 package com.daldelin.blurface
 
 import org.junit.Assert.assertTrue

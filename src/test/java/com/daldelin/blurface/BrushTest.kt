@@ -1,4 +1,4 @@
-// J6: in the editor's brush tool, a stroke paints its effect along its path only; the eraser and
+// In the editor's brush tool, a stroke paints its effect along its path only; the eraser and
 // reset take it back.
 package com.daldelin.blurface
 

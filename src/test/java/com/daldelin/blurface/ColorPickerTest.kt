@@ -1,4 +1,4 @@
-// J10: the colour picker (a label's background colour here) offers a hex field and an alpha slider,
+// The colour picker (a label's background colour here) offers a hex field and an alpha slider,
 // the colour row holds a palette taken from the photo, and a typed hex colour is the one picked.
 package com.daldelin.blurface
 

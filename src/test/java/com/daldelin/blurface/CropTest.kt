@@ -1,4 +1,4 @@
-// J8: the editor's Crop feature through MainActivity (aspect preset, moving the box, rotate, flip,
+// The editor's Crop feature through MainActivity (aspect preset, moving the box, rotate, flip,
 // reset, apply, faces found again), then the crop-box rules of the app's cropper (app.crop.CropRenderer).
 package com.daldelin.blurface
 

@@ -1,4 +1,4 @@
-// J5: effects on the found faces of a shared photo, chosen from the editor's feature bar and
+// Effects on the found faces of a shared photo, chosen from the editor's feature bar and
 // applied by tapping a face box; checked in the pixels the editor shows.
 package com.daldelin.blurface
 

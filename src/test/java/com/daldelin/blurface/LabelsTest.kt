@@ -1,4 +1,4 @@
-// J9: in the editor's text label tool, tapping a face adds a label that is drawn on the picture at
+// In the editor's text label tool, tapping a face adds a label that is drawn on the picture at
 // that face with its text and style; a label template saved from it persists across a restart.
 // Then: a template's text on every face, a label edited and deleted, the template deleted.
 package com.daldelin.blurface

@@ -1,4 +1,4 @@
-// J16 through MainActivity: the top bar's "Premium" opens the paywall; with no store, billing answers unpaid.
+// Through MainActivity: the top bar's "Premium" opens the paywall; with no store, billing answers unpaid.
 package com.daldelin.blurface
 
 import app.billing.BillingRepository

@@ -1,4 +1,4 @@
-// J7: the editor's People and Background features: a people effect changes the subject's pixels,
+// The editor's People and Background features: a people effect changes the subject's pixels,
 // a background effect the others, None restores the picture, and the notice stops after
 // "don't show again".
 package com.daldelin.blurface

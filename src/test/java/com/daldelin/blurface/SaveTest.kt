@@ -1,4 +1,4 @@
-// J12: the editor's Save writes the edited photo into Pictures/BlurFace and offers share, view and a
+// The editor's Save writes the edited photo into Pictures/BlurFace and offers share, view and a
 // new image; a free user's saves with effects count down and the rewarded ad refills them; the
 // review prompt follows ReviewPromptManager's rules.
 package com.daldelin.blurface

@@ -1,4 +1,4 @@
-// J15 through MainActivity: settings changed in Settings are saved, shown again after a restart,
+// Through MainActivity: settings changed in Settings are saved, shown again after a restart,
 // kept in their ranges, used by the editor, and the support entries fire their intents.
 package com.daldelin.blurface
 

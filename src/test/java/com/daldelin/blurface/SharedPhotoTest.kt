@@ -1,4 +1,4 @@
-// J4: a photo shared into the app (ACTION_SEND image/png) opens in the editor through MainActivity
+// A photo shared into the app (ACTION_SEND image/png) opens in the editor through MainActivity
 // and its faces are found.
 package com.daldelin.blurface
 

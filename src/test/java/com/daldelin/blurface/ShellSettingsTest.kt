@@ -1,4 +1,4 @@
-// The app shell (J3) and settings (J15) through MainActivity: bottom bar to Settings, one setting saved, back Home.
+// The app shell and settings through MainActivity: bottom bar to Settings, one setting saved, back Home.
 package com.daldelin.blurface
 
 import app.di.AppGraph

@@ -1,4 +1,4 @@
-// The start chain through MainActivity (J1): injection, settings, consent, and the first screen.
+// The start chain through MainActivity: injection, settings, consent, and the first screen.
 package com.daldelin.blurface
 
 import android.app.AlertDialog
@@ -60,14 +60,14 @@ class StartChainTest {
         settle()
         assertTrue(graph.get<app.ads.RewardedAdManager>().consentInformation!!.canRequestAds())
         assertTrue(graph.get<app.ads.RewardedAdManager>().isReady())
-        // The README's start: the texts on screen and shot.png; a first start shows onboarding (J1)
+        // The README's start: the texts on screen and shot.png; a first start shows onboarding
         val screen = ScreenDriver(activity)
         screen.settle(60)
         val texts = screen.allTexts()
         println("texts on screen: $texts")
         println("screenshot: ${screen.screenshot().absolutePath}")
         assertTrue(texts.toString(), "Get started" in texts)
-        // J2: finishing onboarding lands on home and is remembered for the next start
+        // Finishing onboarding lands on home and is remembered for the next start
         screen.click("Get started")
         screen.settle(40)
         assertTrue(runBlocking { graph.settingsRepository.settingsFlow().first().boardingCompleted })

@@ -1,4 +1,4 @@
-// J11: the editor's undo and redo step through the edits, compare shows the original while held,
+// The editor's undo and redo step through the edits, compare shows the original while held,
 // and a pinch zooms the picture.
 package com.daldelin.blurface
 

@@ -1,4 +1,4 @@
-// Video (J14) entry through MainActivity: home's video button opens the video screen; a free user
+// Video entry through MainActivity: home's video button opens the video screen; a free user
 // unlocks picking by watching the rewarded ad.
 package com.daldelin.blurface
 

@@ -1,4 +1,4 @@
-// J14: a premium user picks a video from home, sees its details, finds its face tracks, picks one,
+// A premium user picks a video from home, sees its details, finds its face tracks, picks one,
 // exports it with the chosen settings and finds it saved in MediaStore (Movies/BlurFace); then the
 // tracking and mask rules the export rests on.
 package com.daldelin.blurface
