@@ -1,12 +1,13 @@
 package app.video
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.core.ComposePainters
 import app.core.ComposeStrings
 import app.core.ModifierClips
 import app.ui.batch.ClearSelectionIcon
 import app.ui.batch.ImageComposables
 import app.ui.batch.SelectAllIcon
-import com.google.android.gms.internal.measurement.a4_2
 import com.daldelin.blurface.R
 import layout.Arrangements
 import layout.RowPolicies
@@ -74,7 +75,7 @@ class VideoScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
             // IconComposables.icon.
             4 -> if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                 IconComposables.icon(
-                    a4_2.a(),
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     ComposeStrings.get(composer, R.string.back),
                     null,
                     0L,
@@ -187,7 +188,7 @@ class VideoScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
 
             else -> if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                 IconComposables.icon(
-                    a4_2.a(),
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     ComposeStrings.get(composer, R.string.back),
                     null,
                     0L,
