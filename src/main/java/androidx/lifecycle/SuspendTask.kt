@@ -21,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import com.google.android.gms.internal.measurement.z3_2
@@ -225,7 +226,7 @@ class SuspendTask(
         durationScale.element = 1.0f
         while (true) {
             val frameCallback = d0.x_2(arg2, arg3, durationScale, scope, 4)
-            if (coroutineContext[h2.u1_2.w] != null) {
+            if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                 throw ClassCastException()
             }
             coroutineContext.monotonicFrameClock.withFrameNanos(frameCallback as (Long) -> Any?)
