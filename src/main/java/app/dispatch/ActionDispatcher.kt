@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
+import androidx.compose.ui.util.lerp
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.w0_2
 import app.ads.ConsentFormListener
@@ -295,7 +296,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                 (payload as r0.d4_2).z.invoke()
                 Unit
             }
-            13 -> d3.f_2(bc.z9_2.b(s0.o0.d, s0.o0.e, (payload as s0.n0).invoke()))
+            13 -> d3.f_2(lerp(s0.o0.d, s0.o0.e, (payload as s0.n0).invoke()))
             14 -> (payload as r0.p7).b
             15 -> {
                 val viewModel = payload as r0.k8_2
