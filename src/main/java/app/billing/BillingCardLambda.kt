@@ -6,6 +6,7 @@ import a0.ColumnPolicies
 import a0.ColumnScope
 import a0.RowPolicies
 import a0.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import modifiers.BackgroundKt
 import modifiers.PaddingKt
 import modifiers.SizeKt
@@ -26,7 +27,6 @@ import r0.Texts
 import r0.ThemeValues
 import r0.TypographySet
 import s.KeyHashUpdater
-import font.FontWeights
 import w0.Composer
 import w0.ComposerImpl
 import w0.Updaters
@@ -171,7 +171,7 @@ class BillingCardLambda(
                     Updaters.set(headlineMaterialized, setModifier, `$composer`)
                     val lifetimeLabel: String = ComposeStrings.get(`$composer`, R.string.billing_lifetime)
                     val titleStyle = ThemeValues.typography(`$composer`).titleMedium
-                    val bold = FontWeights.bold
+                    val bold = FontWeight.Bold
                     Texts.text(lifetimeLabel, null, ThemeValues.colors(`$composer`).onSurface, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, `$composer`, 1572864, 0, 131002)
                     Texts.text("\ud83d\udc51", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -236,7 +236,7 @@ class BillingCardLambda(
                         color = (composerImpl.consume(LocalColors.KEY) as ColorPalette).onSurface
                         composerImpl.end(false)
                     }
-                    Texts.text(text, null, color, 0L, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.text(text, null, color, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
                         style, composerImpl, 1572864, 0, 131002)
                 }
                 else {

@@ -1,6 +1,7 @@
 package app.editor
 
 import actions.IndexedAction
+import androidx.compose.ui.text.font.FontWeight
 import app.ads.RewardedAdManager
 import billing.BillingScreenData
 import billing.ProductItem
@@ -11,7 +12,6 @@ import com.daldelin.blurface.R
 import com.daldelin.storage.preferences.models.LabelTemplate
 import app.core.BillingScreenKt
 import app.core.ComposeStrings
-import font.FontWeights
 import graphics.ColorUtil
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -188,7 +188,7 @@ class EditorComposables(
             impl.endGroup(false)
         }
         val bodyStyle = (impl.consume(TypographyLocal.LOCAL) as Typography).bodyStyle
-        val weight = FontWeights.EMPHASIS
+        val weight = FontWeight.SemiBold
         val colorLocal = ColorSchemeLocal.LOCAL
         Texts.text(
             message, null, (impl.consume(colorLocal) as ColorScheme).statusColor, 0L, null, weight, 0L, null, 0L, 0,

@@ -1,10 +1,10 @@
 package app.editor
 
+import androidx.compose.ui.text.font.FontWeight
 import com.daldelin.blurface.R
 import app.core.ComposeStrings
 import app.functions.Action
 import app.runtime.MutableBitmapState
-import font.FontWeights
 import app.ui.home.MainViewModel
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -167,7 +167,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
         val impl = composer as DefaultComposer
         val titleStyle = (impl.consume(typographyLocal) as Typography).titleStyle
         Texts.text(
-            title, null, 0L, 0L, null, FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+            title, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
             1572864, 0, 131006,
         )
         val message = ComposeStrings.string(composer, R.string.video_reward_gate_message)

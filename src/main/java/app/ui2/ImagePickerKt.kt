@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import app.editor.ImagePickerRetry
 import com.daldelin.blurface.R
 import app.ui.batch.bd_2
@@ -117,14 +118,14 @@ fun ImagePicker(changed: Int, modifier: i1.r_2, onSelectImage: () -> Unit, compo
 
         var text = "+"
 
-        r0.l9_2.b(text, null, r0.r_2.s(composer2).a, 0L, null, v2.k_2.B, 0L, null, 0L, 0, false, 0, 0, dimens, composer2, 1572870, 0, 131002)
+        r0.l9_2.b(text, null, r0.r_2.s(composer2).a, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, dimens, composer2, 1572870, 0, 131002)
 
         // This closes the icon box, so the two texts that follow go into the row.
         composer2.p(true)
         var composableVal12 = cc.ea_2.b(composer2, R.string.image_picker_select_image_placeholder)
         var content = r0.r_2.v(composer2).h
 
-        r0.l9_2.b(composableVal12, null, r0.r_2.s(composer2).q, 0L, null, v2.k_2.z, 0L, c3.k_2(3), 0L, 0, false, 0, 0, content, composer2, 1572864, 0, 129978)
+        r0.l9_2.b(composableVal12, null, r0.r_2.s(composer2).q, 0L, null, FontWeight.Medium, 0L, c3.k_2(3), 0L, 0, false, 0, 0, content, composer2, 1572864, 0, 129978)
 
 
         var composableVal13 = cc.ea_2.b(composer2, R.string.image_picker_tap_to_choose_image)

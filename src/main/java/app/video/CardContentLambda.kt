@@ -1,5 +1,6 @@
 package app.video
 
+import androidx.compose.ui.text.font.FontWeight
 import app.ads.RewardOffer
 import app.components.AdPromptDialog
 import app.ui.StateLambda
@@ -143,7 +144,7 @@ class CardContentLambda(
                     val typographyLocal = r0.v9_2.a
                     val labelStyle = (impl.k(typographyLocal) as r0.u9_2).k
                     r0.l9_2.b(
-                        label, null, 0L, 0L, null, if (active) v2.k_2.A else v2.k_2.z, 0L, c3.k_2(3), 0L, 0,
+                        label, null, 0L, 0L, null, if (active) FontWeight.SemiBold else FontWeight.Medium, 0L, c3.k_2(3), 0L, 0,
                         false, 0, 0, labelStyle, composer, 0, 0, 129982,
                     )
                     impl.p(true)

@@ -1,5 +1,6 @@
 package app.video
 
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.CallbackLambda
 import com.daldelin.blurface.R
 
@@ -59,7 +60,7 @@ class FacesSectionLambda(
             val typographyLocal = r0.v9_2.a
             val titleStyle = (impl.k(typographyLocal) as r0.u9_2).h
             r0.l9_2.b(
-                title, null, 0L, 0L, null, v2.k_2.A, 0L, null, 0L, 0, false, 0, 0,
+                title, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 1572864, 0, 131006,
             )
 

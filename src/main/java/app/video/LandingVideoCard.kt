@@ -1,6 +1,7 @@
 package app.video
 
 import a0.s1_2
+import androidx.compose.ui.text.font.FontWeight
 import app.core.ea_2
 import com.daldelin.blurface.R
 import common.TextContentLambda
@@ -36,7 +37,7 @@ class LandingVideoCard(
         } else {
             val title = ea_2.b(composer, R.string.video_selection_card_title)
             val titleStyle = r0.r_2.v(composer).g
-            val titleWeight = v2.k_2.A
+            val titleWeight = FontWeight.SemiBold
             l9_2.b(title, null, r0.r_2.s(composer).q, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002)
             val description = ea_2.b(composer, R.string.video_selection_placeholder)
             val descriptionStyle = r0.r_2.v(composer).k
@@ -108,7 +109,7 @@ class LandingVideoCard(
                 val errorText = ea_2.b(cardComposer, R.string.video_selection_error_generic)
                 val errorColor = r0.r_2.s(cardComposer).w
                 val errorStyle = r0.r_2.v(cardComposer).l
-                l9_2.b(errorText, null, errorColor, 0L, null, v2.k_2.z, 0L, null, 0L, 0, false, 0, 0, errorStyle, cardComposer, 1572864, 0, 131002)
+                l9_2.b(errorText, null, errorColor, 0L, null, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, errorStyle, cardComposer, 1572864, 0, 131002)
             }
             cardComposer.p(false)
             val buttonLabel: String

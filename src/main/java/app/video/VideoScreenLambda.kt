@@ -5,6 +5,7 @@ import a0.s1_2
 import a0.w1_2
 import android.net.Uri
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import app.core.ComposeStrings
 import app.ui2.modeLabelRes
 import com.daldelin.blurface.R
@@ -165,7 +166,7 @@ class VideoScreenLambda(
                 )
                 val typography = v9_2.a
                 val fileStyle = (composerImpl.k(typography) as u9_2).i
-                val fontWeight = v2.k_2.z
+                val fontWeight = FontWeight.Medium
                 val colorScheme = r0.b1_2.a
                 l9_2.b(
                     fileText, null, (composerImpl.k(colorScheme) as r0.a1_2).q, 0L, null, fontWeight,
