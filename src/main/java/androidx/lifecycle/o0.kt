@@ -529,7 +529,7 @@ class o0 private constructor(
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
                             val effect = if (fi.m_2.a(created) != null) null else created as StrengthRegionEffect?
-                            effectList = cc.e1_2.a(effect ?: fallback)
+                            effectList = listOf(effect ?: fallback)
                         }
                         1 -> {
                             var created: Any?
@@ -550,7 +550,7 @@ class o0 private constructor(
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
                             val effect = if (fi.m_2.a(created) != null) null else created as LevelRegionEffect?
-                            effectList = cc.e1_2.a(effect ?: fallback)
+                            effectList = listOf(effect ?: fallback)
                         }
                         2 -> {
                             var created: Any?
@@ -571,7 +571,7 @@ class o0 private constructor(
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
                             val effect = if (fi.m_2.a(created) != null) null else created as SizeRegionEffect?
-                            effectList = cc.e1_2.a(effect ?: fallback)
+                            effectList = listOf(effect ?: fallback)
                         }
                         3 -> {
                             var created: Any?
@@ -591,7 +591,7 @@ class o0 private constructor(
                                 ic.y_2.u(arrayOfNulls<Any>(0))
                             }
                             val effect = if (fi.m_2.a(created) != null) null else created as PlainRegionEffect?
-                            effectList = cc.e1_2.a(effect ?: fallback)
+                            effectList = listOf(effect ?: fallback)
                         }
                         else -> throw eb(0, 0)
                     }

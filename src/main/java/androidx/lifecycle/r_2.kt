@@ -204,7 +204,7 @@ class r_2(
                         val tokens: List<String>
                         // Text with no separator becomes a single token.
                         if (!matcher.find()) {
-                            tokens = cc.e1_2.a(text)
+                            tokens = listOf(text)
                         } else {
                             val parts = ArrayList<String>(10)
                             var cursor = 0
@@ -249,12 +249,12 @@ class r_2(
                                 var shortened = lastItem
                                 while (shortened.isNotEmpty() && textPaint.measureText(shortened + "…") > maxWidth)
                                     shortened = aj.k_2.u(shortened)
-                                val lastIndex = gi.m_2.d(wrapped)
+                                val lastIndex = wrapped.lastIndex
                                 if (shortened.isNotEmpty()) lastItem = shortened + "…"
                                 wrapped[lastIndex] = lastItem
                             }
                             gi.l_2.L(wrapped, 2)
-                        } else cc.e1_2.a("")
+                        } else listOf("")
 
                         val metrics = textPaint.fontMetrics
                         // The line height spans the font's top to bottom. metrics.top is negative,

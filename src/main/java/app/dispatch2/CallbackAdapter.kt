@@ -50,8 +50,8 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val builder = xj.r_2()
                 builder.a = prototype.w
                 builder.b = prototype.x
-                gi.r_2.m(builder.c, prototype.y)
-                gi.r_2.m(builder.d, prototype.z)
+                builder.c.addAll(prototype.y)
+                builder.d.addAll(prototype.z)
                 builder.e = prototype.A
                 builder.f = prototype.B
                 builder.g = prototype.C
@@ -177,7 +177,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     // In a field that is not editable, typed text is reported as unhandled and
                     // nothing is inserted.
                     if (editable) {
-                        keyInput.a(cc.e1_2.a(command))
+                        keyInput.a(listOf(command))
                         selectionState.a = null
                         handled = true
                     } else {

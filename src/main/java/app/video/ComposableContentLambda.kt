@@ -10,7 +10,6 @@ import app.ui2.AdFailedContent
 import app.ui.batch.ScrollModifiers
 import app.widgets.IconLabelContent
 import app.widgets.IndicatorLayer
-import collections.ListUtils
 import com.daldelin.blurface.R
 import composable.ComposableLambda
 import composable.ComposableLambdas
@@ -483,9 +482,7 @@ class ComposableContentLambda(
                     val rowModifier = androidx.compose.foundation.layout.a_2.g()
                     // The slot contents are primary then secondary, and LayoutLambdas receives
                     // them in this list order.
-                    val slots = ListUtils.of(
-                        arrayOf<Function2<*, *, *>>(primary as Function2<*, *, *>, secondary as ComposableLambda),
-                    )
+                    val slots = listOf<Function2<*, *, *>>(primary as Function2<*, *, *>, secondary as ComposableLambda)
                     val slotsLambda = LayoutLambdas(5, slots)
                     // Rebuilt on every pass, unlike the remembered policies above.
                     val content = ComposableLambda(-1953651383, slotsLambda, true)

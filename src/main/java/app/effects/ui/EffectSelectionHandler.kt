@@ -104,7 +104,7 @@ class EffectSelectionHandler private constructor(
                 )
                 // The second extra row is added only while the selected effect type is BLUR,
                 // PIXELATE or COVER.
-                if (gi.m_2.e(arrayOf(EffectType.BLUR, EffectType.PIXELATE, EffectType.COVER)).contains(editor.selectedEffectType())) {
+                if (listOf(EffectType.BLUR, EffectType.PIXELATE, EffectType.COVER).contains(editor.selectedEffectType())) {
                     c0.i_2.k(
                         scope,
                         null,
