@@ -393,7 +393,7 @@ class r_2(
                     val intent2 = mainActivity.intent
                     if (intent2 != null) {
                         val type = intent2.type
-                        if (type != null && aj.r_2.n(type, "image/", false)) {
+                        if (type != null && type.startsWith("image/")) {
                             try {
                                 // On API 33 and up, the stream Uri is read through CompatUtils.
                                 // Older versions use getParcelableExtra.

@@ -101,7 +101,7 @@ class EffectActionHandler(
                 // The first template whose text matches is used. If none matches, nothing is
                 // applied.
                 for (candidate in viewModel.labelTemplates) {
-                    if (aj.r_2.h(candidate.text, templateText, true)) {
+                    if (candidate.text.equals(templateText, true)) {
                         template = candidate
                         break
                     }
