@@ -29,6 +29,8 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import t.q1_2
 import t.y1_2
 import video.processing.TrackFrame as FrameRegions
@@ -161,7 +163,7 @@ class o0 private constructor(
                 }
                 // Padding is at least 1 pixel. The grown rect is clamped to the bitmap bounds, so
                 // it can shrink near an edge.
-                val expand = max(1, ui.a_2.n(2 * sizeScale))
+                val expand = max(1, (2 * sizeScale).roundToInt())
                 val expandedRect = Rect(
                     (regionRect.left - expand).coerceAtLeast(0),
                     (regionRect.top - expand).coerceAtLeast(0),
@@ -201,7 +203,7 @@ class o0 private constructor(
                 // Intensity is raised to at least 6 and divided by 18, then the result is
                 // multiplied by sizeScale. Intensity 18 leaves the value unchanged, and 36 doubles
                 // it.
-                val adjustedPixelG = ui.a_2.n(pixelG * (intensity.coerceAtLeast(6) / 18f).coerceAtLeast(0.2f) * sizeScale)
+                val adjustedPixelG = (pixelG * (intensity.coerceAtLeast(6) / 18f).coerceAtLeast(0.2f) * sizeScale).roundToInt()
                 val block = yc.b_2.d(adjustedPixelG, 6, 80)
                 val region = BitmapEffects.pixelateRegion(original, expandedRect, block)
                 // Non-rectangular shapes are masked before drawing. Both the masked copy and the
@@ -829,7 +831,7 @@ class o0 private constructor(
                             animation.g = duration
                             animation.a = 0L
                             animation.f = velocityVector
-                            animation.h = ui.a_2.o((1.0 - fraction.i()) * duration)
+                            animation.h = ((1.0 - fraction.i()) * duration).roundToLong()
                             transitionState.J = animation
                         }
                     }
