@@ -37,6 +37,7 @@ import app.ui.home.MainViewModel
 import app.settings.SettingsViewModel
 import app.effects.EditorViewModel
 import editor.PhotoEditorViewModel
+import kotlinx.coroutines.Dispatchers
 import uistate.UiStateWrapper
 import hf.BillingScreenData
 import support.ContextHolder
@@ -406,7 +407,7 @@ class r_2(
                                     uri.toString()
                                     ic.y_2.j()
                                     val lifecycleScope = w0_2.g(mainActivity)
-                                    dj.b0_2.w(lifecycleScope, ij.n_2.a, null, SessionTask(mainViewModel, uri, null, 9), 2)
+                                    dj.b0_2.w(lifecycleScope, Dispatchers.Main, null, SessionTask(mainViewModel, uri, null, 9), 2)
                                 }
                             } catch (e: Exception) {
                                 ic.y_2.n()

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import app.effects.ui.ListItemContent
 import hf.StoreContent
 import app.billing.StoreItems
+import kotlinx.coroutines.Dispatchers
 import r0.j4_2
 import r0.p7
 import r0.q7_2
@@ -198,7 +199,7 @@ class ComposeCallbackAdapter : si.c_2 {
                 dj.k0_2.a
                 // The job runs on the controller's scope and is not awaited. The d.b_2 result is
                 // returned straight away.
-                dj.b0_2.w(controllerScope, ij.n_2.a, null, androidx.lifecycle.p0(controller, initialValue, onChanged, null, 21), 2)
+                dj.b0_2.w(controllerScope, Dispatchers.Main, null, androidx.lifecycle.p0(controller, initialValue, onChanged, null, 21), 2)
                 return d.b_2(13, controller)
             }
             9 -> {
