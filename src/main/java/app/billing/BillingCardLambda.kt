@@ -6,6 +6,7 @@ import a0.ColumnPolicies
 import a0.ColumnScope
 import a0.RowPolicies
 import a0.RowScope
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import modifiers.BackgroundKt
 import modifiers.PaddingKt
@@ -14,7 +15,6 @@ import app.core.ComposeStrings
 import com.daldelin.blurface.R
 import app.ui.batch.CardIcons
 import g2.UiNodeOps
-import h0.Shapes
 import hf.PaywallState
 import i1.Alignments
 import i1.EmptyModifier
@@ -108,7 +108,7 @@ class BillingCardLambda(
                     // The badge is a 24 circle filled with the primary colour, and the 16 icon
                     // inside is tinted onPrimary.
                     val badgeModifier = BackgroundKt.background(SizeKt.size(emptyModifier, 24f),
-                        ThemeValues.colors(`$composer`).primary, Shapes.circle)
+                        ThemeValues.colors(`$composer`).primary, CircleShape)
                     val badgePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false)
                     val badgeHash: Int = composerImpl.compositeKeyHash
                     val badgeLocals = composerImpl.currentCompositionLocalMap

@@ -1,5 +1,6 @@
 package app.video
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.core.ComposePainters
@@ -22,7 +23,6 @@ import node.NodeOps
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.NodeUpdater
-import shape.Shapes
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -166,7 +166,7 @@ class VideoScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
                 ImageComposables.image(
                     ComposePainters.get(composer, R.drawable.ic_logo_circle),
                     ComposeStrings.get(composer, R.string.app_name),
-                    ModifierClips.clip(androidx.compose.foundation.layout.c_2.j(modifier, 28), Shapes.circle),
+                    ModifierClips.clip(androidx.compose.foundation.layout.c_2.j(modifier, 28), CircleShape),
                     null,
                     null,
                     0.0f,
