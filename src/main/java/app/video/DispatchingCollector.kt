@@ -3,6 +3,9 @@
 package app.video
 
 import android.os.Bundle
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +20,6 @@ import video.processing.ProcessingEvent
 import video.processing.ProgressUpdated
 import r0.o9_2
 import r0.u1_2
-import t.v1_2
 
 /**
  * One collector whose behaviour is chosen by type. The meaning and required runtime type of arg1
@@ -183,7 +185,7 @@ class DispatchingCollector(
                             stateLayer = a2.x_2()
                             stateLayer.a = bounded
                             stateLayer.b = alphaProvider
-                            stateLayer.c = t.d_2.a(0.0f)
+                            stateLayer.c = Animatable(0.0f)
                             stateLayer.d = ArrayList<Any?>()
                             g2.f_2.m(node)
                             node.P = stateLayer
@@ -210,12 +212,12 @@ class DispatchingCollector(
                                 else if (interaction is y.d_2) 0.1f
                                 else if (interaction is y.b_2) 0.16f
                                 else 0.0f
-                                var spec: v1_2 = q0.f_2.a
+                                var spec: TweenSpec<Float> = q0.f_2.a
                                 if (newest !is y.f_2) {
                                     if (newest is y.d_2) {
-                                        spec = v1_2(45, 0, t.w_2.c)
+                                        spec = TweenSpec<Float>(45, 0, LinearEasing)
                                     } else if (newest is y.b_2) {
-                                        spec = v1_2(45, 0, t.w_2.c)
+                                        spec = TweenSpec<Float>(45, 0, LinearEasing)
                                     }
                                 }
                                 scope.launch(
@@ -223,9 +225,9 @@ class DispatchingCollector(
                                 )
                             } else {
                                 val current = stateLayer.e as y.h_2?
-                                var spec: v1_2 = q0.f_2.a
+                                var spec: TweenSpec<Float> = q0.f_2.a
                                 if (current !is y.f_2 && current !is y.d_2 && current is y.b_2) {
-                                    spec = v1_2(150, 0, t.w_2.c)
+                                    spec = TweenSpec<Float>(150, 0, LinearEasing)
                                 }
                                 scope.launch(
                                     block = hj.w_2(stateLayer, spec, null, 19) as suspend CoroutineScope.() -> Unit
