@@ -1,8 +1,9 @@
 package app.effects.ui
 
-import a0.c2_2
 import a0.d2_2
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
 import app.ads.RewardedAdManager
 import app.batch.BatchReviewPhoto
 import app.editor.ActionAdapter
@@ -328,9 +329,9 @@ class ComposeLambda : (Any?) -> Any? {
             }
             13 -> {
                 val holder = firstCapture as s0.g0_2
-                val previous = secondCapture as c2_2
-                val current = arg as c2_2
-                holder.a.value = a0.f0_2(previous, current)
+                val previous = secondCapture as WindowInsets
+                val current = arg as WindowInsets
+                holder.a.value = previous.exclude(current)
                 Unit
             }
             14 -> {
