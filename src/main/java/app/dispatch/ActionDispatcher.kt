@@ -258,7 +258,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                 b9.g_2(drawable, bfOptions.inSampleSize > 1 || bfOptions.inScaled)
             }
 
-            4 -> kotlin.jvm.internal.k_2.i(payload as Array<Any?>)
+            4 -> (payload as Array<Any?>).iterator()
             5 -> {
                 (payload as dj.e0_2).cancel(null)
                 Unit
