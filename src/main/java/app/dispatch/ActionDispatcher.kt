@@ -24,6 +24,7 @@ import java.util.concurrent.Executor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import okio.buffer
 
 /**
  * Runs one action picked by selector and casts payload to the type that branch expects, so a
@@ -52,11 +53,11 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                 val requestOptions = decoder.b
                 val imageSource = decoder.a
                 val exceptionSource = b9.b_2(imageSource.e())
-                val bufferedSource = kk.b_2.c(exceptionSource)
+                val bufferedSource = exceptionSource.buffer()
 
                 // Read only the bounds from a peek of the source.
                 bfOptions.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(kk.a0_2(kk.b_2.c(kk.y_2(bufferedSource))), null, bfOptions)
+                BitmapFactory.decodeStream(kk.a0_2(kk.y_2(bufferedSource).buffer()), null, bfOptions)
                 // An exception recorded by the wrapping source during the bounds read is rethrown
                 // here, so a failed read is never mistaken for an image without bounds.
                 exceptionSource.x?.let { throw it }
@@ -76,7 +77,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
                 ) {
                     b9.h_2.c
                 } else {
-                    val exif = k4.g_2(b9.i_2(kk.a0_2(kk.b_2.c(kk.y_2(bufferedSource)))))
+                    val exif = k4.g_2(b9.i_2(kk.a0_2(kk.y_2(bufferedSource).buffer())))
                     val orientation = exif.c(1)
                     // EXIF orientations 2, 4, 5 and 7 are mirrored; for example, 7 yields a flip
                     // plus a 90° rotation.
