@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.labels2.SettingsRepository
 import app.state.UiStateWrapper
 import com.daldelin.storage.preferences.models.UserData
-import gj.e1_2
 import gj.r0_2
 import gj.w_2
+import kotlinx.coroutines.flow.SharingStarted
 
 class UserDataViewModel(
     userDataRepository: SettingsRepository,
@@ -27,6 +27,6 @@ class UserDataViewModel(
         // This value is served until the preferences flow first emits.
         val initial = UiStateWrapper(4, UserData())
         // Shared while subscribed, kept alive 5 s after the last subscriber leaves
-        userData = gj.w0_2.o(guarded, viewModelScope, e1_2(5000L), initial)
+        userData = gj.w0_2.o(guarded, viewModelScope, SharingStarted.WhileSubscribed(5000L), initial)
     }
 }
