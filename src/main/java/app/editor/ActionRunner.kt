@@ -236,7 +236,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                                 throw oj.k_2(
                                     "The suggested name '" + name + "' for " + elementKind + " " + descriptor.getElementName(index) +
                                         " is already one of the names for " + elementKind + " " +
-                                        descriptor.getElementName((gi.b0_2.b(name, names) as Number).toInt()) + " in " + descriptor
+                                        descriptor.getElementName((names.getValue(name) as Number).toInt()) + " in " + descriptor
                                 )
                             }
                             names[name] = index
