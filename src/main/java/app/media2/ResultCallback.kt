@@ -1,5 +1,6 @@
 package app.media2
 
+import androidx.compose.ui.input.key.Key
 import app.editor.ToggleAction2
 import android.view.KeyEvent
 import app.video.PlayerEffects
@@ -71,7 +72,7 @@ class ResultCallback : xj.e_2, (Any?) -> Any? {
         // The action fires only when both key checks pass, but the state is reset to false either
         // way.
         if (y1.c_2.b(keyEvent) == 1 &&
-          (k2.b(keyEvent) || y1.a_2.a(bc.o_2.a(keyEvent.keyCode), y1.a_2.h))
+          (k2.b(keyEvent) || Key(keyEvent.keyCode) == Key.Spacebar)
         ) {
           action.invoke()
         }
