@@ -24,6 +24,7 @@ import java.util.concurrent.Executor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlinx.serialization.descriptors.PolymorphicKind
 import okio.buffer
 
 /**
@@ -267,7 +268,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
             6 -> {
                 val serializer = payload as oj.e_2
                 val descriptor = dc.ob_2.b(
-                    "kotlinx.serialization.Polymorphic", qj.c_2.b, arrayOf<qj.g_2>(),
+                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, arrayOf<qj.g_2>(),
                     SwitchLambda(4, serializer)
                 )
                 qj.b_2(descriptor, serializer.baseClass)

@@ -17,6 +17,8 @@ import com.daldelin.blurface.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 /** Zero-argument action whose behaviour is chosen by [kind]; [action] and [target] are the captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -215,7 +217,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
             18 -> {
                 val serialName = action as String
                 val serializer = target as sj.y_2
-                dc.ob_2.b(serialName, qj.j.e, emptyArray<qj.g_2>(), c9.a_2(11, serializer))
+                dc.ob_2.b(serialName, StructureKind.OBJECT, emptyArray<qj.g_2>(), c9.a_2(11, serializer))
             }
             19 -> {
                 val descriptor = action as qj.g_2
@@ -229,7 +231,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                     val jsonNames = gi.l_2.I(descriptor.getElementAnnotations(index).filterIsInstance<tj.v_2>()) as tj.v_2?
                     if (jsonNames != null) {
                         for (name in jsonNames.names) {
-                            val elementKind = if (descriptor.kind == qj.i_2.c) "enum value" else "property"
+                            val elementKind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
                             // A name already taken throws, whether it came from another element or
                             // from the same one. The message names both elements.
                             if (names.containsKey(name)) {

@@ -26,7 +26,9 @@ import com.google.android.gms.internal.ads.eb
 import java.io.IOException
 import kotlin.math.max
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
 
 // Runs one of several small function bodies, chosen by [kind], against the captured [target].
 class SwitchLambda(
@@ -73,8 +75,8 @@ class SwitchLambda(
             4 -> {
                 val desc = target as PolymorphicSerializer<*>
                 value as ClassSerialDescriptorBuilder
-                value.element("type", sj.m1_2.b)
-                value.element("value", dc.ob_2.c("kotlinx.serialization.Polymorphic<${desc.baseClass.simpleName}>", qj.i_2.b, arrayOf<qj.g_2>()))
+                value.element("type", String.serializer().descriptor)
+                value.element("value", dc.ob_2.c("kotlinx.serialization.Polymorphic<${desc.baseClass.simpleName}>", SerialKind.CONTEXTUAL, arrayOf<qj.g_2>()))
                 value.annotations = emptyList()
                 return u
             }
