@@ -1033,7 +1033,7 @@ class o0 private constructor(
                 // the one loaded.
                 val uri = selectedUri.value as Uri?
                 val appContext = second as Context
-                dj.b0_2.w(w0_2.i(viewModel), null, null, LoadUriLambda(viewModel, uri, appContext, null), 3)
+                dj.b0_2.w(viewModel.viewModelScope, null, null, LoadUriLambda(viewModel, uri, appContext, null), 3)
                 (third as app.ui.home.MainViewModel).setPendingUri(null)
                 return fi.a0_2.a
             }

@@ -406,7 +406,7 @@ class r_2(
                                 if (uri != null) {
                                     uri.toString()
                                     ic.y_2.j()
-                                    val lifecycleScope = w0_2.g(mainActivity)
+                                    val lifecycleScope = mainActivity.lifecycleScope
                                     dj.b0_2.w(lifecycleScope, Dispatchers.Main, null, SessionTask(mainViewModel, uri, null, 9), 2)
                                 }
                             } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.batch
 
+import androidx.lifecycle.viewModelScope
+
 /** ActionRunner's name for the batch view model. */
 typealias BatchViewModel = PhotoPrepViewModel
 
@@ -12,7 +14,7 @@ interface BatchEvent
  */
 class BatchAdAction(val kind: Int, val viewModel: PhotoPrepViewModel) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        if (kind == 0) dj.b0_2.w(androidx.lifecycle.w0_2.i(viewModel), null, null, RewardUnlockCoroutine(viewModel, null, 1), 3)
+        if (kind == 0) dj.b0_2.w(viewModel.viewModelScope, null, null, RewardUnlockCoroutine(viewModel, null, 1), 3)
         else BatchSelectionHandler(1, viewModel).invoke(null)
     }
 }
@@ -21,6 +23,6 @@ class BatchAdAction(val kind: Int, val viewModel: PhotoPrepViewModel) : (Any?) -
 class BatchAdFailure(val kind: Int, val viewModel: PhotoPrepViewModel) : () -> Unit {
     override fun invoke() {
         if (!viewModel.uiState.value.isRewardedUnlockGranted)
-            dj.b0_2.w(androidx.lifecycle.w0_2.i(viewModel), null, null, RewardUnlockCoroutine(viewModel, null, 0), 3)
+            dj.b0_2.w(viewModel.viewModelScope, null, null, RewardUnlockCoroutine(viewModel, null, 0), 3)
     }
 }

@@ -2,6 +2,7 @@ package app.editor
 
 import android.app.Activity
 
+import androidx.lifecycle.viewModelScope
 import app.ui2.ActionPanel
 import app.ui2.LabeledAction
 import app.core.ContentContainer
@@ -87,7 +88,7 @@ class ComposeActionAdapter : si.e_2 {
                 // callback fires even when no purchase starts.
                 onProductSelected.invoke(product.id)
                 val uiState = viewModel.uiState
-                val scope = androidx.lifecycle.w0_2.i(viewModel)
+                val scope = viewModel.viewModelScope
                 // Start a purchase only when none is in progress.
                 if (!(uiState.value as PurchaseState).inProgress) {
                     // At most one launch happens per call. A tap while inProgress is true only

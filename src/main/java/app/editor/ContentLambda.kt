@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.lifecycle.viewModelScope
 import app.ads.RewardedAdManager
 import app.batch.BatchResult
 import app.batch.BatchUiState
@@ -530,7 +531,7 @@ class ContentLambda(
                 // The state update is issued before PhotoUpdateJob is launched for the same
                 // photoId.
                 viewModel.updateItems(ValueLambda(photoId, update, 19) as (List<BatchReviewPhoto>) -> List<BatchReviewPhoto>)
-                dj.b0_2.w(androidx.lifecycle.w0_2.i(viewModel), null, null, PhotoUpdateJob(viewModel, photoId, null, 3), 3)
+                dj.b0_2.w(viewModel.viewModelScope, null, null, PhotoUpdateJob(viewModel, photoId, null, 3), 3)
                 return Unit
             }
             16 -> {

@@ -1,5 +1,6 @@
 package app.effects.ui
 
+import androidx.lifecycle.viewModelScope
 import app.effects.EditorViewModel
 import app.effects.RewardCoroutine
 
@@ -9,7 +10,7 @@ import app.effects.RewardCoroutine
  */
 class ImageAdAction(val viewModel: EditorViewModel, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        dj.b0_2.w(androidx.lifecycle.w0_2.i(viewModel), null, null, RewardCoroutine(viewModel, null, if (kind == 6) 2 else 3), 3)
+        dj.b0_2.w(viewModel.viewModelScope, null, null, RewardCoroutine(viewModel, null, if (kind == 6) 2 else 3), 3)
     }
 }
 

@@ -6,8 +6,12 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.p0
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import app.ads.RewardedAdManager
 import app.analytics.ActivityComponentImpl
 import app.analytics.ActivityValueSupplier
@@ -186,7 +190,7 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
 
         val initialUiState = UserData()
         val activeUiState = ComposerUtil.mutableColorState(UiStateWrapper(4, initialUiState))
-        Launcher.launch(w0_2.g(this), null, null, StartupJob(this, null, 0), 3)
+        Launcher.launch(lifecycleScope, null, null, StartupJob(this, null, 0), 3)
 
         // Request a consent information update, then initialise ads if that has not happened yet
         val manager = adManager
@@ -222,12 +226,12 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
             DebugLog.log()
         }
 
-        Launcher.launch(w0_2.g(this), null, null, StartupJob(this, null, 1), 3)
-        Launcher.launch(w0_2.g(this), null, null, StartupJob(this, null, 2), 3)
+        Launcher.launch(lifecycleScope, null, null, StartupJob(this, null, 1), 3)
+        Launcher.launch(lifecycleScope, null, null, StartupJob(this, null, 2), 3)
 
         EdgeToEdgeHelper.enable(this)
 
-        Launcher.launch(w0_2.g(this), null, null, UiStateJob(this, activeUiState, null, 1), 3)
+        Launcher.launch(lifecycleScope, null, null, UiStateJob(this, activeUiState, null, 1), 3)
 
         // The keep-on-screen check reads activeUiState, the same state passed to the UI jobs and
         // to the flow collector below.
@@ -238,7 +242,7 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
 
         // Reading value creates UserDataViewModel on first access.
         val uiStateFlow = (viewModelLazy.value as UserDataViewModel).userData
-        Launcher.launch(w0_2.g(this), null, null, p0(this, uiStateFlow, null, activeUiState), 3)
+        Launcher.launch(lifecycleScope, null, null, p0(this, uiStateFlow, null, activeUiState), 3)
         DebugLog.log(((activeUiState.value as UiStateWrapper).data as UserData).boardingCompleted)
     }
 
@@ -281,11 +285,11 @@ class MainActivity : BaseComponentActivity(), ComponentProvider {
             val decorView = window.decorView
             // Owners already set on the decor view are kept; only missing ones are filled with
             // this activity before the view is attached.
-            if (w0_2.e(decorView) == null) {
-                w0_2.k(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
             }
-            if (w0_2.f(decorView) == null) {
-                w0_2.l(decorView, this)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this)
             }
             if (SavedStateOwnerTree.get(decorView) == null) {
                 SavedStateOwnerTree.set(decorView, this)
