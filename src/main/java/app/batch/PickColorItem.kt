@@ -6,6 +6,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Colorize
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldelin.blurface.R
-import icons.ColorIcons
 
 // Round button in the current color that opens the color picker.
 @Composable
@@ -40,7 +41,7 @@ fun PickColorItem(
         // A tap only sets pickerState to true, and nothing here sets it back. The description
         // comes from a string resource, so it follows the device locale.
         Icon(
-            imageVector = ColorIcons.pickColor(),
+            imageVector = Icons.Filled.Colorize,
             contentDescription = stringResource(R.string.pick_color),
             tint = contentColor
         )

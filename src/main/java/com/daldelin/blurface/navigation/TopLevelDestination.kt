@@ -1,9 +1,10 @@
 package com.daldelin.blurface.navigation
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.daldelin.blurface.R
-import icons.HomeIcons
-import icons.SettingsIcons
 import kotlin.reflect.KClass
 
 /**
@@ -20,15 +21,15 @@ public enum class TopLevelDestination(
      * Selected and unselected icons are identical, so selection changes no icon here.
      */
     START(
-        selectedIcon = HomeIcons.icon(),
-        unselectedIcon = HomeIcons.icon(),
+        selectedIcon = Icons.Filled.Home,
+        unselectedIcon = Icons.Filled.Home,
         iconTextId = R.string.home,
         titleTextId = R.string.home,
         route = Start::class,
     ),
     SETTINGS(
-        selectedIcon = SettingsIcons.icon(),
-        unselectedIcon = SettingsIcons.icon(),
+        selectedIcon = Icons.Filled.Settings,
+        unselectedIcon = Icons.Filled.Settings,
         iconTextId = R.string.settings,
         titleTextId = R.string.settings,
         route = Settings::class,
