@@ -677,7 +677,7 @@ class o0 private constructor(
                     progress.j(0.0f)
                     // The stack's last entry must be non-null, and the stack needs at least two
                     // entries because the one below the top is read too.
-                    entry = (gi.l_2.C(backStack.value as List<*>) as k7.l_2?)!!
+                    entry = ((backStack.value as List<*>).lastOrNull() as k7.l_2?)!!
                     navigator.prepareForTransition(entry)
                     navigator.prepareForTransition((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k7.l_2)
                     try {
@@ -929,7 +929,7 @@ class o0 private constructor(
                     val applyObserver = a0.o_2(26, third as p1_2)
                     g1.n_2.f(g1.a_2.y)
                     synchronized(g1.n_2.b) {
-                        g1.n_2.g = gi.l_2.F(g1.n_2.g as Collection<*>, applyObserver)
+                        g1.n_2.g = (g1.n_2.g as Collection<*>) + applyObserver
                     }
                     unregister = q3_2(13, applyObserver)
                     val info = (third as p1_2).w

@@ -245,7 +245,7 @@ class r_2(
                             // Only the last line is shortened. aj.k_2.u is applied until the line
                             // plus "…" fits. If it shrinks to nothing, the line is kept as it was,
                             // even though it is too wide.
-                            var lastItem = gi.l_2.B(wrapped) as String
+                            var lastItem = wrapped.last()
                             if (textPaint.measureText(lastItem) > maxWidth) {
                                 var shortened = lastItem
                                 while (shortened.isNotEmpty() && textPaint.measureText(shortened + "…") > maxWidth)
@@ -254,7 +254,7 @@ class r_2(
                                 if (shortened.isNotEmpty()) lastItem = shortened + "…"
                                 wrapped[lastIndex] = lastItem
                             }
-                            gi.l_2.L(wrapped, 2)
+                            wrapped.take(2)
                         } else listOf("")
 
                         val metrics = textPaint.fontMetrics
@@ -426,7 +426,7 @@ class r_2(
                 // This works on a list built from userData.labelTemplates, and the result is
                 // stored through copy. The first template with the same id is replaced in place. A
                 // new id is inserted at the front.
-                val labelTemplates = gi.l_2.S(userData.labelTemplates)
+                val labelTemplates = userData.labelTemplates.toMutableList()
                 val updatedTemplate = this.argument as LabelTemplate
                 var indexOfFirst = -1
                 for ((i, tmpl) in labelTemplates.withIndex()) {

@@ -228,7 +228,7 @@ class ActionRunner(val action: Any?, val kind: Int, val target: Any?) : () -> An
                 uj.k_2.m(descriptor, json)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
-                    val jsonNames = gi.l_2.I(descriptor.getElementAnnotations(index).filterIsInstance<tj.v_2>()) as tj.v_2?
+                    val jsonNames = descriptor.getElementAnnotations(index).filterIsInstance<tj.v_2>().singleOrNull()
                     if (jsonNames != null) {
                         for (name in jsonNames.names) {
                             val elementKind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"

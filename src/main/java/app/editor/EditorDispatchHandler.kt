@@ -78,7 +78,7 @@ class EditorDispatchHandler(
                 } else {
                     // With no selected label, a label returned here is selected before it is
                     // resized, so later changes reach the same label.
-                    val label = gi.l_2.C(editor.textLabels) as TextLabel?
+                    val label = editor.textLabels.lastOrNull()
                     if (label != null) {
                         val id = label.id
                         editor.selectLabel(id)
@@ -101,7 +101,7 @@ class EditorDispatchHandler(
                 if (selectedId != null) {
                     editor.setLabelCornerRadius(selectedId, radius)
                 } else {
-                    val label = gi.l_2.C(editor.textLabels) as TextLabel?
+                    val label = editor.textLabels.lastOrNull()
                     if (label != null) {
                         val id = label.id
                         editor.selectLabel(id)

@@ -9,7 +9,6 @@ import app.billing.BillingCardLambda
 import app.batch.BatchResult
 import config.BlurConfig
 import hf.BillingScreenData
-import model.PaywallState
 import app.ui.home.MainViewModel
 import app.promo.OpenAppAction
 
@@ -101,9 +100,7 @@ class SettingsContent(
                 if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
                     (composer as w0.o_2).R()
                 } else {
-                    // Throws ClassCastException if the item returned by gi.l_2.u is not a
-                    // PaywallState.
-                    val product = gi.l_2.u((this.data as BillingScreenData).products) as PaywallState
+                    val product = (this.data as BillingScreenData).products.first()
                     val contextLocal = LocalContext
                     val composerImpl = composer as w0.o_2
                     val activity = (composerImpl.k(contextLocal) as Context).findActivity()

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import coil.size.Dimension
 import com.google.android.gms.internal.ads.eb
-import gi.l_2
 import java.io.Closeable
 import okhttp3.Headers
 
@@ -23,7 +22,7 @@ object ImageUtils {
 
   fun isAssetUri(uri: Uri): Boolean {
     return uri.scheme == "file" &&
-      (l_2.v(uri.pathSegments) as String?) == "android_asset"
+      uri.pathSegments.firstOrNull() == "android_asset"
   }
 
   fun closeQuietly(

@@ -83,7 +83,7 @@ class EffectActionHandler(
                             others.add(item)
                         }
                     }
-                    viewModel.textLabels = gi.l_2.F(others, label)
+                    viewModel.textLabels = others + label
                     // After setLabels, a size of 1 means this new label is the only one. Only then
                     // is its color written back and the style saved.
                     if (existingId == null && viewModel.textLabels.size == 1) {

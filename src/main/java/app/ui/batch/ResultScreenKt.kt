@@ -50,7 +50,7 @@ public fun ResultScreen(
         }
         composerImpl.p(false)
         val summary: app.batch.ResultSummary = uiState.result
-        val entries = gi.l_2.Q(summary.failed.entries)
+        val entries = summary.failed.entries.toList()
         composerImpl.X(-734710677)
         var flow = composerImpl.L()
         // The premium flow is read once and cached. A later appState with another flow is not picked
