@@ -199,12 +199,12 @@ class o0 private constructor(
                     blockFactor = 6f
                 }
 
-                val pixelG = yc.b_2.c(blockFactor, 6f, 35f).toInt()
+                val pixelG = blockFactor.coerceIn(6f, 35f).toInt()
                 // Intensity is raised to at least 6 and divided by 18, then the result is
                 // multiplied by sizeScale. Intensity 18 leaves the value unchanged, and 36 doubles
                 // it.
                 val adjustedPixelG = (pixelG * (intensity.coerceAtLeast(6) / 18f).coerceAtLeast(0.2f) * sizeScale).roundToInt()
-                val block = yc.b_2.d(adjustedPixelG, 6, 80)
+                val block = adjustedPixelG.coerceIn(6, 80)
                 val region = BitmapEffects.pixelateRegion(original, expandedRect, block)
                 // Non-rectangular shapes are masked before drawing. Both the masked copy and the
                 // pixelated patch are recycled once drawn onto the output.

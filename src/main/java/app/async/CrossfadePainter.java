@@ -88,7 +88,7 @@ public final class CrossfadePainter extends t1.b_2 {
         // draws at 0.5 and `from` at 1.0, or at 0.5 when reversed. With durationMillis 0 the first
         // frame divides 0 by 0, giving NaN, and NaN >= 1 is false.
         float rawProgress = (float) (now - this.startTimeMillis) / (float) this.durationMillis;
-        float progress = yc.b_2.c(rawProgress, 0.0f, 1.0f);
+        float progress = kotlin.ranges.RangesKt.coerceIn(rawProgress, 0.0f, 1.0f);
         float fromAlpha = progress * this.alpha.i();
         float toAlpha = this.reverse ? this.alpha.i() - fromAlpha : this.alpha.i();
         this.finished = rawProgress >= 1.0f;

@@ -9,7 +9,7 @@ class ProgressUpdater(val sink: fj.s_2, val mode: Int) : (Any?) -> Unit {
         when (mode) {
             0 -> {
                 // Capped at 0.99 so rendering never shows as complete before the result arrives.
-                val progress = ProcessingProgress(VideoProcessingPhase.RENDERING, yc.b_2.c(value as Float, 0.0f, 0.99f))
+                val progress = ProcessingProgress(VideoProcessingPhase.RENDERING, (value as Float).coerceIn(0.0f, 0.99f))
                 (sink as fj.r_2).n(progress)
             }
             else -> {

@@ -101,12 +101,12 @@ class SettingsStateUpdater(
                 val action = argument as UserData
                 // Use the user's default blur and pixel size, falling back when unset or invalid.
                 val safeBlur  = action.defaultBlurAmount.takeIf { it.isFinite() && it > 0f }
-                                                        ?.let { yc.b_2.c(it, 5f, 100f) }
+                                                        ?.coerceIn(5f, 100f)
                                                         ?: 100f
-                // Zero or negative pixel sizes become 18 without calling yc.b_2.d; positive values
+                // Zero or negative pixel sizes become 18 without calling coerceIn; positive values
                 // go through it with bounds 6 and 40.
                 val safePixel = action.defaultPixelSize.takeIf { it > 0 }
-                                                        ?.let { yc.b_2.d(it, 6, 40) }
+                                                        ?.coerceIn(6, 40)
                                                         ?: 18
                 val stateFlow = viewModel.stateFlow
                 while (true) {

@@ -133,7 +133,7 @@ public fun setZoomToWidth(
     val image = imageWidth.w as p1.d_2?
     setZoom.invoke(
         controller,
-        yc.b_2.c(if (image != null) viewportWidth / image.a.getWidth() else 0.0f, 0.0f, 1.0f),
+        (if (image != null) viewportWidth / image.a.getWidth() else 0.0f).coerceIn(0.0f, 1.0f),
         true
     )
 }
