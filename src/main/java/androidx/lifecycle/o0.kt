@@ -27,6 +27,7 @@ import app.frames.VideoProcessor as VideoExporter
 import i0.m1_2
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -296,14 +297,14 @@ class o0 private constructor(
         return when (caseId) {
             5 -> {
                 coroutine.invokeSuspend(fi.a0_2.a)
-                ki.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> coroutine.invokeSuspend(fi.a0_2.a)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = ki.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 val lifecycle = third as q_2

@@ -34,6 +34,6 @@ public final class CropPointerHandler implements PointerInputEventHandler {
         Object e = w.a0_2.e(pointerScope, new SelectionAnchor(mutableBitmapState, mutableBitmapState2, 0), new CropSelectionAction(mutableBitmapState, mutableBitmapState2, this.sourceBitmap, this.maskBitmap, pointerScope, this.density, this.onCropped), new OffsetChangeLambda(mutableBitmapState2, 0), c, 4);
         // Returns the suspension marker unchanged when the gesture suspends. Otherwise it returns
         // the shared result.
-        return e == ki.a_2.COROUTINE_SUSPENDED ? e : fi.a0_2.a;
+        return e == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? e : fi.a0_2.a;
     }
 }

@@ -71,7 +71,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
         EditorViewModel editorViewModel = this.viewModel;
         switch (i) {
             case 0:
-                Object coroutineSingletons = ki.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // ea_2.b receives the resumption value before any state is read.
                 ea_2.b(obj);
                 // A shown outline takes priority: loading becomes true and nothing reloads, even
@@ -84,7 +84,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
                 }
                 return unit;
             default:
-                Object coroutineSingletons2 = ki.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ea_2.b(obj);
                 if (((Boolean) editorViewModel.showPreviewOutline.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
