@@ -45,7 +45,7 @@ public final class BitmapEmitter implements FlowCollector {
         }
         ShapeEffectJob job = new ShapeEffectJob(bitmap, faceEffectParams, this.context, this.effectShape,
                 this.callback, this.processingJob, (androidx.compose.runtime.MutableState) this.state);
-        Object result = dj.b0_2.F(dj.k0_2.a, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> job.run((Continuation) cont), continuation);
+        Object result = dj.b0_2.F(kotlinx.coroutines.Dispatchers.getDefault(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> job.run((Continuation) cont), continuation);
         // Returns the suspension marker so the collector suspends, otherwise Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

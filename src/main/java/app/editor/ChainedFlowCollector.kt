@@ -4,6 +4,7 @@ import android.content.Context
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class ChainedFlowCollector(
         val bitmap = params.bmp
         // A recycled bitmap is handled like a missing one.
         if (bitmap != null && !bitmap.isRecycled) {
-            withContext(dj.k0_2.a) {
+            withContext(Dispatchers.Default) {
                 BitmapEffectJob(
                     bitmap, params, third as Context, first as Mutex, second as w0.v0_2
                 ).run()

@@ -196,7 +196,7 @@ class ComposeCallbackAdapter : si.c_2 {
                 val initialValue = captured0 as Long?
                 val onChanged = captured2 as si.c_2
                 val controllerScope = controller.a
-                dj.k0_2.a
+                Dispatchers.Default
                 // The job runs on the controller's scope and is not awaited. The d.b_2 result is
                 // returned straight away.
                 dj.b0_2.w(controllerScope, Dispatchers.Main, null, androidx.lifecycle.p0(controller, initialValue, onChanged, null, 21), 2)
