@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.foundation.shape.CircleShape
 import app.ui.batch.bd_2
 import app.effects.EditorViewModel
 
@@ -31,7 +32,7 @@ class ColorSwatchItem(
         if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
             val swatchColor = colors[position].a
             composerImpl.X(if (firstVariant) -537827405 else -536617165)
-            val shape = h0.e_2.a
+            val shape = CircleShape
             val background = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 32f),
                 swatchColor,

@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.foundation.shape.CircleShape
 import app.options.OptionsState
 
 /**
@@ -62,7 +63,7 @@ class PickerItemContent(
             }
             w0.b_2.z(boxModifier, g2.j.d, impl)
             val swatchModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, swatchSize)
-            val shape = h0.e_2.a
+            val shape = CircleShape
             // Fill and border use the same shape, so the 2 wide outline follows the swatch edge.
             // Its color comes from the theme.
             a0.r_2.a(

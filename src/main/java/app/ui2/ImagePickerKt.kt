@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import app.editor.ImagePickerRetry
 import com.daldelin.blurface.R
@@ -95,7 +96,7 @@ fun ImagePicker(changed: Int, modifier: i1.r_2, onSelectImage: () -> Unit, compo
 
         var sizeRow = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 48f)
         var colorBack = p1.p_2.b(0.2f, r0.r_2.s(composer2).a)
-        var shapeBackground = h0.e_2.a
+        var shapeBackground = CircleShape
         var iconModifier = androidx.compose.foundation.a_2.b(sizeRow, colorBack, shapeBackground)
         var iconMeasurePolicy = a0.r_2.d(algInnerBox, false)
         var iconKeyHash = composer2.P

@@ -1,5 +1,6 @@
 package app.video
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import app.ads.RewardOffer
 import app.components.AdPromptDialog
@@ -87,7 +88,7 @@ class CardContentLambda(
                     w0.b_2.z(columnModifier, setModifier, composer)
 
                     // Icon inside a tinted circle, stronger when active
-                    val clipped = cc.ba.a(androidx.compose.foundation.layout.c_2.j(emptyModifier, 40f), h0.e_2.a)
+                    val clipped = cc.ba.a(androidx.compose.foundation.layout.c_2.j(emptyModifier, 40f), CircleShape)
                     val active = this.active
                     val background: Long
                     // Each branch opens its own keyed group and closes it with p(false), so
