@@ -186,7 +186,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
             val noticeColor = (impl.consume(colorLocal) as ColorScheme).noticeColor
             Texts.text(notice, null, noticeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, impl, 0, 0, 131066)
             Buttons.textButton(
-                callback as (() -> Any?)?, null, false, null, null, null, RewardIconComposables.closeIcon, impl,
+                callback as (() -> Any?)?, null, false, null, null, null, RewardIconComposables.dismissButton, impl,
                 805306368, 510,
             )
         }
@@ -199,7 +199,7 @@ class LandingComposables : Function3<Any?, Any?, Any?, Any?> {
         val buttonContent = ComposableLambdas.rememberLambda(2053555631, FlagContent(isEnabled, 4), impl)
         Buttons.filledButton(onWatch, fill, isEnabled, null, null, null, null, null, buttonContent, impl, 805306416, 504)
         Buttons.outlinedButton(
-            extraCallback as (() -> Any?)?, fill, false, null, null, null, null, RewardIconComposables.replayIcon,
+            extraCallback as (() -> Any?)?, fill, false, null, null, null, null, RewardIconComposables.premiumButton,
             impl, 805306416, 508,
         )
     }
