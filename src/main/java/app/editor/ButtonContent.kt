@@ -1,5 +1,7 @@
 package app.editor
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoLibrary
 import app.core.ea_2
 
 import com.daldelin.blurface.R
@@ -39,7 +41,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                 // Only the icon depends on [rewarded]; the label beneath is identical in both
                 // cases.
                 r0.d3_2.b(
-                    if (rewarded) dc.d1_2.a() else r9_2.a(),
+                    if (rewarded) Icons.Filled.PhotoLibrary else r9_2.a(),
                     ea_2.b(composer, R.string.apply_to_all_faces),
                     androidx.compose.foundation.layout.c_2.j(modifier, 16f),
                     0L,

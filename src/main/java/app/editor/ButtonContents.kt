@@ -2,6 +2,15 @@ package app.editor
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Collections
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -62,7 +71,7 @@ class ButtonContents(
                 // The description is null because the Text beside the icon already carries the
                 // label. Screen readers then read the button only once.
                 Icon(
-                    imageVector = dc.w0_2.a(),
+                    imageVector = Icons.Filled.Image,
                     contentDescription = null,
                 )
                 Text(
@@ -80,7 +89,7 @@ class ButtonContents(
 
             3 -> {
                 Icon(
-                    imageVector = dc.j0_2.a(),
+                    imageVector = Icons.Filled.Collections,
                     contentDescription = null,
                 )
                 Text(
@@ -157,7 +166,7 @@ class ButtonContents(
 
             5 -> {
                 Icon(
-                    imageVector = dc.n1_2.a(),
+                    imageVector = Icons.Filled.Settings,
                     contentDescription = null,
                 )
                 Text(
@@ -173,7 +182,7 @@ class ButtonContents(
 
             6 -> {
                 Icon(
-                    imageVector = dc.n1_2.a(),
+                    imageVector = Icons.Filled.Settings,
                     contentDescription = null,
                 )
                 Text(
@@ -189,7 +198,7 @@ class ButtonContents(
 
             7 -> {
                 Icon(
-                    imageVector = dc.i9_2.a(),
+                    imageVector = Icons.Filled.Star,
                     contentDescription = null,
                 )
                 Text(
@@ -226,7 +235,7 @@ class ButtonContents(
 
             11 -> {
                 Icon(
-                    imageVector = dc.g0_2.a(),
+                    imageVector = Icons.Filled.Check,
                     contentDescription = null,
                 )
                 // The spacer sits between the icon and the caption. It is the only branch that
@@ -277,7 +286,7 @@ class ButtonContents(
 
             16 -> {
                 Icon(
-                    imageVector = dc.h9_2.a(),
+                    imageVector = Icons.Filled.Share,
                     contentDescription = null,
                 )
                 // The numeric argument is 8 for share, gallery and new-image, 6 for delete, and 4
@@ -295,7 +304,7 @@ class ButtonContents(
 
             17 -> {
                 Icon(
-                    imageVector = dc.d1_2.a(),
+                    imageVector = Icons.Filled.PhotoLibrary,
                     contentDescription = null,
                 )
                 Text(
@@ -311,7 +320,7 @@ class ButtonContents(
 
             18 -> {
                 Icon(
-                    imageVector = dc.w0_2.a(),
+                    imageVector = Icons.Filled.Image,
                     contentDescription = null,
                 )
                 Text(
@@ -335,7 +344,7 @@ class ButtonContents(
             // announced.
             20 -> {
                 Icon(
-                    imageVector = dc.q0_2.a(),
+                    imageVector = Icons.Filled.Delete,
                     contentDescription = ComposeStrings.getString(
                         composer,
                         R.string.text_label_delete_template
@@ -375,7 +384,7 @@ class ButtonContents(
             // accessible label.
             23 -> {
                 Icon(
-                    imageVector = dc.w0_2.a(),
+                    imageVector = Icons.Filled.Image,
                     contentDescription = ComposeStrings.getString(
                         composer,
                         R.string.new_image

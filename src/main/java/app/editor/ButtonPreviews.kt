@@ -1,5 +1,8 @@
 package app.editor
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import app.core.ba
 import app.core.ea_2
 import app.core.fa_2
@@ -347,7 +350,7 @@ object ButtonPreviews {
         if ((changed and 0x11) == 16 && (composer as w0.o_2).B()) {
             composer.R()
         } else {
-            r0.d3_2.b(dc.q0_2.a(), ea_2.b(composer, R.string.text_label_delete_label),
+            r0.d3_2.b(Icons.Filled.Delete, ea_2.b(composer, R.string.text_label_delete_label),
                 androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 18f), 0L, composer, 384, 8)
             l9_2.b(s.c_2.j(i1.o_2.w, 6f, composer, R.string.text_label_delete, composer), null, 0L, 0L, null,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
@@ -359,7 +362,7 @@ object ButtonPreviews {
             composer.R()
         } else {
             // The icon gets text_label_deselect, while the visible text is the cancel string.
-            r0.d3_2.b(dc.i0_2.a(), ea_2.b(composer, R.string.text_label_deselect),
+            r0.d3_2.b(Icons.Filled.Close, ea_2.b(composer, R.string.text_label_deselect),
                 androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 18f), 0L, composer, 384, 8)
             l9_2.b(s.c_2.j(i1.o_2.w, 6f, composer, R.string.cancel, composer), null, 0L, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)

@@ -31,7 +31,7 @@ public final class ToolbarButtonContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) obj).getSkipping()) {
                 ((ComposerImpl) obj).skipToGroupEnd();
             } else {
-                d3_2.b(dc.g0_2.a(), cc.ea_2.b((Composer) obj, R.string.crop), null, 0L, (Composer) obj, 0, 12);
+                d3_2.b(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), cc.ea_2.b((Composer) obj, R.string.crop), null, 0L, (Composer) obj, 0, 12);
             }
             return Unit.INSTANCE;
 	default:
@@ -39,7 +39,7 @@ public final class ToolbarButtonContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) obj).getSkipping()) {
                 ((ComposerImpl) obj).skipToGroupEnd();
             } else {
-                d3_2.b(dc.i0_2.a(), cc.ea_2.b((Composer) obj, R.string.cancel), null, 0L, (Composer) obj, 0, 12);
+                d3_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), cc.ea_2.b((Composer) obj, R.string.cancel), null, 0L, (Composer) obj, 0, 12);
             }
             return Unit.INSTANCE;
 	}

@@ -3,10 +3,11 @@ package app.settings
 import a0.y_2
 import actions.PairedAction
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
 import app.core.ea_2
 import com.daldelin.blurface.R
-import dc.h9_2
-import dc.i9_2
 import app.ui.batch.r9_2
 import k7.r_2
 import app.editor.ActionRunner
@@ -62,7 +63,7 @@ class SettingsSectionContent(
             SettingsScreens.SettingsRow(text, purchaseAction as () -> Unit, purchaseIcon, composerImpl, 0, 0)
             SettingsScreens.SettingsDivider(composerImpl, 0)
             val rateText = ea_2.b(composerImpl, R.string.settings_rate_us)
-            val rateIcon: u1.f_2 = u1.f_2(i9_2.a())
+            val rateIcon: u1.f_2 = u1.f_2(Icons.Filled.Star)
             composerImpl.X(734521351)
             // The rate action is rebuilt when either rate callback reports a change or the slot
             // holds the empty marker.
@@ -76,7 +77,7 @@ class SettingsSectionContent(
             SettingsScreens.SettingsRow(rateText, rateAction as () -> Unit, rateIcon, composerImpl, 0, 0)
             SettingsScreens.SettingsDivider(composerImpl, 0)
             val shareText = ea_2.b(composerImpl, R.string.settings_share_app)
-            val shareIcon: u1.f_2 = u1.f_2(h9_2.a())
+            val shareIcon: u1.f_2 = u1.f_2(Icons.Filled.Share)
             composerImpl.X(734531986)
             val shareChanged = composerImpl.g(onShareClick) or composerImpl.i(context)
             var shareAction = composerImpl.L()

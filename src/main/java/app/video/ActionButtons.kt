@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,7 +23,6 @@ import androidx.compose.ui.unit.dp
 
 import com.daldelin.blurface.R
 
-import dc.h9_2
 import app.ui.batch.j1_2
 
 /**
@@ -90,7 +93,7 @@ val RETRY_BUTTON: @Composable RowScope.() -> Unit
  */
 val SHARE_BUTTON: @Composable RowScope.() -> Unit
     get() = {
-        Icon(imageVector = h9_2.a(), contentDescription = null)
+        Icon(imageVector = Icons.Filled.Share, contentDescription = null)
         Spacer(Modifier.width(8.dp))
         Text(
             text = stringResource(R.string.video_result_share)
@@ -103,7 +106,7 @@ val SHARE_BUTTON: @Composable RowScope.() -> Unit
 val GALLERY_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(
-            imageVector = dc.d1_2.a(),
+            imageVector = Icons.Filled.PhotoLibrary,
             contentDescription = null
         )
         Spacer(Modifier.width(8.dp))
@@ -115,7 +118,7 @@ val GALLERY_BUTTON: @Composable RowScope.() -> Unit
 val NEW_BUTTON: @Composable RowScope.() -> Unit
     get() = {
         Icon(
-            imageVector = dc.b1_2.a(),
+            imageVector = Icons.Filled.Add,
             contentDescription = null
         )
         Spacer(Modifier.width(8.dp))

@@ -1,5 +1,7 @@
 package app.effects.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import com.daldelin.blurface.R
 
 // Icon followed by the people warning title, laid out in a row
@@ -34,7 +36,7 @@ class PeopleWarningContent : Function2<Any?, Any?, Unit> {
                 s.c_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey)
             }
             w0.b_2.z(materialized, g2.j.d, composer)
-            val icon = dc.q9_2.a()
+            val icon = Icons.Filled.Warning
             val colorScheme = r0.b1_2.a
             r0.d3_2.b(icon, null, null, (composerImpl.k(colorScheme) as r0.a1_2).a, composer, 48, 4)
             r0.l9_2.b(
