@@ -1,6 +1,7 @@
 package app.editor
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CropSquare
 import androidx.compose.material.icons.filled.PhotoLibrary
 import app.core.ea_2
 
@@ -85,7 +86,7 @@ class ButtonContent(@JvmField val rewarded: Boolean, @JvmField val variant: Int)
                     }
                 }
                 r0.d3_2.b(
-                    if (rewarded) dc.p0.a() else r9_2.a(),
+                    if (rewarded) Icons.Filled.CropSquare else r9_2.a(),
                     ea_2.b(composer, R.string.feature_custom_area),
                     androidx.compose.foundation.layout.c_2.j(modifier, 16f),
                     0L,

@@ -2,7 +2,9 @@ package app.editor
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.CropSquare
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
 import app.core.ba
 import app.core.ea_2
 import app.core.fa_2
@@ -256,7 +258,7 @@ object ButtonPreviews {
         } else {
             // This button has an icon only and no text, so the resource string is passed to the
             // icon call.
-            r0.d3_2.b(dc.p0.a(), ea_2.b(composer, R.string.effect_shape_rectangle),
+            r0.d3_2.b(Icons.Filled.CropSquare, ea_2.b(composer, R.string.effect_shape_rectangle),
                 androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 20f), 0L, composer, 384, 8)
         }
     }
@@ -339,7 +341,7 @@ object ButtonPreviews {
         } else {
             // The icon gets text_label_edit_label, while the visible text uses the shorter
             // text_label_edit.
-            r0.d3_2.b(dc.r0_2.a(), ea_2.b(composer, R.string.text_label_edit_label),
+            r0.d3_2.b(Icons.Filled.Edit, ea_2.b(composer, R.string.text_label_edit_label),
                 androidx.compose.foundation.layout.c_2.j(i1.o_2.w, 18f), 0L, composer, 384, 8)
             l9_2.b(s.c_2.j(i1.o_2.w, 6f, composer, R.string.text_label_edit, composer), null, 0L, 0L, null,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)

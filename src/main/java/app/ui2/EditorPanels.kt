@@ -24,10 +24,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.BrandingWatermark
+import androidx.compose.material.icons.filled.BlurOn
 import androidx.compose.material.icons.filled.BrandingWatermark
 import androidx.compose.material.icons.filled.Brush
 import androidx.compose.material.icons.filled.Crop
 import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.GridOn
 import androidx.compose.material.icons.filled.Label
 import androidx.compose.material.icons.filled.OpenWith
 import androidx.compose.material.icons.filled.Refresh
@@ -435,12 +437,12 @@ fun editingOptionsPanel(
         // The order added here is the order of the buttons in the row.
         val options = buildList(10) {
             add(Pair(coverLabel, Icons.AutoMirrored.Filled.BrandingWatermark))
-            add(Pair(blurLabel, dc.oa_2.a()))
-            add(Pair(pixelateLabel, dc.na_2.a()))
+            add(Pair(blurLabel, Icons.Filled.BlurOn))
+            add(Pair(pixelateLabel, Icons.Filled.GridOn))
             add(Pair(highlightLabel, highlightIcon))
             add(Pair(brushLabel, Icons.Filled.Brush))
             add(Pair(peopleLabel, Icons.Filled.Face))
-            add(Pair(backgroundLabel, dc.na_2.a()))
+            add(Pair(backgroundLabel, Icons.Filled.GridOn))
             add(Pair(cropLabel, Icons.Filled.Crop))
             add(Pair(textLabelTitle, Icons.Filled.Label))
         }
