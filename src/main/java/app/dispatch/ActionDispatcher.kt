@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.ui.util.lerp
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.w0_2
@@ -385,7 +386,7 @@ class ActionDispatcher(val selector: Int, val payload: Any?) : () -> Any? {
             19 -> {
                 val launcher = payload as d.k_2
                 val request = f.k_2()
-                request.a = g.d_2.a
+                request.a = PickVisualMedia.ImageOnly
                 launcher.a(request)
                 Unit
             }

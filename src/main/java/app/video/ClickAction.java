@@ -21,7 +21,7 @@ public final class ClickAction implements si.a_2 {
             case 0:
                 if (!this.enabled) {
                     f.k_2 request = new f.k_2();
-                    request.a = g.e_2.a;
+                    request.a = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
                     this.navigator.a(request);
                 }
 
@@ -29,7 +29,7 @@ public final class ClickAction implements si.a_2 {
             default:
                 if (!this.enabled) {
                     f.k_2 request = new f.k_2();
-                    request.a = g.d_2.a;
+                    request.a = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     this.navigator.a(request);
                 }
 
