@@ -1,14 +1,13 @@
 // Stand-ins for semantics: o2.j = SemanticsPropertyReceiver as semantics blocks see it (a real
 // receiver by delegation; j(key, value) = set), o2.l_2.a = Modifier.semantics(mergeDescendants,
-// properties), o2.a_2 = AccessibilityAction(label, action), o2.i_2.b = SemanticsActions.OnClick,
-// o2.q_2 = SemanticsProperties keys (r TraversalIndex, u IsPopup, v IsDialog), o2.s_2 = property
-// setters (d contentDescription, e role, f heading). Hand on to androidx.compose.ui.semantics.
+// properties), o2.a_2 = AccessibilityAction(label, action), o2.q_2 = SemanticsProperties keys (r
+// TraversalIndex, u IsPopup, v IsDialog), o2.s_2 = property setters (d contentDescription, e role,
+// f heading). Hand on to androidx.compose.ui.semantics.
 package o2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -39,11 +38,6 @@ object l_2 {
 @Suppress("ClassName", "UNCHECKED_CAST", "FunctionName")
 fun a_2(label: String?, action: Any?): AccessibilityAction<Function<Boolean>> =
     AccessibilityAction(label, action as Function<Boolean>?)
-
-@Suppress("ClassName")
-object i_2 {
-    @JvmField val b: Any = SemanticsActions.OnClick
-}
 
 @Suppress("ClassName")
 object q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the graphics helpers merged under shrunk p1.f0_2 (a = RectangleShape, ColorKt, AndroidPaint, RectHelper,
+// Stand-in for the graphics helpers merged under shrunk p1.f0_2 (ColorKt, AndroidPaint, RectHelper,
 // TransformOrigin, OutlineKt): c = Color(Int), d = Color(Long argb), z = toArgb, h = Paint() (as e7.u_2), B =
 // android Rect.toComposeRect, x = Rect.toAndroidRect, i = TransformOrigin(x, y) packed, m = drawOutline.
 // Hands on to the real androidx.compose.ui.graphics functions.
@@ -17,8 +17,6 @@ import androidx.compose.ui.graphics.toComposeRect
 
 @Suppress("ClassName")
 object f0_2 {
-    /** RectangleShape */
-    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun c(argb: Int): Long = p_2.toLong(Color(argb))
     @JvmStatic fun d(argb: Long): Long = p_2.toLong(Color(argb))
     @JvmStatic fun z(color: Long): Int = p_2.real(color).toArgb()

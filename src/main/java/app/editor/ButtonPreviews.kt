@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.CropSquare
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.ui.graphics.RectangleShape
 import app.core.ba
 import app.core.ea_2
 import app.core.fa_2
@@ -413,7 +414,7 @@ object ButtonPreviews {
         val colorSchemeLocal = r0.b1_2.a
         val framed = bd_2.a(
             androidx.compose.foundation.a_2.b(clipped, p1.p_2.b(0.6f, (composerImpl.k(colorSchemeLocal) as r0.a1_2).r),
-                p1.f0_2.a), 1f, p1.p_2.b(0.5f, (composerImpl.k(colorSchemeLocal) as r0.a1_2).A), h0.e_2.a(space))
+                RectangleShape), 1f, p1.p_2.b(0.5f, (composerImpl.k(colorSchemeLocal) as r0.a1_2).A), h0.e_2.a(space))
         val smallSpace = 8f
         val innerModifier = androidx.compose.foundation.layout.a_2.k(framed, space, smallSpace)
         val innerPolicy = a0.s1_2.a(a0.k_2.a, verticalAlignment, composer, 48)

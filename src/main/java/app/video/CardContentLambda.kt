@@ -1,6 +1,7 @@
 package app.video
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import app.ads.RewardOffer
 import app.components.AdPromptDialog
@@ -106,7 +107,7 @@ class CardContentLambda(
                         background = p1.p_2.b(0.08f, (impl.k(colorsLocal) as r0.a1_2).a)
                         impl.p(false)
                     }
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(clipped, background, p1.f0_2.a)
+                    val backgroundModifier = androidx.compose.foundation.a_2.b(clipped, background, RectangleShape)
                     val boxPolicy = a0.r_2.d(i1.c_2.A, false)
                     val boxKey = impl.P
                     val boxLocals = impl.m()

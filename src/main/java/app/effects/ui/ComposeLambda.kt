@@ -4,6 +4,7 @@ import a0.d2_2
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
+import androidx.compose.ui.semantics.SemanticsActions
 import app.ads.RewardedAdManager
 import app.batch.BatchReviewPhoto
 import app.editor.ActionAdapter
@@ -290,7 +291,7 @@ class ComposeLambda : (Any?) -> Any? {
                 val semantics = arg as o2.j
                 s_2.e(semantics, 6)
                 val onClick = a8.e_2(controller, clickTarget)
-                semantics.j(o2.i_2.b, o2.a_2(null, onClick))
+                semantics.j(SemanticsActions.OnClick, o2.a_2(null, onClick))
                 Unit
             }
             10 -> {
@@ -324,7 +325,7 @@ class ComposeLambda : (Any?) -> Any? {
                 o2.q_2.r.a(semantics, 1.0f)
                 s_2.d(semantics, description)
                 val action = ActionAdapter(onClick, 8)
-                semantics.j(o2.i_2.b, o2.a_2(null, action))
+                semantics.j(SemanticsActions.OnClick, o2.a_2(null, action))
                 Unit
             }
             13 -> {
