@@ -6,6 +6,8 @@ import androidx.compose.ui.geometry.Rect
 
 class FloatRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     fun topLeft(): Long = pack(left, top)
+    fun topRight(): Long = pack(right, top)
+    fun bottomLeft(): Long = pack(left, bottom)
     fun bottomRight(): Long = pack(right, bottom)
     fun real(): Rect = Rect(left, top, right, bottom)
 

@@ -643,7 +643,7 @@ public final class DispatchRunnable implements Runnable {
                                     // The period is filled into the player's reused Period object
                                     // and not a new one.
                                     timeline.getPeriodByUid(periodUid, period);
-                                    newPositionUs = positionMs + period.durationUs;
+                                    newPositionUs = positionMs + period.positionInWindowUs;
                                 } else {
                                     newPositionUs = ((LazyItemContent)info.f).positionMs;
                                 }
