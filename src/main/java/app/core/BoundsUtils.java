@@ -11,11 +11,11 @@ public abstract class BoundsUtils {
         long bottomLeftOffset = layoutCoordinates.localToWindow(boundingBox.bottomLeft());
         long bottomRightOffset = layoutCoordinates.localToWindow(boundingBox.bottomRight());
 
-        float left = Float.intBitsToFloat((int)(topLeftOffset >> 32));
-        float top = Float.intBitsToFloat((int)(topLeftOffset & 0xFFFFFFFFL));
+        float topLeftX = Float.intBitsToFloat((int)(topLeftOffset >> 32));
+        float topLeftY = Float.intBitsToFloat((int)(topLeftOffset & 0xFFFFFFFFL));
 
-        float right = Float.intBitsToFloat((int)(bottomRightOffset >> 32));
-        float bottom = Float.intBitsToFloat((int)(bottomRightOffset & 0xFFFFFFFFL));
+        float bottomRightX = Float.intBitsToFloat((int)(bottomRightOffset >> 32));
+        float bottomRightY = Float.intBitsToFloat((int)(bottomRightOffset & 0xFFFFFFFFL));
 
         float topRightX = Float.intBitsToFloat((int)(topRightOffset >> 32));
         float topRightY = Float.intBitsToFloat((int)(topRightOffset & 0xFFFFFFFFL));
@@ -23,9 +23,9 @@ public abstract class BoundsUtils {
         float bottomLeftY = Float.intBitsToFloat((int)(bottomLeftOffset & 0xFFFFFFFFL));
 
         return new geometry.FloatRect(
-                Math.min(Math.min(left, right), Math.min(topRightX, bottomLeftX)),
-                Math.min(Math.min(top, bottom), Math.min(topRightY, bottomLeftY)),
-                Math.max(Math.max(left, right), Math.max(topRightX, bottomLeftX)),
-                Math.max(Math.max(top, bottom), Math.max(topRightY, bottomLeftY)));
+                Math.min(Math.min(topLeftX, bottomRightX), Math.min(topRightX, bottomLeftX)),
+                Math.min(Math.min(topLeftY, bottomRightY), Math.min(topRightY, bottomLeftY)),
+                Math.max(Math.max(topLeftX, bottomRightX), Math.max(topRightX, bottomLeftX)),
+                Math.max(Math.max(topLeftY, bottomRightY), Math.max(topRightY, bottomLeftY)));
     }
 }
